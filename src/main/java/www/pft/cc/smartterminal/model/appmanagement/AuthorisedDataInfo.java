@@ -1,0 +1,9 @@
+package www.pft.cc.smartterminal.model.appmanagement;
+
+import java.io.Serializable;
+
+/**
+ * Declares no fields, so an instance carries no data beyond its type.
+ */
+public class AuthorisedDataInfo implements Serializable {
+}

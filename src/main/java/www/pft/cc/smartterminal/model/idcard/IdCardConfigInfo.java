@@ -1,0 +1,7 @@
+package www.pft.cc.smartterminal.model.idcard;
+
+/**
+ * Has no fields or methods, so instances carry no data.
+ */
+public class IdCardConfigInfo {
+}

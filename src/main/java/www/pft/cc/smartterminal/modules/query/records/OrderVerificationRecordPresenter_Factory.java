@@ -1,0 +1,36 @@
+package www.pft.cc.smartterminal.modules.query.records;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import www.pft.cc.smartterminal.manager.DataManager;
+import www.pft.cc.smartterminal.manager.schedulers.SchedulerProvider;
+
+/**
+ * Builds a new presenter on every get call, pulling a data manager and a scheduler provider each
+ * time.
+ */
+public final class OrderVerificationRecordPresenter_Factory implements Factory<OrderVerificationRecordPresenter> {
+
+    private final Provider<DataManager> dataManagerProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
+
+    public OrderVerificationRecordPresenter_Factory(Provider<DataManager> dataManagerProvider,
+                                                    Provider<SchedulerProvider> schedulerProvider) {
+        this.dataManagerProvider = dataManagerProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
+    @Override
+    public OrderVerificationRecordPresenter get() {
+        // Argument order matches the presenter constructor: data manager first, then scheduler
+        // provider.
+        return new OrderVerificationRecordPresenter(dataManagerProvider.get(), schedulerProvider.get());
+    }
+
+    public static Factory<OrderVerificationRecordPresenter> create(Provider<DataManager> dataManagerProvider,
+                                                                   Provider<SchedulerProvider> schedulerProvider) {
+        return new OrderVerificationRecordPresenter_Factory(dataManagerProvider, schedulerProvider);
+    }
+}
