@@ -40,6 +40,9 @@ if [ ! -f "$classes/.aar-classes" ]; then
     touch "$classes/.aar-classes"
 fi
 
+# The project's own library module whose R the code imports (com.android.databinding.library and
+# com.lorvolia.passcode keep the R classes of the first commit).
+packages+=(com.ixvinia.editlibrary)
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 assets=()
 [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
