@@ -1,0 +1,120 @@
+package www.pft.cc.smartterminal.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import www.pft.cc.smartterminal.R;
+
+public class AppManagementMoreListBindingImpl extends AppManagementMoreListBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivMoreAppsIcon, 4);
+        sViewsWithIds.put(R.id.llMoreAppsDefault, 5);
+        sViewsWithIds.put(R.id.btnMoreAppsAuth, 6);
+        sViewsWithIds.put(R.id.llNotOpen, 7);
+        sViewsWithIds.put(R.id.llInsufficient, 8);
+        sViewsWithIds.put(R.id.llMoreAppsTip, 9);
+    }
+
+    public AppManagementMoreListBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    private AppManagementMoreListBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[6]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.LinearLayout) bindings[0]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.LinearLayout) bindings[9]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.llMoreAppConent.setTag(null);
+        this.tvMoreAppsTitle.setTag(null);
+        this.tvMoreAppsTitleTip.setTag(null);
+        this.tvMoreAppsTip.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (176 == variableId) {
+            setAppsInfo((www.pft.cc.smartterminal.model.appmanagement.AppsInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setAppsInfo(@Nullable www.pft.cc.smartterminal.model.appmanagement.AppsInfo AppsInfo) {
+        this.mAppsInfo = AppsInfo;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(176);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        www.pft.cc.smartterminal.model.appmanagement.AppsInfo appsInfo = mAppsInfo;
+        if ((dirtyFlags & 0x3L) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvMoreAppsTitle, appsInfo != null ? appsInfo.getName() : null);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvMoreAppsTitleTip, appsInfo != null ? appsInfo.getDesc() : null);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvMoreAppsTip, appsInfo != null ? appsInfo.getDesc() : null);
+        }
+    }
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): appsInfo
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,111 @@
+package www.pft.cc.smartterminal.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import www.pft.cc.smartterminal.R;
+
+/**
+ * Binding for the back_payment_activity layout: paying what a rental return owes: times, fees and the pay ways.
+ */
+public abstract class BackPaymentActivityBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.LinearLayout llAPay;
+
+    @NonNull
+    public final android.widget.LinearLayout llCash;
+
+    @NonNull
+    public final android.widget.LinearLayout llWeChat;
+
+    @NonNull
+    public final android.widget.TextView tvEndTime;
+
+    @NonNull
+    public final android.widget.TextView tvFeeType;
+
+    @NonNull
+    public final android.widget.TextView tvMoney;
+
+    @NonNull
+    public final android.widget.TextView tvStartTime;
+
+    @NonNull
+    public final android.widget.TextView tvTimeLength;
+
+    @NonNull
+    public final android.widget.TextView tvTimeOutLength;
+
+    @NonNull
+    public final android.widget.TextView tvTotalMoney;
+
+    @Bindable
+    protected java.lang.String mTitleName;
+
+    protected BackPaymentActivityBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
+            android.widget.LinearLayout llAPay,
+            android.widget.LinearLayout llCash,
+            android.widget.LinearLayout llWeChat,
+            android.widget.TextView tvEndTime,
+            android.widget.TextView tvFeeType,
+            android.widget.TextView tvMoney,
+            android.widget.TextView tvStartTime,
+            android.widget.TextView tvTimeLength,
+            android.widget.TextView tvTimeOutLength,
+            android.widget.TextView tvTotalMoney) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.llAPay = llAPay;
+        this.llCash = llCash;
+        this.llWeChat = llWeChat;
+        this.tvEndTime = tvEndTime;
+        this.tvFeeType = tvFeeType;
+        this.tvMoney = tvMoney;
+        this.tvStartTime = tvStartTime;
+        this.tvTimeLength = tvTimeLength;
+        this.tvTimeOutLength = tvTimeOutLength;
+        this.tvTotalMoney = tvTotalMoney;
+    }
+
+    public abstract void setTitleName(@Nullable java.lang.String titleName);
+
+    @Nullable
+    public java.lang.String getTitleName() {
+        return mTitleName;
+    }
+
+    @NonNull
+    public static BackPaymentActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static BackPaymentActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+            @Nullable DataBindingComponent bindingComponent) {
+        return (BackPaymentActivityBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.back_payment_activity, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static BackPaymentActivityBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static BackPaymentActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return (BackPaymentActivityBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.back_payment_activity, null, false, bindingComponent);
+    }
+
+    public static BackPaymentActivityBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static BackPaymentActivityBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        return (BackPaymentActivityBinding) bind(bindingComponent, view, R.layout.back_payment_activity);
+    }
+}

@@ -1,0 +1,91 @@
+package www.pft.cc.smartterminal.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import www.pft.cc.smartterminal.R;
+
+/**
+ * Binding for the emergency_search_fragment layout: searching the offline verify records by code.
+ */
+public abstract class EmergencySearchFragmentBinding extends ViewDataBinding {
+    @NonNull
+    public final android.support.v7.widget.RecyclerView offverList;
+
+    @NonNull
+    public final android.widget.LinearLayout offverlist;
+
+    @NonNull
+    public final android.widget.Button search;
+
+    @NonNull
+    public final android.widget.EditText searchCode;
+
+    @NonNull
+    public final android.widget.LinearLayout searchList;
+
+    @NonNull
+    public final android.support.v4.widget.SwipeRefreshLayout swipeRefresh;
+
+    @Bindable
+    protected java.lang.String mCode;
+
+    protected EmergencySearchFragmentBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
+            android.support.v7.widget.RecyclerView offverList,
+            android.widget.LinearLayout offverlist,
+            android.widget.Button search,
+            android.widget.EditText searchCode,
+            android.widget.LinearLayout searchList,
+            android.support.v4.widget.SwipeRefreshLayout swipeRefresh) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.offverList = offverList;
+        this.offverlist = offverlist;
+        this.search = search;
+        this.searchCode = searchCode;
+        this.searchList = searchList;
+        this.swipeRefresh = swipeRefresh;
+    }
+
+    public abstract void setCode(@Nullable java.lang.String code);
+
+    @Nullable
+    public java.lang.String getCode() {
+        return mCode;
+    }
+
+    @NonNull
+    public static EmergencySearchFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static EmergencySearchFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+            @Nullable DataBindingComponent bindingComponent) {
+        return (EmergencySearchFragmentBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.emergency_search_fragment, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static EmergencySearchFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static EmergencySearchFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return (EmergencySearchFragmentBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.emergency_search_fragment, null, false, bindingComponent);
+    }
+
+    public static EmergencySearchFragmentBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static EmergencySearchFragmentBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        return (EmergencySearchFragmentBinding) bind(bindingComponent, view, R.layout.emergency_search_fragment);
+    }
+}

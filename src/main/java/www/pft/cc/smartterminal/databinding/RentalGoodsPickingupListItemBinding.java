@@ -1,0 +1,81 @@
+package www.pft.cc.smartterminal.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import www.pft.cc.smartterminal.R;
+
+/**
+ * Binding for the rental_goods_pickingup_list_item layout: one order to pick up: buyer, phone, order, code, times, its goods and the confirm button.
+ */
+public abstract class RentalGoodsPickingupListItemBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.Button btnConfirm;
+
+    @NonNull
+    public final android.widget.LinearLayout llButton;
+
+    @NonNull
+    public final android.widget.LinearLayout llRentalListContent;
+
+    @NonNull
+    public final android.support.v7.widget.RecyclerView rvItemList;
+
+    @Bindable
+    protected www.pft.cc.smartterminal.model.rentalgoods.pickingup.LeaseTakeDataInfo mLeaseTakeDataInfo;
+
+    protected RentalGoodsPickingupListItemBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
+            android.widget.Button btnConfirm,
+            android.widget.LinearLayout llButton,
+            android.widget.LinearLayout llRentalListContent,
+            android.support.v7.widget.RecyclerView rvItemList) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnConfirm = btnConfirm;
+        this.llButton = llButton;
+        this.llRentalListContent = llRentalListContent;
+        this.rvItemList = rvItemList;
+    }
+
+    public abstract void setLeaseTakeDataInfo(@Nullable www.pft.cc.smartterminal.model.rentalgoods.pickingup.LeaseTakeDataInfo leaseTakeDataInfo);
+
+    @Nullable
+    public www.pft.cc.smartterminal.model.rentalgoods.pickingup.LeaseTakeDataInfo getLeaseTakeDataInfo() {
+        return mLeaseTakeDataInfo;
+    }
+
+    @NonNull
+    public static RentalGoodsPickingupListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static RentalGoodsPickingupListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+            @Nullable DataBindingComponent bindingComponent) {
+        return (RentalGoodsPickingupListItemBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.rental_goods_pickingup_list_item, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static RentalGoodsPickingupListItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static RentalGoodsPickingupListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return (RentalGoodsPickingupListItemBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.rental_goods_pickingup_list_item, null, false, bindingComponent);
+    }
+
+    public static RentalGoodsPickingupListItemBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RentalGoodsPickingupListItemBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        return (RentalGoodsPickingupListItemBinding) bind(bindingComponent, view, R.layout.rental_goods_pickingup_list_item);
+    }
+}
