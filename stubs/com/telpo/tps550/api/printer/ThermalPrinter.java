@@ -41,12 +41,15 @@ public class ThermalPrinter {
 
     public static void addString(String text) {
         synchronized (buffer) {
-            buffer.append(text).append('\n');
+            buffer.append(text);
         }
     }
 
     public static void printString() {
         synchronized (buffer) {
+            if (buffer.length() > 0 && buffer.charAt(buffer.length() - 1) != '\n') {
+                buffer.append('\n');
+            }
             PrintOut.text(buffer.toString());
             buffer.setLength(0);
         }
