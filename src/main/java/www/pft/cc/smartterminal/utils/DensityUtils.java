@@ -1,0 +1,13 @@
+package www.pft.cc.smartterminal.utils;
+
+import android.content.Context;
+
+/**
+ * dp to pixel conversion.
+ */
+public class DensityUtils {
+    public static int dip2px(Context context, float dpValue) {
+        final float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * scale + 0.5f);
+    }
+}
