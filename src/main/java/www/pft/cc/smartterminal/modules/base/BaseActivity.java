@@ -119,6 +119,13 @@ public abstract class BaseActivity<T extends BasePresenter, V extends ViewDataBi
         }
     }
 
+    /**
+     * 显示加载进度框，由 hideLoadingDialog 关闭
+     */
+    protected void showDialog() {
+        showLoadingDialog();
+    }
+
     private void showRefresh() {
         if (isFinishing()) {
             return;
