@@ -34,6 +34,7 @@ import www.pft.cc.smartterminal.activity.interfaces.SetFragment;
 import www.pft.cc.smartterminal.activity.service.LDA8ReadcardService;
 import www.pft.cc.smartterminal.activity.service.SDReadIDCardService;
 import www.pft.cc.smartterminal.core.HandleResult;
+import www.pft.cc.smartterminal.modules.readcard.ReadCardActivity;
 import www.pft.cc.smartterminal.core.PDialog;
 import www.pft.cc.smartterminal.core.PRefresh;
 import www.pft.cc.smartterminal.databinding.ActivityToolsBinding;
