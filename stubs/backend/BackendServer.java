@@ -1,0 +1,229 @@
+// Stand-in for the back-end server the app talks to (HttpHelper/RetrofitHelper, HttpUtils and
+// OkHttpUtils calls to Global.url_client and the other addresses derived from the app's server
+// address setting). A small HTTP server on a loopback port chosen at start; every request is read
+// into a Call and answered by the Operation registered under its method name (or its path), from
+// the in-memory Store seeded by backend/seed.json.
+package backend;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import backend.handlers.SessionHandlers;
+
+public final class BackendServer {
+    private final HttpServer http;
+    private final ExecutorService pool;
+    private final Store store;
+    private final Map<String, Operation> ops = new HashMap<>();
+    private final Map<String, Operation> pathOps = new LinkedHashMap<>();
+
+    private BackendServer(int port, Store store) throws IOException {
+        this.store = store;
+        SessionHandlers.register(this);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        pool = Executors.newFixedThreadPool(4);
+        http.setExecutor(pool);
+        http.createContext("/", this::serve);
+        http.start();
+    }
+
+    /** Starts a server on a free loopback port with the shipped seed data. */
+    public static BackendServer start() throws IOException {
+        return start(0);
+    }
+
+    public static BackendServer start(int port) throws IOException {
+        return new BackendServer(port, Store.fromSeed());
+    }
+
+    public static BackendServer start(int port, Store store) throws IOException {
+        return new BackendServer(port, store);
+    }
+
+    public void stop() {
+        http.stop(0);
+        pool.shutdownNow();
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    /** The address to put into the app's server-address setting, ending with "/". */
+    public String url() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    public Store store() {
+        return store;
+    }
+
+    /** Registers an operation under the method name the app sends. */
+    public void on(String method, Operation op) {
+        ops.put(method, op);
+    }
+
+    /** Registers an operation for requests that name no method, by the end of their path. */
+    public void onPath(String pathSuffix, Operation op) {
+        pathOps.put(pathSuffix, op);
+    }
+
+    public boolean serves(String method) {
+        return ops.containsKey(method);
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        String answer;
+        String type = "application/json; charset=utf-8";
+        try {
+            Call call = read(ex);
+            Operation op = ops.get(call.op);
+            if (op == null) {
+                for (Map.Entry<String, Operation> e : pathOps.entrySet()) {
+                    if (call.path.endsWith(e.getKey())) {
+                        op = e.getValue();
+                        break;
+                    }
+                }
+            }
+            Object result;
+            if (op == null) {
+                System.err.println("backend: no operation for " + call);
+                result = Answer.fail(404, "接口不存在: " + call.op);
+            } else {
+                try {
+                    synchronized (store) {
+                        result = op.answer(call, store);
+                    }
+                } catch (Answer.Refused r) {
+                    result = Answer.fail(r.code, r.getMessage());
+                }
+            }
+            if (result instanceof Answer.Raw) {
+                answer = ((Answer.Raw) result).body;
+                if (!answer.startsWith("{") && !answer.startsWith("[")) {
+                    type = "text/plain; charset=utf-8";
+                }
+            } else {
+                answer = JSON.toJSONString(result, SerializerFeature.DisableCircularReferenceDetect);
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            answer = JSON.toJSONString(Answer.fail(500, "服务器错误: " + e));
+        }
+        byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
+    static Call read(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        while (path.startsWith("/")) {
+            path = path.substring(1);
+        }
+        Map<String, String> headers = new HashMap<>();
+        for (Map.Entry<String, List<String>> h : ex.getRequestHeaders().entrySet()) {
+            if (!h.getValue().isEmpty()) {
+                headers.put(h.getKey().toLowerCase(), h.getValue().get(0));
+            }
+        }
+        JSONObject p = new JSONObject();
+        parseForm(ex.getRequestURI().getRawQuery(), p);
+        String body = readBody(ex.getRequestBody());
+        String ctype = headers.getOrDefault("content-type", "");
+        String method = null;
+        String trimmed = body.trim();
+        if (ctype.contains("json") || trimmed.startsWith("{")) {
+            if (trimmed.startsWith("{")) {
+                JSONObject json = JSON.parseObject(trimmed);
+                method = json.getString("method");
+                Object params = json.get("params");
+                JSONObject inner = params instanceof String ? decodeParams((String) params) : null;
+                if (inner != null) {
+                    p.putAll(inner);
+                } else {
+                    p.putAll(json);
+                }
+            }
+        } else if (!trimmed.isEmpty()) {
+            parseForm(trimmed, p);
+        }
+        if (method == null || method.isEmpty()) {
+            method = p.getString("method");
+        }
+        if (method == null || method.isEmpty()) {
+            method = p.getString("action");
+        }
+        if (method == null || method.isEmpty()) {
+            method = path;
+        }
+        return new Call(method, path, ex.getRequestMethod(), p, headers);
+    }
+
+    /** The Base64 of a JSON object, as the app's interceptor and HttpUtils send it; else null. */
+    private static JSONObject decodeParams(String params) {
+        try {
+            String text = new String(Base64.getMimeDecoder().decode(params), StandardCharsets.UTF_8).trim();
+            return text.startsWith("{") ? JSON.parseObject(text) : null;
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    private static void parseForm(String raw, JSONObject into) throws UnsupportedEncodingException {
+        if (raw == null || raw.isEmpty()) {
+            return;
+        }
+        for (String pair : raw.split("&")) {
+            if (pair.isEmpty()) {
+                continue;
+            }
+            int eq = pair.indexOf('=');
+            String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+            String v = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
+            into.put(k, v);
+        }
+    }
+
+    private static String readBody(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        int n;
+        while ((n = in.read(buf)) > 0) {
+            out.write(buf, 0, n);
+        }
+        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    /** Runs the server on its own: `java backend.BackendServer [port]`; prints its address. */
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
+        BackendServer server = start(port);
+        System.out.println(server.url());
+        System.out.flush();
+        Thread.currentThread().join();
+    }
+}
