@@ -28,6 +28,11 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import backend.handlers.CardHandlers;
+import backend.handlers.CheckHandlers;
+import backend.handlers.MoneyHandlers;
+import backend.handlers.OrderHandlers;
+import backend.handlers.SaleHandlers;
 import backend.handlers.SessionHandlers;
 
 public final class BackendServer {
@@ -40,6 +45,11 @@ public final class BackendServer {
     private BackendServer(int port, Store store) throws IOException {
         this.store = store;
         SessionHandlers.register(this);
+        SaleHandlers.register(this);
+        CheckHandlers.register(this);
+        CardHandlers.register(this);
+        OrderHandlers.register(this);
+        MoneyHandlers.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         pool = Executors.newFixedThreadPool(4);
         http.setExecutor(pool);
