@@ -3,6 +3,7 @@ package www.pft.cc.smartterminal.hardwareadapter.printer;
 import android.content.Context;
 import android.support.v4.util.CircularArray;
 
+import com.dralero.smartpos.aidl.printer.PrintDataObject;
 import com.lkl.cloudpos.aidl.printer.PrintItemObj;
 
 import java.util.ArrayList;
@@ -81,6 +82,21 @@ public abstract class PrinterBaseAdapter extends PrinterZeroAdapter {
 
     public static void writeErrorLog(String message) {
         L.logFile(TAG, message);
+    }
+
+    /** The lines as the V8.4 / K9 printer service takes them: same text, size, weight and alignment. */
+    protected List<PrintDataObject> PrintItemObjToPrintDataObject(List<PrintItemObj> items) {
+        List<PrintDataObject> data = new ArrayList<>();
+        for (PrintItemObj item : items) {
+            PrintDataObject.ALIGN align = PrintDataObject.ALIGN.LEFT;
+            if (item.getAlign() == PrintItemObj.ALIGN.CENTER) {
+                align = PrintDataObject.ALIGN.CENTER;
+            } else if (item.getAlign() == PrintItemObj.ALIGN.RIGHT) {
+                align = PrintDataObject.ALIGN.RIGHT;
+            }
+            data.add(new PrintDataObject(item.getText(), item.getFontSize(), item.isBold(), align));
+        }
+        return data;
     }
 
     /** Keeps a job that did not print, for rePrint. */
