@@ -1,0 +1,4 @@
+package www.pft.cc.smartterminal.entities.device;
+
+public class DeviceResult {
+}

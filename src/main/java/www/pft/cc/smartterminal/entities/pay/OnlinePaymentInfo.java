@@ -1,0 +1,4 @@
+package www.pft.cc.smartterminal.entities.pay;
+
+public class OnlinePaymentInfo {
+}

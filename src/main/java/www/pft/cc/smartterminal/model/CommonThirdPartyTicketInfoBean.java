@@ -1,0 +1,4 @@
+package www.pft.cc.smartterminal.model;
+
+public class CommonThirdPartyTicketInfoBean {
+}

@@ -1,0 +1,47 @@
+package www.pft.cc.smartterminal.model;
+
+public class RefundTicketInfoData {
+    private String title;
+    private String number;
+    private String money;
+    private int type;
+
+    public RefundTicketInfoData(String title, String number, String money, int type) {
+        this.title = title;
+        this.number = number;
+        this.money = money;
+        this.type = type;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getNumber() {
+        return number;
+    }
+
+    public void setNumber(String number) {
+        this.number = number;
+    }
+
+    public String getMoney() {
+        return money;
+    }
+
+    public void setMoney(String money) {
+        this.money = money;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+}

@@ -1,0 +1,22 @@
+package www.pft.cc.smartterminal.model.rental.order.dto;
+
+public class RentalDeviceTypeDTO {
+    private String account;
+    private String token;
+
+    public String getAccount() {
+        return account;
+    }
+
+    public void setAccount(String account) {
+        this.account = account;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+}

@@ -1,0 +1,4 @@
+package www.pft.cc.smartterminal.model.travel.dto;
+
+public class TravelVerifyDetailDTO {
+}
