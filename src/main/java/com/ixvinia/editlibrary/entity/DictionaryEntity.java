@@ -1,5 +1,8 @@
 package com.ixvinia.editlibrary.entity;
 
+/**
+ * One entry of a search list: key is the id a pick hands back, value the text shown.
+ */
 public class DictionaryEntity {
     private String key;
     private String value;

@@ -3,9 +3,10 @@ package www.pft.mqtt.event;
 import www.pft.mqtt.model.EmqMessage;
 
 /**
- * Posted on EventBus when a message arrives on a subscribed topic.
+ * A message that arrived on a subscribed topic, posted on the EventBus by MQTTManager.
  */
 public class MessageEvent {
+
     private EmqMessage message;
 
     public MessageEvent(EmqMessage message) {
