@@ -1,0 +1,8 @@
+// Stand-in for the Baidu face SDK's initialisation callback.
+package com.baidu.idl.face.platform.listener;
+
+public interface IInitCallback {
+    void initSuccess();
+
+    void initFailure(int errCode, String errMsg);
+}
