@@ -1,0 +1,6 @@
+// Stand-in for the terminal SDK's EMVDisplayFrameReponse record, as its callers read and fill it.
+package com.quadarix.device.bean;
+
+public class EMVDisplayFrameReponse {
+//MEMBERS
+}
