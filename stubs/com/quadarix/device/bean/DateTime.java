@@ -2,5 +2,19 @@
 package com.quadarix.device.bean;
 
 public class DateTime {
-//MEMBERS
+    private android.text.format.Time data;
+    private int errCode;
+    private boolean flag;
+
+    public void setData(android.text.format.Time data) {
+        this.data = data;
+    }
+
+    public void setErrCode(int errCode) {
+        this.errCode = errCode;
+    }
+
+    public void setFlag(boolean flag) {
+        this.flag = flag;
+    }
 }

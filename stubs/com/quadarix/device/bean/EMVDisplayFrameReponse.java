@@ -2,5 +2,14 @@
 package com.quadarix.device.bean;
 
 public class EMVDisplayFrameReponse {
-//MEMBERS
+    private int errCode;
+    private int timeout;
+
+    public int getErrCode() {
+        return errCode;
+    }
+
+    public int getTimeout() {
+        return timeout;
+    }
 }

@@ -2,5 +2,19 @@
 package com.quadarix.device.bean;
 
 public class ICCard {
-//MEMBERS
+    private byte[] data;
+    private int errCode;
+    private boolean flag;
+
+    public void setData(byte[] data) {
+        this.data = data;
+    }
+
+    public void setErrCode(int errCode) {
+        this.errCode = errCode;
+    }
+
+    public void setFlag(boolean flag) {
+        this.flag = flag;
+    }
 }

@@ -2,5 +2,14 @@
 package com.quadarix.device.bean;
 
 public class IDCard {
-//MEMBERS
+    private byte[] resData;
+    private boolean flag;
+
+    public byte[] getResData() {
+        return resData;
+    }
+
+    public boolean isFlag() {
+        return flag;
+    }
 }

@@ -2,5 +2,27 @@
 package com.quadarix.device.bean;
 
 public class Pinpad {
-//MEMBERS
+    private byte[] data;
+    private int errCode;
+    private boolean flag;
+
+    public byte[] getData() {
+        return data;
+    }
+
+    public int getErrCode() {
+        return errCode;
+    }
+
+    public void setData(byte[] data) {
+        this.data = data;
+    }
+
+    public void setErrCode(int errCode) {
+        this.errCode = errCode;
+    }
+
+    public void setFlag(boolean flag) {
+        this.flag = flag;
+    }
 }

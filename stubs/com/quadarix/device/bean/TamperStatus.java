@@ -2,5 +2,14 @@
 package com.quadarix.device.bean;
 
 public class TamperStatus {
-//MEMBERS
+    private int errCode;
+    private boolean flag;
+
+    public void setErrCode(int errCode) {
+        this.errCode = errCode;
+    }
+
+    public void setFlag(boolean flag) {
+        this.flag = flag;
+    }
 }
