@@ -13,7 +13,6 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import standin.Feed;
@@ -139,7 +138,7 @@ public class SerialPort {
                 body.write(4);
                 body.write(0);
             }
-            body.write(textBlock(card), 0, 256);
+            body.write(Feed.idCardText(card), 0, 256);
             body.write(new byte[1024], 0, 1024);
             if (fingerprint) {
                 body.write(new byte[1024], 0, 1024);
@@ -174,44 +173,5 @@ public class SerialPort {
         System.arraycopy(frame, 0, rest, pending.length - pendingPos, frame.length);
         pending = rest;
         pendingPos = 0;
-    }
-
-    private static byte[] textBlock(Map<String, String> card) {
-        byte[] text = new byte[256];
-        for (int i = 0; i < text.length; i += 2) {
-            text[i] = ' ';
-        }
-        String type = value(card, "certType");
-        String sex = value(card, "sex");
-        sex = "男".equals(sex) ? "1" : "女".equals(sex) ? "2" : sex;
-        if ("I".equals(type) || "Y".equals(type)) {
-            put(text, 0, 120, value(card, "name"));
-            put(text, 120, 2, sex);
-            put(text, 122, 30, value(card, "idnum"));
-            put(text, 152, 6, value(card, "nation"));
-            put(text, 158, 30, value(card, "chineseName"));
-        } else {
-            put(text, 0, 30, value(card, "name"));
-            put(text, 30, 2, sex);
-            put(text, 32, 4, value(card, "nation"));
-            put(text, 36, 16, value(card, "birth"));
-            put(text, 52, 70, value(card, "address"));
-            put(text, 122, 36, value(card, "idnum"));
-            put(text, 158, 30, value(card, "authority"));
-        }
-        put(text, 188, 16, value(card, "start"));
-        put(text, 204, 16, value(card, "end"));
-        put(text, 248, 2, type);
-        return text;
-    }
-
-    private static String value(Map<String, String> card, String key) {
-        String v = card.get(key);
-        return v == null ? "" : v;
-    }
-
-    private static void put(byte[] text, int off, int len, String value) {
-        byte[] bytes = value.getBytes(StandardCharsets.UTF_16LE);
-        System.arraycopy(bytes, 0, text, off, Math.min(len, bytes.length));
     }
 }

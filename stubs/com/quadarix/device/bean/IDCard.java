@@ -12,4 +12,12 @@ public class IDCard {
     public boolean isFlag() {
         return flag;
     }
+
+    public void setResData(byte[] resData) {
+        this.resData = resData;
+    }
+
+    public void setFlag(boolean flag) {
+        this.flag = flag;
+    }
 }
