@@ -149,6 +149,15 @@ public abstract class BaseActivity<T extends BasePresenter, V extends ViewDataBi
         }
     }
 
+    /**
+     * 延迟 timeout 毫秒后隐藏加载进度框
+     */
+    public void hideLoadingDialog(int timeout) {
+        if (mRefresh != null) {
+            mRefresh.hideLoadingDialog(timeout);
+        }
+    }
+
     private void hideRefresh() {
         if (mRefresh != null && mRefresh.isShowing()) {
             mRefresh.hide();

@@ -137,6 +137,15 @@ public abstract class BaseFragmentActivity<T extends BasePresenter, V extends Vi
         }
     }
 
+    /**
+     * 延迟 timeout 毫秒后隐藏加载进度框
+     */
+    public void hideLoadingDialog(int timeout) {
+        if (mRefresh != null) {
+            mRefresh.hideLoadingDialog(timeout);
+        }
+    }
+
     private void hideRefresh() {
         if (mRefresh != null && mRefresh.isShowing()) {
             mRefresh.hide();

@@ -353,6 +353,18 @@ public class TeamOrderQueryActivity extends BaseFragmentActivity<TeamOrderQueryP
 		clear();
 	}
 	
+	/**
+	 * 按输入框中的单号查询；有内容时查询并消费回车
+	 */
+	private boolean onSearchData() {
+		String code = etInput.getText().toString().trim();
+		if (Utils.isEmpty(code)) {
+			return false;
+		}
+		searchData(code);
+		return true;
+	}
+
 	 /**
      * 搜索指定订单
      */
