@@ -428,7 +428,7 @@ public class OffCardPayActivity extends BaseAppCompatActivity implements ShowMon
             // 设置 mPopupWindow 的视图内容、设置布局参数、设置焦点
             mPopupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, true);
-            mPopupWindow.showAtLocation(findViewById(R.id.card), Gravity.CENTER, 0, 0);
+            mPopupWindow.showAtLocation((View) findViewById(R.id.card), Gravity.CENTER, 0, 0);
             // 获取 contentView 视图内控件
             TextView cardID = (TextView) contentView.findViewById(R.id.cardID);
             TextView card_name = (TextView) contentView.findViewById(R.id.card_name);

@@ -246,7 +246,7 @@ public class AboutActivity extends BaseActivity<AboutPresenter, AboutActivityBin
         mPopupWindow = new PopupWindow(contentView,
                 LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, true);
         mPopupWindow.setBackgroundDrawable(contentView.getResources().getDrawable(R.drawable.button_card));
-        mPopupWindow.showAtLocation(findViewById(R.id.rlExit), Gravity.CENTER, 0, 0);
+        mPopupWindow.showAtLocation((View) findViewById(R.id.rlExit), Gravity.CENTER, 0, 0);
         Button btn = (Button) contentView.findViewById(R.id.sure);
         pwd = contentView.findViewById(R.id.pwd);
         pwd.setFocusable(true);

@@ -638,7 +638,7 @@ public class FastVerifyActivity extends BaseEidFragmentActivity<FastVerifyPresen
         View popupWindow = LayoutInflater.from(this).inflate(R.layout.editpwd, null);
         mPopupWindow = new PopupWindow(popupWindow, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);
         mPopupWindow.setBackgroundDrawable(popupWindow.getResources().getDrawable(R.drawable.button_card));
-        mPopupWindow.showAtLocation(findViewById(R.id.llTitle), Gravity.CENTER, 0, 0);
+        mPopupWindow.showAtLocation((View) findViewById(R.id.llTitle), Gravity.CENTER, 0, 0);
         Button sure = (Button) popupWindow.findViewById(R.id.sure);
         pwd = (EditText) popupWindow.findViewById(R.id.pwd);
         pwd.setFocusable(true);

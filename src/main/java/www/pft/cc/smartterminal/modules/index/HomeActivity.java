@@ -570,7 +570,7 @@ public class HomeActivity extends BaseActivity<HomePresenter, HomeActivityBindin
         mPopupWindow = new PopupWindow(contentView,
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         mPopupWindow.setBackgroundDrawable(contentView.getResources().getDrawable(R.drawable.button_card));
-        mPopupWindow.showAtLocation(findViewById(R.id.llHomeContent), Gravity.CENTER, 0, 0);
+        mPopupWindow.showAtLocation((View) findViewById(R.id.llHomeContent), Gravity.CENTER, 0, 0);
         Button sure = (Button) contentView.findViewById(R.id.sure);
         pwd = (EditText) contentView.findViewById(R.id.pwd);
         pwd.setFocusable(true);

@@ -486,7 +486,7 @@ public class CardPayActivity extends BaseActivity<CardPayPresenter, CardPayActiv
             mTimeCount = new TimeCount(setTimeCount, 1000);
             flage = 0;
             mPopupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-            mPopupWindow.showAtLocation(findViewById(R.id.card), Gravity.CENTER, 0, 0);
+            mPopupWindow.showAtLocation((View) findViewById(R.id.card), Gravity.CENTER, 0, 0);
             ImageView topImage = popupView.findViewById(R.id.top_image);
             TextView cardID = popupView.findViewById(R.id.cardID);
             TextView cardName = popupView.findViewById(R.id.card_name);

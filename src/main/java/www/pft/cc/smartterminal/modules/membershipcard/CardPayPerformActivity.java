@@ -403,7 +403,7 @@ public class CardPayPerformActivity extends BaseActivity<CardPayPerformPresenter
             mTimeCount = new TimeCount(setTimeCount, 1000);
             flage = 0;
             mPopupWindow = new PopupWindow(view1, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-            mPopupWindow.showAtLocation(findViewById(R.id.card), Gravity.CENTER, 0, 0);
+            mPopupWindow.showAtLocation((View) findViewById(R.id.card), Gravity.CENTER, 0, 0);
             ImageView back_ground = (ImageView) view1.findViewById(R.id.top_image);
             TextView cardID = (TextView) view1.findViewById(R.id.cardID);
             TextView tvName = (TextView) view1.findViewById(R.id.card_name);

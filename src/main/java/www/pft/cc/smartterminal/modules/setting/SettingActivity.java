@@ -431,7 +431,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingActiv
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
         mPopupWindow
                 .setBackgroundDrawable(view.getResources().getDrawable(R.drawable.button_card));
-        mPopupWindow.showAtLocation(findViewById(R.id.terminalSystemSetting), Gravity.CENTER, 0, 0);
+        mPopupWindow.showAtLocation((View) findViewById(R.id.terminalSystemSetting), Gravity.CENTER, 0, 0);
         Button confimPay = (Button) view.findViewById(R.id.sure);
         pwd = (EditText) view.findViewById(R.id.pwd);
         pwd.setFocusable(true);

@@ -549,7 +549,7 @@ public class TravelActivity extends BaseEidFragmentActivity<TravelPresenter, Tra
         Drawable drawable = view.getResources().getDrawable(R.drawable.button_card);
         mPopupWindow.setBackgroundDrawable(drawable);
 
-        mPopupWindow.showAtLocation(findViewById(R.id.llTitle), Gravity.CENTER, 0, 0);
+        mPopupWindow.showAtLocation((View) findViewById(R.id.llTitle), Gravity.CENTER, 0, 0);
 
         Button btn = view.findViewById(R.id.sure);
         pwd = view.findViewById(R.id.pwd);

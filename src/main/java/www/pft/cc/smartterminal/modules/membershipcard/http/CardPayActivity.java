@@ -759,7 +759,7 @@ public class CardPayActivity extends BaseEidActivity<CardPayPresenter, CardPayNe
             flage = 0;
             mPopupWindow = new PopupWindow(popView, ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, true);
-            mPopupWindow.showAtLocation(findViewById(R.id.card), Gravity.CENTER, 0, 0);
+            mPopupWindow.showAtLocation((View) findViewById(R.id.card), Gravity.CENTER, 0, 0);
 
 
             ImageView img = popView.findViewById(R.id.top_image);
@@ -1474,7 +1474,7 @@ public class CardPayActivity extends BaseEidActivity<CardPayPresenter, CardPayNe
             flage = 0;
             mPopupWindow = new PopupWindow(popView, ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, true);
-            mPopupWindow.showAtLocation(findViewById(R.id.card), Gravity.CENTER, 0, 0);
+            mPopupWindow.showAtLocation((View) findViewById(R.id.card), Gravity.CENTER, 0, 0);
 
 
             ImageView img = popView.findViewById(R.id.top_image);

@@ -957,7 +957,7 @@ public class CardPayPerformActivity extends BaseEidActivity<CardPayPerformPresen
 
             mPopupWindow = new PopupWindow(contentView, LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT, true);
-            mPopupWindow.showAtLocation(findViewById(R.id.rlCard), Gravity.CENTER, 0, 0);
+            mPopupWindow.showAtLocation((View) findViewById(R.id.rlCard), Gravity.CENTER, 0, 0);
             ImageView top_image = (ImageView) contentView.findViewById(R.id.top_image);
             TextView cardID = (TextView) contentView.findViewById(R.id.cardID);//卡号
             TextView card_name = (TextView) contentView.findViewById(R.id.card_name);//姓名

@@ -674,7 +674,7 @@ public class MCardPayActivity extends BaseEidActivity<MCardPayPresenter, CardPay
             mTimeCount = new TimeCount(setTimeCount, 1000);
             flage = 0;
             mPopupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-            mPopupWindow.showAtLocation(findViewById(R.id.card), Gravity.CENTER, 0, 0);
+            mPopupWindow.showAtLocation((View) findViewById(R.id.card), Gravity.CENTER, 0, 0);
             ImageView gv = contentView.findViewById(R.id.top_image);
             TextView tv_cardID = contentView.findViewById(R.id.cardID);
             TextView tv_name = contentView.findViewById(R.id.card_name);

@@ -709,7 +709,7 @@ public class PreCheckInActivity extends BaseEidFragmentActivity<PreCheckInPresen
         View view = LayoutInflater.from(this).inflate(R.layout.editpwd, null);
         mPopupWindow = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         mPopupWindow.setBackgroundDrawable(view.getResources().getDrawable(R.drawable.button_card));
-        mPopupWindow.showAtLocation(findViewById(R.id.llTitle), Gravity.CENTER, 0, 0);
+        mPopupWindow.showAtLocation((View) findViewById(R.id.llTitle), Gravity.CENTER, 0, 0);
         Button btn = (Button) view.findViewById(R.id.sure);
         pwd = (EditText) view.findViewById(R.id.pwd);
         pwd.setFocusable(true);

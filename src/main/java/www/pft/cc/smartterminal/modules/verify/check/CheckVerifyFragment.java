@@ -1086,7 +1086,7 @@ public class CheckVerifyFragment extends MyBaseFragment<CheckVerifyPresenter, Ve
             View view = LayoutInflater.from(mActivity).inflate(R.layout.other_teriminal_ver, null);
             mPopupWindow = new PopupWindow(view,
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-            mPopupWindow.showAtLocation(mActivity.findViewById(R.id.search_button), Gravity.CENTER, 0, 0);
+            mPopupWindow.showAtLocation((View) mActivity.findViewById(R.id.search_button), Gravity.CENTER, 0, 0);
             Button cancle = (Button) view.findViewById(R.id.cancle);
             RecyclerView mRecyclerView = view.findViewById(R.id.ver_status);
             mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false));

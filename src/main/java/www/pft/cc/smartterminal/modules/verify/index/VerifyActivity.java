@@ -1094,7 +1094,7 @@ public class VerifyActivity extends BaseEidFragmentActivity<VerifyPresenter, Ver
         mPopupWindow = new PopupWindow(view, WindowManager.LayoutParams.WRAP_CONTENT,
                 WindowManager.LayoutParams.WRAP_CONTENT, true);
         mPopupWindow.setBackgroundDrawable(view.getResources().getDrawable(R.drawable.button_card));
-        mPopupWindow.showAtLocation(findViewById(R.id.llTitle), Gravity.CENTER, 0, 0);
+        mPopupWindow.showAtLocation((View) findViewById(R.id.llTitle), Gravity.CENTER, 0, 0);
         Button sure = (Button) view.findViewById(R.id.sure);
         pwd = (EditText) view.findViewById(R.id.pwd);
         pwd.setFocusable(true);
