@@ -200,6 +200,12 @@ public interface ActivityComponent {
 
     void inject(CardSellTicketActivity cardSellTicketActivity);
 
+    void inject(www.pft.cc.smartterminal.modules.membershipcard.CardPayActivity cardPayActivity);
+
+    void inject(www.pft.cc.smartterminal.modules.membershipcard.CardPayPerformActivity cardPayPerformActivity);
+
+    void inject(www.pft.cc.smartterminal.modules.membershipcard.CardSellTicketActivity cardSellTicketActivity);
+
     void inject(MCardPayActivity mcardPayActivity);
 
     void inject(MCardPayPerformActivity mcardPayPerformActivity);

@@ -495,6 +495,21 @@ public final class DaggerActivityComponent implements ActivityComponent {
   }
 
   @Override
+  public void inject(www.pft.cc.smartterminal.modules.membershipcard.CardPayActivity target) {
+    injectMembershipCardCardPayActivity(target);
+  }
+
+  @Override
+  public void inject(www.pft.cc.smartterminal.modules.membershipcard.CardPayPerformActivity target) {
+    injectMembershipCardCardPayPerformActivity(target);
+  }
+
+  @Override
+  public void inject(www.pft.cc.smartterminal.modules.membershipcard.CardSellTicketActivity target) {
+    injectMembershipCardCardSellTicketActivity(target);
+  }
+
+  @Override
   public void inject(CardPayActivity target) {
     injectCardPayActivity(target);
   }
@@ -2567,5 +2582,50 @@ public final class DaggerActivityComponent implements ActivityComponent {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
+  }
+
+  /**
+   * The older membershipcard.CardPayActivity (beside the http one) is wired through BaseActivity.
+   */
+  @CanIgnoreReturnValue
+  private www.pft.cc.smartterminal.modules.membershipcard.CardPayActivity injectMembershipCardCardPayActivity(www.pft.cc.smartterminal.modules.membershipcard.CardPayActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(
+        instance,
+        new www.pft.cc.smartterminal.modules.membershipcard.CardPayPresenter(
+            Preconditions.checkNotNull(
+                appComponent.getDataManager(),
+                "Cannot return null from a non-@Nullable component method"),
+            new SchedulerProvider()));
+    return instance;
+  }
+
+  /**
+   * The older membershipcard.CardPayPerformActivity (beside the http one) is wired through BaseActivity.
+   */
+  @CanIgnoreReturnValue
+  private www.pft.cc.smartterminal.modules.membershipcard.CardPayPerformActivity injectMembershipCardCardPayPerformActivity(www.pft.cc.smartterminal.modules.membershipcard.CardPayPerformActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(
+        instance,
+        new www.pft.cc.smartterminal.modules.membershipcard.CardPayPerformPresenter(
+            Preconditions.checkNotNull(
+                appComponent.getDataManager(),
+                "Cannot return null from a non-@Nullable component method"),
+            new SchedulerProvider()));
+    return instance;
+  }
+
+  /**
+   * The older membershipcard.CardSellTicketActivity (beside the http one) is wired through BaseActivity.
+   */
+  @CanIgnoreReturnValue
+  private www.pft.cc.smartterminal.modules.membershipcard.CardSellTicketActivity injectMembershipCardCardSellTicketActivity(www.pft.cc.smartterminal.modules.membershipcard.CardSellTicketActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(
+        instance,
+        new www.pft.cc.smartterminal.modules.membershipcard.CardSellTicketPresenter(
+            Preconditions.checkNotNull(
+                appComponent.getDataManager(),
+                "Cannot return null from a non-@Nullable component method"),
+            new SchedulerProvider()));
+    return instance;
   }
 }
