@@ -27,13 +27,22 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
+import backend.handlers.AppHandlers;
 import backend.handlers.CardHandlers;
 import backend.handlers.CheckHandlers;
+import backend.handlers.CouponHandlers;
 import backend.handlers.MoneyHandlers;
 import backend.handlers.OrderHandlers;
+import backend.handlers.ParkTimeHandlers;
+import backend.handlers.QueuingHandlers;
+import backend.handlers.RentalGoodsHandlers;
+import backend.handlers.RentalHandlers;
 import backend.handlers.SaleHandlers;
 import backend.handlers.SessionHandlers;
+import backend.handlers.TravelHandlers;
 
 public final class BackendServer {
     private final HttpServer http;
@@ -41,15 +50,23 @@ public final class BackendServer {
     private final Store store;
     private final Map<String, Operation> ops = new HashMap<>();
     private final Map<String, Operation> pathOps = new LinkedHashMap<>();
+    private final Map<Pattern, Operation> templateOps = new LinkedHashMap<>();
 
     private BackendServer(int port, Store store) throws IOException {
         this.store = store;
         SessionHandlers.register(this);
         SaleHandlers.register(this);
+        TravelHandlers.register(this);
         CheckHandlers.register(this);
         CardHandlers.register(this);
+        CouponHandlers.register(this);
         OrderHandlers.register(this);
         MoneyHandlers.register(this);
+        ParkTimeHandlers.register(this);
+        QueuingHandlers.register(this);
+        RentalHandlers.register(this);
+        RentalGoodsHandlers.register(this);
+        AppHandlers.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         pool = Executors.newFixedThreadPool(4);
         http.setExecutor(pool);
@@ -91,6 +108,10 @@ public final class BackendServer {
     /** Registers an operation under the method name the app sends. */
     public void on(String method, Operation op) {
         ops.put(method, op);
+        if (method.contains("{")) {
+            // "PUT:/b/timing-order/start/{orderId}" also answers the method with the id filled in
+            templateOps.put(Pattern.compile(Pattern.quote(method).replaceAll("\\{\\w+\\}", "\\\\E([^/]+)\\\\Q")), op);
+        }
     }
 
     /** Registers an operation for requests that name no method, by the end of their path. */
@@ -108,6 +129,16 @@ public final class BackendServer {
         try {
             Call call = read(ex);
             Operation op = ops.get(call.op);
+            if (op == null) {
+                for (Map.Entry<Pattern, Operation> e : templateOps.entrySet()) {
+                    Matcher m = e.getKey().matcher(call.op);
+                    if (m.matches()) {
+                        call.p.put("_pathId", m.group(1));
+                        op = e.getValue();
+                        break;
+                    }
+                }
+            }
             if (op == null) {
                 for (Map.Entry<String, Operation> e : pathOps.entrySet()) {
                     if (call.path.endsWith(e.getKey())) {

@@ -208,7 +208,7 @@ public final class SessionHandlers {
         auth.put("notice_early_days", 0);
         JSONObject d = new JSONObject(true);
         d.put("device_info", info);
-        d.put("device_setting_info", menuSettings(st, a));
+        d.put("device_setting_info", menuSettings(st, a, dev));
         d.put("device_auth_info", auth);
         d.put("device_print_setting_info", printSettings(dev));
         d.put("device_system_setting_info", systemConfig(a));
@@ -224,7 +224,7 @@ public final class SessionHandlers {
     }
 
     /** The system setting flags that open each of the account's home menu entries. */
-    static JSONObject menuSettings(Store st, JSONObject account) {
+    static JSONObject menuSettings(Store st, JSONObject account, JSONObject dev) {
         JSONObject map = st.obj("menu_settings");
         JSONObject out = new JSONObject(true);
         for (String menu : map.keySet()) {
@@ -239,8 +239,10 @@ public final class SessionHandlers {
                 out.put(flags.getString(j), true);
             }
         }
-        JSONObject dev = st.obj("device_settings");
-        out.putAll(dev);
+        JSONObject saved = dev.getJSONObject("setting");
+        if (saved != null) {
+            out.putAll(saved);
+        }
         return out;
     }
 
