@@ -43,6 +43,11 @@ public final class CheckHandlers {
         s.on("FaceOrderShow_getFaceImgDetail", CheckHandlers::faceDetail);
         s.on("FaceOrder_getCanUsedFaceOrderByFacePhoto", CheckHandlers::faceOrders);
         s.onPath("terminal_TicketGate/faceIdentify", CheckHandlers::faceIdentify);
+        s.on("FaceOrderShow_getFaceImgList", CheckHandlers::faceList);
+        s.on("FaceOrderShow_getTerminalEnterData", CheckHandlers::enterByTerminal);
+        s.on("FaceOrderShow_getEnterDataList", CheckHandlers::enterList);
+        s.on("FaceOrderShow_getEnterFaceDetail", CheckHandlers::enterFaceDetail);
+        s.on("Order_QuickOrderForDoctorNurse", CheckHandlers::medicalPass);
     }
 
     /** Order statuses a query admits, from its order_status field ("0|7"); empty means any. */
@@ -572,5 +577,138 @@ public final class CheckHandlers {
             }
         }
         return Answer.fail("人脸识别失败，未找到订单");
+    }
+
+    /** The tickets of an order with the face bound to each, paged (page, page_size). */
+    static Object faceList(Call c, Store st) {
+        JSONObject o = Orders.require(st, c.s("order_num", "ordernum"));
+        JSONObject faces = o.getJSONObject("faces");
+        JSONArray all = new JSONArray();
+        for (int i = 0; i < Orders.tnum(o); i++) {
+            String idx = String.valueOf(i);
+            boolean bound = faces != null && faces.containsKey(idx);
+            JSONObject v = new JSONObject(true);
+            v.put("idx", i);
+            v.put("idcard", o.getString("idcard"));
+            v.put("chk_code", o.getString("code"));
+            v.put("is_binded", bound ? 1 : 0);
+            v.put("face_url", bound ? "face/" + o.getString("ordernum") + "/" + idx : "");
+            v.put("check_state", i < o.getIntValue("used") ? "1" : "0");
+            v.put("check_remark", i < o.getIntValue("used") ? "已验证" : "未验证");
+            all.add(v);
+        }
+        JSONObject d = new JSONObject(true);
+        d.put("data", page(c, all, "page_size"));
+        d.put("total", all.size());
+        return Answer.ok(d);
+    }
+
+    static JSONArray page(Call c, JSONArray all, String sizeKey) {
+        int size = Math.max(1, c.i(sizeKey, c.i("size", 20)));
+        int pg = Math.max(1, c.i("page", 1));
+        JSONArray out = new JSONArray();
+        for (int i = (pg - 1) * size; i < all.size() && i < pg * size; i++) {
+            out.add(all.get(i));
+        }
+        return out;
+    }
+
+    /** How many times an order was let in at each terminal (OrderSubTerminalInfo). */
+    static Object enterByTerminal(Call c, Store st) {
+        JSONObject o = Orders.require(st, c.s("order_num", "ordernum"));
+        JSONObject byTerminal = new JSONObject(true);
+        for (JSONObject r : st.all("checks")) {
+            if (r.getString("ordernum").equals(o.getString("ordernum"))) {
+                String t = r.getString("terminal") == null ? "" : r.getString("terminal");
+                byTerminal.put(t, byTerminal.getIntValue(t) + r.getIntValue("num"));
+            }
+        }
+        JSONArray out = new JSONArray();
+        for (String t : byTerminal.keySet()) {
+            JSONObject term = st.find("terminals", "terminal", t);
+            JSONObject v = new JSONObject(true);
+            v.put("name", term == null ? (t.isEmpty() ? "未知终端" : t) : term.getString("name"));
+            v.put("preTerminal", t);
+            v.put("total", Orders.tnum(o));
+            v.put("enter_num", byTerminal.getIntValue(t));
+            v.put("enter_remark", "入园" + byTerminal.getIntValue(t) + "次");
+            v.put("idx", c.i("idx", 0));
+            out.add(v);
+        }
+        if (out.isEmpty()) {
+            return Answer.fail("该订单暂无入园记录");
+        }
+        return Answer.ok(out);
+    }
+
+    /** Each entry of an order at a terminal, paged. */
+    static Object enterList(Call c, Store st) {
+        JSONObject o = Orders.require(st, c.s("order_num", "ordernum"));
+        String terminal = c.s("terminal");
+        JSONArray all = new JSONArray();
+        for (JSONObject r : st.all("checks")) {
+            String t = r.getString("terminal") == null ? "" : r.getString("terminal");
+            if (r.getString("ordernum").equals(o.getString("ordernum")) && (terminal.isEmpty() || terminal.equals(t))) {
+                JSONObject v = new JSONObject(true);
+                v.put("branchTerminal", t);
+                v.put("idx", c.i("idx", 0));
+                v.put("insertTime", r.getString("time"));
+                v.put("num", r.getIntValue("num"));
+                all.add(v);
+            }
+        }
+        JSONObject d = new JSONObject(true);
+        d.put("data", page(c, all, "size"));
+        d.put("total", all.size());
+        return Answer.ok(d);
+    }
+
+    /** The face bound to a ticket and the one taken at an entry, with how alike they are. */
+    static Object enterFaceDetail(Call c, Store st) {
+        JSONObject o = Orders.require(st, c.s("order_num", "ordernum"));
+        String idx = c.s("idx").isEmpty() ? "0" : c.s("idx");
+        JSONObject faces = o.getJSONObject("faces");
+        boolean bound = faces != null && faces.containsKey(idx);
+        JSONObject d = new JSONObject(true);
+        d.put("bind_face_url", bound ? "face/" + o.getString("ordernum") + "/" + idx : "");
+        d.put("pass_face_url", bound ? "face/" + o.getString("ordernum") + "/" + idx + "/" + c.s("createTime") : "");
+        d.put("score", bound ? "100" : "0");
+        return Answer.ok(d);
+    }
+
+    /**
+     * Medical staff pass: a code registered in medical_codes gets a free order of the product,
+     * checked in at once.
+     */
+    static Object medicalPass(Call c, Store st) {
+        String code = c.s("auth_code");
+        if (code.isEmpty()) {
+            return Answer.fail("码不能为空");
+        }
+        JSONObject staff = st.find("medical_codes", "code", code);
+        if (staff == null) {
+            return Answer.fail("非医护人员码");
+        }
+        JSONObject ticket = Orders.ticket(st, staff.getString("tid"));
+        JSONObject account = st.find("accounts", "member_id", c.s("apply_did"));
+        if (account == null) {
+            account = st.all("accounts").get(0);
+        }
+        JSONObject contact = new JSONObject();
+        contact.put("ordername", staff.getString("name"));
+        contact.put("idcard", staff.getString("idcard"));
+        contact.put("terminal", c.s("terminal"));
+        contact.put("paymode", "3");
+        JSONObject o = Orders.create(st, account, ticket, 1, "0.00", "T" + st.next("trade"), "", contact);
+        Orders.pay(st, o, "3");
+        Orders.verify(st, o, 1, c.s("terminal"));
+        JSONObject dn = new JSONObject(true);
+        dn.put("name", staff.getString("org"));
+        dn.put("identity", staff.getIntValue("identity"));
+        dn.put("promptName", staff.getString("name") + "，欢迎入园");
+        JSONObject d = new JSONObject(true);
+        d.put("dn", dn);
+        d.put("order", Orders.trade(st, o));
+        return Answer.ok(d, "验证成功");
     }
 }
