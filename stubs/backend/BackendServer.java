@@ -48,6 +48,7 @@ public final class BackendServer {
     private final HttpServer http;
     private final ExecutorService pool;
     private final Store store;
+    private final ValidateServer validate;
     private final Map<String, Operation> ops = new HashMap<>();
     private final Map<String, Operation> pathOps = new LinkedHashMap<>();
     private final Map<Pattern, Operation> templateOps = new LinkedHashMap<>();
@@ -67,6 +68,8 @@ public final class BackendServer {
         RentalHandlers.register(this);
         RentalGoodsHandlers.register(this);
         AppHandlers.register(this);
+        validate = new ValidateServer(store);
+        store.obj("runtime").put("validate_address", "127.0.0.1," + validate.port() + ",127.0.0.1," + validate.port());
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         pool = Executors.newFixedThreadPool(4);
         http.setExecutor(pool);
@@ -88,6 +91,7 @@ public final class BackendServer {
     }
 
     public void stop() {
+        validate.stop();
         http.stop(0);
         pool.shutdownNow();
     }
@@ -99,6 +103,11 @@ public final class BackendServer {
     /** The address to put into the app's server-address setting, ending with "/". */
     public String url() {
         return "http://127.0.0.1:" + port() + "/";
+    }
+
+    /** The loopback port of the ticket validation (TCP) service started beside it. */
+    public int validatePort() {
+        return validate.port();
     }
 
     public Store store() {
@@ -264,6 +273,7 @@ public final class BackendServer {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
         BackendServer server = start(port);
         System.out.println(server.url());
+        System.out.println("validate 127.0.0.1:" + server.validatePort());
         System.out.flush();
         Thread.currentThread().join();
     }

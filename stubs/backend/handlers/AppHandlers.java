@@ -41,7 +41,7 @@ public final class AppHandlers {
         s.on("TerminalManage_getDeviceLicenseBindInfo", AppHandlers::apps);
         s.on("TerminalManage_deviceLicenseBind", AppHandlers::licenceBind);
         s.on("TerminalManage_deviceLicenseUnBind", AppHandlers::licenceUnbind);
-        s.onPath("oss/getAccessKey", AppHandlers::ossKey);
+        s.onPath("terminal/ossKey", AppHandlers::ossKey);
         s.on("Terminal_invoiceCheckByOrderNum", AppHandlers::invoiceCheck);
         s.on("TerminalSide_getLandInfoById", AppHandlers::landInfo);
         s.on("Terminal_getEidLinkId", AppHandlers::eid);

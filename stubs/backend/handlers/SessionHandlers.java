@@ -106,7 +106,7 @@ public final class SessionHandlers {
     static Object terminalConfig(Call c, Store st) {
         JSONObject a = st.requireAccount(c);
         JSONObject d = new JSONObject(true);
-        d.put("TerminalSysConfig", systemConfig(a));
+        d.put("TerminalSysConfig", systemConfig(st, a));
         d.put("TerminalSysServicesConfig", serviceConfig());
         return Answer.ok(d);
     }
@@ -211,7 +211,7 @@ public final class SessionHandlers {
         d.put("device_setting_info", menuSettings(st, a, dev));
         d.put("device_auth_info", auth);
         d.put("device_print_setting_info", printSettings(dev));
-        d.put("device_system_setting_info", systemConfig(a));
+        d.put("device_system_setting_info", systemConfig(st, a));
         d.put("device_service_setting_info", serviceConfig());
         JSONObject app = st.obj("app");
         JSONObject max = new JSONObject(true);
@@ -268,10 +268,11 @@ public final class SessionHandlers {
         return p;
     }
 
-    static JSONObject systemConfig(JSONObject account) {
+    static JSONObject systemConfig(Store st, JSONObject account) {
         JSONObject o = new JSONObject(true);
         o.put("Lookup", "1");
-        o.put("OrderValidateIP", "");
+        String validate = st.obj("runtime").getString("validate_address");
+        o.put("OrderValidateIP", validate == null ? "" : validate);
         o.put("IphoneSysPwd", Store.md5(account.getString("password")).substring(0, 6));
         o.put("PlatformAccount", account.getString("account"));
         o.put("OfflineTickets", "");
