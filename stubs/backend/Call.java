@@ -31,15 +31,37 @@ public final class Call {
         this.headers = headers;
     }
 
-    /** The first non-empty value among the given field names, as text; "" when none is there. */
+    /**
+     * The first non-empty value among the given field names, as text; "" when none is there.
+     * Names match as the app's JSON library matches them: ignoring case and "_"/"-", so
+     * "physics_no" also finds "physicsNo".
+     */
     public String s(String... keys) {
         for (String k : keys) {
-            Object v = p.get(k);
+            Object v = get(k);
             if (v != null && !String.valueOf(v).trim().isEmpty()) {
                 return String.valueOf(v).trim();
             }
         }
         return "";
+    }
+
+    /** The value of a field by its name, matched exactly or else loosely (see s). */
+    public Object get(String key) {
+        if (p.containsKey(key)) {
+            return p.get(key);
+        }
+        String want = loose(key);
+        for (String k : p.keySet()) {
+            if (loose(k).equals(want)) {
+                return p.get(k);
+            }
+        }
+        return null;
+    }
+
+    static String loose(String key) {
+        return key.replace("_", "").replace("-", "").toLowerCase();
     }
 
     public boolean has(String... keys) {
@@ -64,7 +86,7 @@ public final class Call {
 
     /** A field holding a JSON object, sent either nested or as a JSON string. */
     public JSONObject obj(String key) {
-        Object v = p.get(key);
+        Object v = get(key);
         if (v instanceof JSONObject) {
             return (JSONObject) v;
         }
@@ -76,7 +98,7 @@ public final class Call {
 
     /** A field holding a JSON array, sent either nested or as a JSON string. */
     public JSONArray arr(String key) {
-        Object v = p.get(key);
+        Object v = get(key);
         if (v instanceof JSONArray) {
             return (JSONArray) v;
         }

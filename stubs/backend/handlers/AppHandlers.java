@@ -171,9 +171,9 @@ public final class AppHandlers {
             for (int i = 0; i < ts.size(); i++) {
                 JSONObject t = ts.getJSONObject(i);
                 JSONObject v = new JSONObject(true);
-                v.put("pid", t.getString("pid"));
-                v.put("tid", t.getString("tid"));
-                v.put("price", t.getString("price"));
+                v.put("pid", Integer.parseInt(t.getString("pid")));
+                v.put("tid", Integer.parseInt(t.getString("tid")));
+                v.put("price", Float.parseFloat(t.getString("price")));
                 v.put("title", t.getString("title"));
                 tickets.add(v);
             }
@@ -190,7 +190,10 @@ public final class AppHandlers {
         if (a == null) {
             return Answer.fail("账号不存在");
         }
-        return Answer.ok(st.obj("merchant").getString("merchant_id"));
+        JSONObject d = new JSONObject(true);
+        d.put("com_name", st.obj("merchant").getString("name"));
+        d.put("fid", Integer.parseInt(st.obj("merchant").getString("merchant_id")));
+        return Answer.ok(d);
     }
 
     /**
@@ -335,8 +338,8 @@ public final class AppHandlers {
             v.put("name", app.getString("name"));
             v.put("desc", app.getString("desc"));
             v.put("classify", app.getString("classify"));
-            v.put("imageView", "");
-            v.put("status", "0");
+            v.put("imageView", 0);
+            v.put("status", 0);
             unbound.add(v);
         }
         JSONObject d = new JSONObject(true);

@@ -166,8 +166,8 @@ public final class CardHandlers {
         m.put("virtualNo", card.getString("virtual_no"));
         m.put("virtual_no", card.getString("virtual_no"));
         m.put("card_no", card.getString("card_no"));
-        m.put("avatars", "");
-        m.put("background", "");
+        m.put("avatars", new JSONArray());
+        m.put("background", new JSONArray());
         m.put("voucherTypeName", "年卡");
         m.put("valid_time", card.getString("valid_from") + "~" + card.getString("valid_to"));
         JSONArray list = new JSONArray();
@@ -411,7 +411,14 @@ public final class CardHandlers {
             JSONArray ts = land.getJSONArray("tickets");
             for (int i = 0; i < ts.size(); i++) {
                 JSONObject t = Orders.ticket(st, ts.getJSONObject(i).getString("tid"));
-                tickets.add(SaleHandlers.ticketInfo(st, t, memberPrice(card, t)));
+                JSONObject v = new JSONObject(true);
+                v.put("tid", Integer.parseInt(t.getString("tid")));
+                v.put("title", t.getString("title"));
+                v.put("touristInfo", "0");
+                v.put("stroage", t.getString("storage"));
+                v.put("js", Float.parseFloat(memberPrice(card, t)));
+                v.put("aid", st.obj("merchant").getString("merchant_id"));
+                tickets.add(v);
             }
         }
         JSONObject d = new JSONObject(true);
@@ -489,6 +496,8 @@ public final class CardHandlers {
         d.put("orderName", first.getString("ordername"));
         d.put("orderTel", first.getString("ordertel"));
         d.put("orderNum", first.getString("ordernum"));
+        d.put("code", first.getString("code"));
+        d.put("printType", 0);
         d.put("startTime", first.getString("begintime"));
         d.put("title", Orders.ticket(st, first.getString("tid")).getString("land_title"));
         d.put("money", card.getString("balance"));
@@ -497,10 +506,15 @@ public final class CardHandlers {
         JSONArray tickets = new JSONArray();
         for (JSONObject o : orders) {
             child.add(SaleHandlers.childOrder(st, o));
-            tickets.add(Orders.ticketLine(st, o));
+            JSONObject line = new JSONObject(true);
+            line.put("ttitle", Orders.ticket(st, o.getString("tid")).getString("title"));
+            line.put("tnum", String.valueOf(Orders.tnum(o)));
+            line.put("code", o.getString("code"));
+            line.put("orderNum", o.getString("ordernum"));
+            line.put("tid", o.getString("tid"));
+            tickets.add(line);
         }
         d.put("childOrder", child);
-        d.put("tickets", tickets);
         d.put("orderTicket", tickets);
         d.put("ticketRename", renames(st, orders));
         return d;
@@ -573,9 +587,8 @@ public final class CardHandlers {
         JSONArray tickets = new JSONArray();
         for (JSONObject o : orders) {
             JSONObject t = new JSONObject(true);
-            t.put("title", Orders.ticket(st, o.getString("tid")).getString("title"));
-            t.put("tnum", Orders.tnum(o));
-            t.put("num", Orders.tnum(o));
+            t.put("name", Orders.ticket(st, o.getString("tid")).getString("title"));
+            t.put("tnum", String.valueOf(Orders.tnum(o)));
             t.put("tprice", o.getString("tprice"));
             t.put("ordernum", o.getString("ordernum"));
             tickets.add(t);
@@ -617,9 +630,8 @@ public final class CardHandlers {
             Orders.pay(st, o, PAY_PARK_CARD);
             orders.add(o);
             JSONObject line = new JSONObject(true);
-            line.put("title", t.getString("title"));
-            line.put("tnum", e[1]);
-            line.put("tprice", t.getString("price"));
+            line.put("name", t.getString("title"));
+            line.put("num", String.valueOf(e[1]));
             tickets.add(line);
         }
         JSONObject d = new JSONObject(true);

@@ -597,9 +597,12 @@ public final class CheckHandlers {
             v.put("check_remark", i < o.getIntValue("used") ? "已验证" : "未验证");
             all.add(v);
         }
+        int bound = faces == null ? 0 : Math.min(faces.size(), Orders.tnum(o));
         JSONObject d = new JSONObject(true);
         d.put("data", page(c, all, "page_size"));
         d.put("total", all.size());
+        d.put("bindTotal", bound);
+        d.put("unbindTotal", all.size() - bound);
         return Answer.ok(d);
     }
 
@@ -652,7 +655,11 @@ public final class CheckHandlers {
                 JSONObject v = new JSONObject(true);
                 v.put("branchTerminal", t);
                 v.put("idx", c.i("idx", 0));
+                v.put("ordernum", o.getString("ordernum"));
+                v.put("enterTime", r.getString("time"));
                 v.put("insertTime", r.getString("time"));
+                v.put("insertTimeRemark", "入园" + r.getIntValue("num") + "人");
+                v.put("use_face", o.getJSONObject("faces") == null ? 0 : 1);
                 v.put("num", r.getIntValue("num"));
                 all.add(v);
             }
@@ -706,9 +713,28 @@ public final class CheckHandlers {
         dn.put("name", staff.getString("org"));
         dn.put("identity", staff.getIntValue("identity"));
         dn.put("promptName", staff.getString("name") + "，欢迎入园");
+        JSONObject order = new JSONObject(true);
+        order.put("UUordernum", o.getString("ordernum"));
+        order.put("UUcode", o.getString("code"));
+        order.put("UUordername", o.getString("ordername"));
+        order.put("UUpaystatus", 1);
+        order.put("ptype", ticket.getString("p_type"));
+        order.put("lid", o.getString("lid"));
+        order.put("starttime", o.getString("begintime"));
+        order.put("endtime", o.getString("endtime"));
+        order.put("updatetime", o.getString("checktime"));
+        order.put("personid", o.getString("idcard"));
+        order.put("Distributor", st.obj("merchant").getString("name"));
+        JSONArray lines = new JSONArray();
+        JSONObject line = new JSONObject(true);
+        line.put("UUtnum", 1);
+        line.put("UUttitle", ticket.getString("title"));
+        line.put("UUtprice", 0f);
+        lines.add(line);
+        order.put("tickets", lines);
         JSONObject d = new JSONObject(true);
         d.put("dn", dn);
-        d.put("order", Orders.trade(st, o));
+        d.put("order", order);
         return Answer.ok(d, "验证成功");
     }
 }

@@ -53,13 +53,19 @@ public final class CouponHandlers {
         v.put("money", Money.yuan(c.getLongValue("disPrice")));
         v.put("discountRuleDesc", "满" + Money.yuan(c.getLongValue("min_amount")) + "元减" + Money.yuan(c.getLongValue("disPrice")) + "元");
         v.put("suitGoodsTypeDesc", "全部门票");
+        v.put("couponCategory", c.getString("category"));
+        v.put("couponStatus", c.getBooleanValue("used") ? "1" : "0");
+        JSONObject rule = new JSONObject(true);
+        rule.put("totalPrice", c.getIntValue("min_amount"));
+        rule.put("disPrice", c.getIntValue("disPrice"));
+        v.put("discountRule", rule);
         v.put("expireTimeYmdHms", c.getString("expire"));
         return v;
     }
 
     /** The valid coupons of a holder (phone, card or coupon code) (CouponsDataInfo). */
     static Object coupons(Call c, Store st) {
-        String key = c.s("mobile", "card_no", "cardNo", "physics_no", "coupon_code", "userCouponCode", "keyword", "code");
+        String key = c.s("searchWord", "mobile", "card_no", "physics_no", "coupon_code", "userCouponCode", "keyword", "code");
         if (key.isEmpty()) {
             return Answer.fail("请输入手机号、会员卡号或券码");
         }
@@ -73,7 +79,6 @@ public final class CouponHandlers {
             }
         }
         JSONObject d = new JSONObject(true);
-        d.put("list", list);
         d.put("data", list);
         d.put("total", list.size());
         return Answer.ok(d);
@@ -153,7 +158,7 @@ public final class CouponHandlers {
         }
         cp.put("used", true);
         cp.put("consumeTime", System.currentTimeMillis());
-        cp.put("orderNum", c.s("ordernum", "order_num", "orderNum"));
+        cp.put("orderNum", c.s("ordernum", "orderNumber"));
         JSONObject d = new JSONObject(true);
         d.put("couponCode", cp.getString("userCouponCode"));
         d.put("disPrice", Money.yuan(cp.getLongValue("disPrice")));
@@ -162,8 +167,8 @@ public final class CouponHandlers {
 
     static boolean inSpan(Call c, JSONObject cp) {
         long time = cp.getLongValue("consumeTime");
-        String begin = c.s("begin_time", "beginTime", "start_time");
-        String end = c.s("end_time", "endTime");
+        String begin = c.s("begin_time", "beginDate", "start_time");
+        String end = c.s("end_time", "endDate");
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String at = f.format(new java.util.Date(time));
         return Store.within(at, begin, end);

@@ -47,12 +47,67 @@ public final class MoneyHandlers {
         return b.isEmpty() ? Store.today() : b;
     }
 
-    /** Sales per ticket type and per pay mode, and refunds, in a span (BuyTicketInfoList). */
+    /** Amounts summed by land, then ticket type, then pay mode: {land: {ticket: {pay: [num, cents]}}}. */
+    static void sum(Map<String, Map<String, Map<String, long[]>>> tree, String land, String ticket, String pay, long num, long cents) {
+        Map<String, Map<String, long[]>> tickets = tree.computeIfAbsent(land, k -> new LinkedHashMap<>());
+        Map<String, long[]> pays = tickets.computeIfAbsent(ticket, k -> new LinkedHashMap<>());
+        long[] v = pays.computeIfAbsent(pay, k -> new long[2]);
+        v[0] += num;
+        v[1] += cents;
+    }
+
+    /**
+     * The sums as the summary models read them: per land {title, number, money, list} of ticket
+     * types {title, number, money, type, list} of pay modes {title, number, money}.
+     */
+    static JSONArray tree(Map<String, Map<String, Map<String, long[]>>> tree, int type, boolean pays) {
+        JSONArray out = new JSONArray();
+        for (Map.Entry<String, Map<String, Map<String, long[]>>> land : tree.entrySet()) {
+            long landNum = 0;
+            long landCents = 0;
+            JSONArray tickets = new JSONArray();
+            for (Map.Entry<String, Map<String, long[]>> t : land.getValue().entrySet()) {
+                long num = 0;
+                long cents = 0;
+                JSONArray byPay = new JSONArray();
+                for (Map.Entry<String, long[]> p : t.getValue().entrySet()) {
+                    num += p.getValue()[0];
+                    cents += p.getValue()[1];
+                    byPay.add(line(p.getKey(), p.getValue()[0], p.getValue()[1]));
+                }
+                JSONObject v = line(t.getKey(), num, cents);
+                v.put("type", type);
+                if (pays) {
+                    v.put("list", byPay);
+                }
+                tickets.add(v);
+                landNum += num;
+                landCents += cents;
+            }
+            JSONObject v = new JSONObject(true);
+            v.put("title", land.getKey());
+            v.put("number", landNum);
+            v.put("money", Float.parseFloat(Money.yuan(landCents)));
+            v.put("list", tickets);
+            out.add(v);
+        }
+        return out;
+    }
+
+    static JSONObject line(String title, long number, long cents) {
+        JSONObject v = new JSONObject(true);
+        v.put("title", title);
+        v.put("number", String.valueOf(number));
+        v.put("money", Money.yuan(cents));
+        return v;
+    }
+
+    /** Sales and refunds by land, ticket type and pay mode in a span, with totals (BuyTicketInfoList). */
     static Object buySummary(Call c, Store st) {
         JSONObject account = st.requireAccount(c);
         String begin = begin(c, "begin");
         String end = c.s("end").isEmpty() ? begin : c.s("end");
-        Map<String, long[]> byTicket = new LinkedHashMap<>();
+        Map<String, Map<String, Map<String, long[]>>> sold = new LinkedHashMap<>();
         Map<String, Long> byPay = new LinkedHashMap<>();
         long tickets = 0;
         long money = 0;
@@ -63,24 +118,15 @@ public final class MoneyHandlers {
             if (!c.s("terminal").isEmpty() && !c.s("terminal").equals(o.getString("terminal"))) {
                 continue;
             }
-            String title = Orders.ticket(st, o.getString("tid")).getString("title");
-            long[] sum = byTicket.get(title);
-            if (sum == null) {
-                sum = new long[2];
-                byTicket.put(title, sum);
-            }
-            sum[0] += Orders.tnum(o);
-            sum[1] += Orders.totalCents(o);
+            JSONObject t = Orders.ticket(st, o.getString("tid"));
+            sum(sold, t.getString("land_title"), t.getString("title"), Orders.payModeName(st, o.getString("paymode")),
+                    Orders.tnum(o), Orders.totalCents(o));
             tickets += Orders.tnum(o);
             money += Orders.totalCents(o);
             Long p = byPay.get(o.getString("paymode"));
             byPay.put(o.getString("paymode"), (p == null ? 0 : p) + Orders.totalCents(o));
         }
-        JSONArray list = new JSONArray();
-        for (Map.Entry<String, long[]> e : byTicket.entrySet()) {
-            list.add(line(e.getKey(), e.getValue()[0], e.getValue()[1], "1"));
-        }
-        Map<String, long[]> revokes = new LinkedHashMap<>();
+        Map<String, Map<String, Map<String, long[]>>> revoked = new LinkedHashMap<>();
         long revokeMoney = 0;
         long revokeNum = 0;
         for (JSONObject r : st.all("refunds")) {
@@ -88,20 +134,11 @@ public final class MoneyHandlers {
             if (o == null || !soldBy(account, o) || !Store.within(r.getString("time"), begin, end)) {
                 continue;
             }
-            String title = Orders.ticket(st, r.getString("tid")).getString("title");
-            long[] sum = revokes.get(title);
-            if (sum == null) {
-                sum = new long[2];
-                revokes.put(title, sum);
-            }
-            sum[0] += r.getIntValue("num");
-            sum[1] += Money.cents(r.getString("money"));
+            JSONObject t = Orders.ticket(st, r.getString("tid"));
+            sum(revoked, t.getString("land_title"), t.getString("title"), Orders.payModeName(st, r.getString("paymode")),
+                    r.getIntValue("num"), Money.cents(r.getString("money")));
             revokeNum += r.getIntValue("num");
             revokeMoney += Money.cents(r.getString("money"));
-        }
-        JSONArray revoke = new JSONArray();
-        for (Map.Entry<String, long[]> e : revokes.entrySet()) {
-            revoke.add(line(e.getKey(), e.getValue()[0], e.getValue()[1], "2"));
         }
         JSONObject total = new JSONObject(true);
         total.put("ticketall", String.valueOf(tickets - revokeNum));
@@ -117,8 +154,8 @@ public final class MoneyHandlers {
         total.put("buysummary", tickets + "张/" + Money.yuan(money) + "元");
         total.put("rvksummary", revokeNum + "张/" + Money.yuan(revokeMoney) + "元");
         JSONObject d = new JSONObject(true);
-        d.put("list", list);
-        d.put("revoke", revoke);
+        d.put("list", tree(sold, 1, true));
+        d.put("revoke", tree(revoked, 2, true));
         d.put("total", total);
         return Answer.ok(d);
     }
@@ -128,21 +165,12 @@ public final class MoneyHandlers {
         return v == null ? 0 : v;
     }
 
-    static JSONObject line(String title, long number, long cents, String type) {
-        JSONObject v = new JSONObject(true);
-        v.put("title", title);
-        v.put("number", String.valueOf(number));
-        v.put("money", Money.yuan(cents));
-        v.put("type", type);
-        return v;
-    }
-
-    /** Refunds per ticket type in a span (RefundTicketInfoList). */
+    /** Refunds by land and ticket type in a span (RefundTicketInfoList). */
     static Object refundSummary(Call c, Store st) {
         JSONObject account = st.requireAccount(c);
         String begin = begin(c, "begin_time");
         String end = c.s("end_time").isEmpty() ? begin : c.s("end_time");
-        Map<String, long[]> byTicket = new LinkedHashMap<>();
+        Map<String, Map<String, Map<String, long[]>>> refunds = new LinkedHashMap<>();
         long num = 0;
         long money = 0;
         for (JSONObject r : st.all("refunds")) {
@@ -150,26 +178,16 @@ public final class MoneyHandlers {
             if (o == null || !soldBy(account, o) || !Store.within(r.getString("time"), begin, end)) {
                 continue;
             }
-            String title = Orders.ticket(st, r.getString("tid")).getString("title");
-            long[] sum = byTicket.get(title);
-            if (sum == null) {
-                sum = new long[2];
-                byTicket.put(title, sum);
-            }
-            sum[0] += r.getIntValue("num");
-            sum[1] += Money.cents(r.getString("money"));
+            JSONObject t = Orders.ticket(st, r.getString("tid"));
+            sum(refunds, t.getString("land_title"), t.getString("title"), "", r.getIntValue("num"), Money.cents(r.getString("money")));
             num += r.getIntValue("num");
             money += Money.cents(r.getString("money"));
-        }
-        JSONArray list = new JSONArray();
-        for (Map.Entry<String, long[]> e : byTicket.entrySet()) {
-            list.add(line(e.getKey(), e.getValue()[0], e.getValue()[1], "2"));
         }
         JSONObject total = new JSONObject(true);
         total.put("refundNum", String.valueOf(num));
         total.put("refundMoney", Money.yuan(money));
         JSONObject d = new JSONObject(true);
-        d.put("list", list);
+        d.put("list", tree(refunds, 2, false));
         d.put("total", total);
         return Answer.ok(d);
     }
@@ -205,6 +223,7 @@ public final class MoneyHandlers {
                 JSONObject v = new JSONObject(true);
                 v.put("title", t.getKey());
                 v.put("number", String.valueOf(t.getValue()));
+                v.put("type", 1);
                 sub.add(v);
             }
             JSONObject term = st.find("terminals", "terminal", e.getKey());
@@ -370,7 +389,7 @@ public final class MoneyHandlers {
 
     /** Collections of a day per pay type (Daysum). */
     static Object collectionDay(Call c, Store st) {
-        String day = c.s("collecte_date", "collect_date", "date");
+        String day = c.s("collecte_date", "collect_date", "date", "beginDay");
         if (day.isEmpty()) {
             day = Store.today();
         }

@@ -360,6 +360,7 @@ public final class QueuingHandlers {
         JSONObject d = new JSONObject(true);
         d.put("id", q.getString("id"));
         d.put("list", list);
+        d.put("data", list);
         d.put("total", items.size());
         d.put("wait_no_num", String.valueOf(waiting(st, q).size()));
         d.put("wait_num", String.valueOf(people));

@@ -101,34 +101,61 @@ public final class RentalGoodsHandlers {
         return o.getIntValue("taken") - o.getIntValue("returned");
     }
 
+    /** LeaseTakeInfo: a rent order with its counts, deposit (fen) and the deposit payments. */
     static JSONObject takeInfo(Store st, JSONObject o) {
         JSONObject rule = lease(st, o);
+        JSONObject t = Orders.ticket(st, o.getString("tid"));
         long depositEach = Money.cents(rule.getString("deposit"));
         JSONObject v = new JSONObject(true);
         v.put("ordernum", o.getString("ordernum"));
+        v.put("ordertime", o.getString("ordertime"));
+        v.put("code", o.getString("code"));
+        v.put("ltitle", t.getString("land_title"));
+        v.put("ttitle", t.getString("title"));
+        v.put("begintime", o.getString("begintime"));
+        v.put("endtime", o.getString("endtime"));
+        v.put("contact_phone", o.getString("ordertel"));
         v.put("lease_no", o.getString("trade_id"));
-        v.put("pack_order", o.getString("pack_order"));
+        v.put("pack_order", o.getString("pack_order").isEmpty() ? 0 : Long.parseLong(o.getString("pack_order")));
         v.put("item_name", rule.getString("item_name"));
         v.put("item_unit", rule.getString("item_unit"));
-        v.put("num", Orders.tnum(o));
-        v.put("order_unit_price", o.getString("tprice"));
-        v.put("lease_deposit", rule.getString("deposit"));
-        v.put("lease_deposit_str", rule.getString("deposit") + "元/" + rule.getString("item_unit"));
+        v.put("tnum", Orders.tnum(o));
         v.put("take_num", o.getIntValue("taken"));
         v.put("return_num", o.getIntValue("returned"));
         v.put("cancel_num", o.getIntValue("revoked"));
-        v.put("can_take_num", canTake(o));
-        v.put("can_return_num", canReturn(o));
-        v.put("left_num", canReturn(o));
-        v.put("left_deposit_fen", depositEach * canReturn(o));
-        v.put("pay_type", o.getString("paymode"));
+        v.put("lease_deposit", (int) depositEach);
+        v.put("order_unit_price", (int) Money.cents(o.getString("tprice")));
+        v.put("canTakeNum", String.valueOf(canTake(o)));
         JSONObject action = new JSONObject(true);
         action.put("can_take", canTake(o) > 0 ? 1 : 0);
         action.put("can_return", canReturn(o) > 0 ? 1 : 0);
         action.put("can_revoke", canReturn(o) > 0 ? 1 : 0);
         v.put("action", action);
-        JSONArray payment = o.getJSONArray("lease_payments");
-        v.put("payment", payment == null ? new JSONArray() : payment);
+        JSONArray payment = new JSONArray();
+        JSONArray paid = o.getJSONArray("lease_payments");
+        for (int i = 0; paid != null && i < paid.size(); i++) {
+            JSONObject p = paid.getJSONObject(i);
+            int left = i == paid.size() - 1 ? canReturn(o) : 0;
+            JSONObject e = new JSONObject(true);
+            e.put("ordernum", o.getString("ordernum"));
+            e.put("took_num", String.valueOf(p.getIntValue("num")));
+            e.put("return_num", String.valueOf(p.getIntValue("num") - left));
+            e.put("left_num", left);
+            e.put("canReturnNum", String.valueOf(left));
+            e.put("can_return", left > 0);
+            e.put("unit_price", rule.getString("deposit"));
+            e.put("left_deposit", Money.yuan(depositEach * left));
+            e.put("left_deposit_fen", (int) (depositEach * left));
+            e.put("take_time", p.getString("create_time"));
+            e.put("is_cash", "现金".equals(p.getString("pay_type_text")));
+            e.put("pay_type", "现金".equals(p.getString("pay_type_text")) ? 1 : 2);
+            e.put("pay_type_text", p.getString("pay_type_text"));
+            e.put("trade_no", p.getString("pay_id"));
+            e.put("third_pay_no", p.getString("pay_code"));
+            e.put("is_pos", false);
+            payment.add(e);
+        }
+        v.put("payment", payment);
         return v;
     }
 
@@ -364,11 +391,9 @@ public final class RentalGoodsHandlers {
             }
             JSONObject rule = lease(st, o);
             JSONObject v = new JSONObject(true);
-            v.put("item_name", rule.getString("item_name"));
-            v.put("num", Orders.tnum(o));
-            v.put("unit", rule.getString("item_unit"));
-            v.put("price", o.getString("tprice"));
-            v.put("deposit", rule.getString("deposit"));
+            v.put("itemName", rule.getString("item_name"));
+            v.put("itemNum", String.valueOf(Orders.tnum(o)));
+            v.put("itemUnit", rule.getString("item_unit"));
             items.add(v);
             money += Orders.totalCents(o);
             deposit += Money.cents(rule.getString("deposit")) * o.getIntValue("taken");

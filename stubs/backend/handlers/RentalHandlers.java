@@ -146,7 +146,7 @@ public final class RentalHandlers {
         for (int i = 0; i < cats.size(); i++) {
             JSONObject cat = cats.getJSONObject(i);
             JSONObject v = new JSONObject(true);
-            v.put("categoryId", cat.getString("categoryId"));
+            v.put("categoryId", cat.getIntValue("categoryId"));
             v.put("name", cat.getString("name"));
             v.put("rule", ruleView(cat));
             out.add(v);
@@ -424,10 +424,11 @@ public final class RentalHandlers {
             o.put("refunds", refunds);
         }
         JSONObject r = new JSONObject(true);
-        r.put("refundMoney", Money.yuan(cents));
-        r.put("refundTime", o.getString("refundTime"));
-        r.put("remark", remark);
+        r.put("money", Money.yuan(cents));
+        r.put("tradeTime", o.getString("refundTime"));
+        r.put("subject", remark);
         r.put("refundStatus", dict(1, "已退款"));
+        r.put("tradeType", dict(2, "退款"));
         refunds.add(r);
     }
 
@@ -477,6 +478,7 @@ public final class RentalHandlers {
             o.put("attach", list);
         }
         JSONObject a = new JSONObject(true);
+        a.put("time", minutes);
         a.put("timeStr", minutes + "分钟");
         a.put("memo", c.s("memo", "remark"));
         a.put("createTime", Store.now());

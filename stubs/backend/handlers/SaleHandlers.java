@@ -216,7 +216,13 @@ public final class SaleHandlers {
         JSONArray ts = land.getJSONArray("tickets");
         for (int i = 0; i < ts.size(); i++) {
             JSONObject t = Orders.ticket(st, ts.getJSONObject(i).getString("tid"));
-            tickets.add(ticketInfo(st, t, t.getString("price")));
+            JSONObject v = ticketInfo(st, t, t.getString("price"));
+            int storage = Integer.parseInt(t.getString("storage"));
+            v.put("price", t.getString("price"));
+            v.put("left", storage < 0 ? "-1" : String.valueOf(storage - soldOf(st, t.getString("tid"))));
+            v.put("touristInfo", "0");
+            v.put("zone_id", t.containsKey("zone_id") ? t.getString("zone_id") : "0");
+            tickets.add(v);
         }
         JSONArray rounds = new JSONArray();
         JSONArray rs = land.getJSONArray("rounds");
@@ -345,9 +351,25 @@ public final class SaleHandlers {
         d.put("trade_id", trade);
         d.put("totalmoney", Money.yuan(total));
         JSONArray codes = new JSONArray();
+        JSONArray payments = new JSONArray();
+        boolean lease = false;
         for (JSONObject o : orders) {
             codes.add(o.getString("code"));
+            JSONObject t = Orders.ticket(st, o.getString("tid"));
+            lease |= t.containsKey("lease");
+            JSONObject one = new JSONObject(true);
+            one.put("ordernum", o.getString("ordernum"));
+            one.put("tid", Integer.parseInt(o.getString("tid")));
+            one.put("productName", t.getString("land_title"));
+            one.put("salerid", st.obj("merchant").getString("merchant_id"));
+            one.put("sapply_did", st.obj("merchant").getString("merchant_id"));
+            one.put("terminal", o.getString("terminal"));
+            JSONObject wrap = new JSONObject(true);
+            wrap.put("data", one);
+            payments.add(wrap);
         }
+        d.put("data", payments);
+        d.put("leaseNo", lease ? trade : "");
         d.put("codeList", codes);
         d.put("remain", 0);
         d.put("giftAmount", 0);
@@ -463,13 +485,25 @@ public final class SaleHandlers {
         JSONObject first = sale.get(0);
         if (verify) {
             JSONObject d = paidView(st, first, sale);
+            JSONObject land = Orders.land(st, first.getString("lid"));
             d.put("paymode", paymode);
-            d.put("ptype", Orders.land(st, first.getString("lid")).getString("p_type"));
-            d.put("title", Orders.land(st, first.getString("lid")).getString("title"));
+            d.put("ptype", land.getString("p_type"));
+            d.put("title", land.getString("title"));
+            d.put("order", first.getString("ordernum"));
+            d.put("code", first.getString("code"));
             d.put("mobile", first.getString("ordertel"));
+            d.put("dname", st.obj("merchant").getString("name"));
+            d.put("member", first.getString("member_id"));
+            d.put("showtime", first.containsKey("round_name") ? first.getString("begintime") + " " + first.getString("round_name") : "");
+            d.put("zone", "");
+            d.put("seat", first.getString("seats") == null ? "" : first.getString("seats"));
             JSONArray tickets = new JSONArray();
             for (JSONObject o : sale) {
-                tickets.add(Orders.ticketLine(st, o));
+                JSONObject line = new JSONObject(true);
+                line.put("num", String.valueOf(Orders.tnum(o)));
+                line.put("title", Orders.ticket(st, o.getString("tid")).getString("title"));
+                line.put("price", o.getString("tprice"));
+                tickets.add(line);
             }
             d.put("tickets", tickets);
             return Answer.ok(d, "支付成功");
@@ -605,8 +639,7 @@ public final class SaleHandlers {
         String[][] types = {{"1", "身份证"}, {"2", "护照"}, {"3", "港澳通行证"}, {"4", "台胞证"}};
         for (String[] t : types) {
             JSONObject v = new JSONObject(true);
-            v.put("type", t[0]);
-            v.put("id", t[0]);
+            v.put("voucherType", t[0]);
             v.put("name", t[1]);
             out.add(v);
         }

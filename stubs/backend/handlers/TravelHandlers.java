@@ -39,7 +39,7 @@ public final class TravelHandlers {
         JSONArray all = new JSONArray();
         for (JSONObject p : st.all("travel_products")) {
             JSONObject v = new JSONObject(true);
-            v.put("id", p.getString("id"));
+            v.put("id", p.getIntValue("id"));
             v.put("name", p.getString("name"));
             v.put("select", !pids.isEmpty() && ("," + pids + ",").contains("," + p.getString("id") + ","));
             all.add(v);
@@ -100,15 +100,60 @@ public final class TravelHandlers {
         return out;
     }
 
+    /** TravelTicketOrderInfo: the order with each service's counts. */
     static JSONObject orderView(Store st, JSONObject o) {
+        JSONObject p = product(st, o.getString("product_id"));
+        JSONArray services = new JSONArray();
+        int total = 0;
+        int left = 0;
+        JSONArray ss = services(st, o);
+        for (int i = 0; i < ss.size(); i++) {
+            JSONObject s = ss.getJSONObject(i);
+            int id = Integer.parseInt(s.getString("service_id"));
+            JSONObject code = new JSONObject(true);
+            code.put("serviceId", id);
+            code.put("verifyCode", o.getString("identity"));
+            code.put("operatorNum", 0);
+            code.put("verifiedCount", s.getIntValue("verified_count"));
+            code.put("verifyAvailableCount", s.getIntValue("wait_verify_count"));
+            JSONArray codes = new JSONArray();
+            codes.add(code);
+            JSONObject v = new JSONObject(true);
+            v.put("serviceId", id);
+            v.put("serviceName", s.getString("service_name"));
+            v.put("serviceUnit", s.getString("service_unit"));
+            v.put("statusName", s.getIntValue("wait_verify_count") > 0 ? "待核销" : "已核销");
+            v.put("totalCount", s.getIntValue("total_count"));
+            v.put("verifiedCount", s.getIntValue("verified_count"));
+            v.put("permissions", true);
+            v.put("serviceVerifies", codes);
+            services.add(v);
+            total += s.getIntValue("total_count");
+            left += s.getIntValue("wait_verify_count");
+        }
+        JSONArray logs = o.getJSONArray("logs");
         JSONObject v = new JSONObject(true);
         v.put("centre_order_no", o.getString("centre_order_no"));
-        v.put("product_name", product(st, o.getString("product_id")).getString("name"));
-        v.put("num", o.getIntValue("num"));
-        v.put("mobile", o.getString("mobile"));
-        v.put("name", o.getString("name"));
-        v.put("play_date", o.getString("play_date"));
-        v.put("services", services(st, o));
+        v.put("spu_name", p.getString("name"));
+        v.put("sku_name", p.getString("name"));
+        v.put("user_mobile", o.getString("mobile"));
+        v.put("user_name", o.getString("name"));
+        v.put("supplier_name", st.obj("merchant").getString("name"));
+        v.put("last_seller_name", st.obj("merchant").getString("name"));
+        v.put("start_time", o.getString("play_date"));
+        v.put("end_time", o.getString("play_date"));
+        v.put("created_at", o.getString("play_date"));
+        v.put("last_verify_time", logs == null || logs.isEmpty() ? "" : logs.getJSONObject(logs.size() - 1).getString("operate_time"));
+        v.put("total_count", total);
+        v.put("verify_available_count", left);
+        v.put("status", left == 0 ? 2 : total == left ? 0 : 1);
+        v.put("status_name", left == 0 ? "已核销" : total == left ? "待核销" : "部分核销");
+        v.put("pay_status", 1);
+        v.put("pay_status_name", "已支付");
+        v.put("pay_mode_name", "在线支付");
+        v.put("unit_price", (int) backend.Money.cents(p.getString("price")));
+        v.put("enabled_service_verify", true);
+        v.put("services", services);
         return v;
     }
 
@@ -122,6 +167,7 @@ public final class TravelHandlers {
         d.put("total", list.size());
         d.put("page", 1);
         d.put("pages", 1);
+        d.put("pageSize", Math.max(list.size(), c.i("pageSize", 20)));
         return Answer.ok(d);
     }
 
