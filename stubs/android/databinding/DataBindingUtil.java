@@ -62,7 +62,10 @@ public class DataBindingUtil {
         return bind(root, sDefaultComponent);
     }
 
-    /** The binding of a view inflated from a binding layout, made on first call. */
+    /**
+     * The binding of a view inflated from a binding layout, made on first call; null for a plain
+     * layout (its root carries no "layout/..." tag), as the screens over plain layouts expect.
+     */
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T bind(View root, DataBindingComponent bindingComponent) {
         T binding = getBinding(root);
@@ -70,8 +73,8 @@ public class DataBindingUtil {
             return binding;
         }
         Object tagObj = root.getTag();
-        if (!(tagObj instanceof String)) {
-            throw new IllegalArgumentException("View is not a binding layout");
+        if (!(tagObj instanceof String) || !((String) tagObj).startsWith("layout")) {
+            return null;
         }
         int layoutId = getMapper().getLayoutId((String) tagObj);
         if (layoutId == 0) {

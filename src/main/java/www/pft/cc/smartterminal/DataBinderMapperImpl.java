@@ -95,7 +95,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.emergency_search_fragment, "layout/emergency_search_fragment_0", "EmergencySearchFragmentBindingImpl");
         add(R.layout.emergency_summer_fragment, "layout/emergency_summer_fragment_0", "EmergencySummerFragmentBindingImpl");
         add(R.layout.emergency_verify_activity, "layout/emergency_verify_activity_0", "EmergencyVerifyActivityBindingImpl");
-        add(R.layout.equipment_operation_activity, "layout/equipment_operation_activity_0", "EquipmentOperationActivityBindingImpl");
         add(R.layout.equipment_operation_recycle_item, "layout/equipment_operation_recycle_item_0", "EquipmentOperationRecycleItemBindingImpl");
         add(R.layout.exchange_activity, "layout/exchange_activity_0", "ExchangeActivityBindingImpl");
         add(R.layout.exchange_fragments, "layout/exchange_fragments_0", "ExchangeFragmentsBindingImpl");
@@ -234,7 +233,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.queuing_settting_list_item, "layout/queuing_settting_list_item_0", "QueuingSetttingListItemBindingImpl");
         add(R.layout.queuing_summary_activity, "layout/queuing_summary_activity_0", "QueuingSummaryActivityBindingImpl");
         add(R.layout.queuing_waiting_dialog, "layout/queuing_waiting_dialog_0", "QueuingWaitingDialogBindingImpl");
-        add(R.layout.queuing_zero_dialog, "layout/queuing_zero_dialog_0", "QueuingZeroDialogBindingImpl");
         add(R.layout.read_card_activity, "layout/read_card_activity_0", "ReadCardActivityBindingImpl");
         add(R.layout.read_card_by_hxy_urovo_activity, "layout/read_card_by_hxy_urovo_activity_0", "ReadCardByHxyUrovoActivityBindingImpl");
         add(R.layout.read_card_by_nfc_activity, "layout/read_card_by_nfc_activity_0", "ReadCardByNfcActivityBindingImpl");

@@ -16,36 +16,48 @@ public class CollectionIncludeBindingImpl extends CollectionIncludeBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.llSum, 5);
+        sViewsWithIds.put(R.id.tvSumLine, 6);
+        sViewsWithIds.put(R.id.llCollection, 7);
+        sViewsWithIds.put(R.id.tvCollectionLine, 8);
+        sViewsWithIds.put(R.id.llPointTerminal, 9);
+        sViewsWithIds.put(R.id.tvPointTerminalLine, 10);
+        sViewsWithIds.put(R.id.llRefund, 11);
+        sViewsWithIds.put(R.id.tvRefundLine, 12);
+        sViewsWithIds.put(R.id.tvNowDate, 13);
+        sViewsWithIds.put(R.id.tvYesterDay, 14);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    @NonNull
-    private final android.widget.TextView mboundView1;
-    @NonNull
-    private final android.widget.TextView mboundView2;
-    @NonNull
-    private final android.widget.TextView mboundView3;
-    @NonNull
-    private final android.widget.TextView mboundView4;
 
     public CollectionIncludeBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private CollectionIncludeBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.LinearLayout) bindings[9]
+            , (android.widget.LinearLayout) bindings[11]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[14]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (android.widget.TextView) bindings[1];
-        this.mboundView1.setTag(null);
-        this.mboundView2 = (android.widget.TextView) bindings[2];
-        this.mboundView2.setTag(null);
-        this.mboundView3 = (android.widget.TextView) bindings[3];
-        this.mboundView3.setTag(null);
-        this.mboundView4 = (android.widget.TextView) bindings[4];
-        this.mboundView4.setTag(null);
+        this.tvSum.setTag(null);
+        this.tvCollection.setTag(null);
+        this.tvPointTerminal.setTag(null);
+        this.tvRefund.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -143,16 +155,16 @@ public class CollectionIncludeBindingImpl extends CollectionIncludeBinding {
         java.lang.String label3 = mLabel3;
         java.lang.String label4 = mLabel4;
         if ((dirtyFlags & 0x11L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, label1);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvSum, label1);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, label2);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvCollection, label2);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, label3);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPointTerminal, label3);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, label4);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvRefund, label4);
         }
     }
     private long mDirtyFlags = 0xffffffffffffffffL;

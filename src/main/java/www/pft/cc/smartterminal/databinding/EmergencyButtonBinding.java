@@ -13,9 +13,18 @@ import android.view.ViewGroup;
 import www.pft.cc.smartterminal.R;
 
 /**
- * Binding for the emergency_button layout: the two function buttons of the offline verify screen.
+ * Binding for the emergency_button layout: the back button and the two tabs of the offline verify screen.
  */
 public abstract class EmergencyButtonBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView ivTitleBack;
+
+    @NonNull
+    public final android.widget.LinearLayout llFirstLabel;
+
+    @NonNull
+    public final android.widget.LinearLayout llSecondLabel;
+
     @NonNull
     public final android.widget.TextView tvFirstLabel;
 
@@ -35,11 +44,17 @@ public abstract class EmergencyButtonBinding extends ViewDataBinding {
     protected java.lang.String mLabel2;
 
     protected EmergencyButtonBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
+            android.widget.ImageView ivTitleBack,
+            android.widget.LinearLayout llFirstLabel,
+            android.widget.LinearLayout llSecondLabel,
             android.widget.TextView tvFirstLabel,
             android.widget.TextView tvFirstLabelBottom,
             android.widget.TextView tvSecondLabel,
             android.widget.TextView tvSecondLabelBottom) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivTitleBack = ivTitleBack;
+        this.llFirstLabel = llFirstLabel;
+        this.llSecondLabel = llSecondLabel;
         this.tvFirstLabel = tvFirstLabel;
         this.tvFirstLabelBottom = tvFirstLabelBottom;
         this.tvSecondLabel = tvSecondLabel;

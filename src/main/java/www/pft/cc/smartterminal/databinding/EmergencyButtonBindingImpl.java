@@ -17,22 +17,28 @@ public class EmergencyButtonBindingImpl extends EmergencyButtonBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tvFirstLabelBottom, 3);
-        sViewsWithIds.put(R.id.tvSecondLabelBottom, 4);
+        sViewsWithIds.put(R.id.ivTitleBack, 3);
+        sViewsWithIds.put(R.id.llFirstLabel, 4);
+        sViewsWithIds.put(R.id.tvFirstLabelBottom, 5);
+        sViewsWithIds.put(R.id.llSecondLabel, 6);
+        sViewsWithIds.put(R.id.tvSecondLabelBottom, 7);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public EmergencyButtonBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private EmergencyButtonBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.LinearLayout) bindings[6]
             , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -13,17 +13,43 @@ import android.view.ViewGroup;
 import www.pft.cc.smartterminal.R;
 
 /**
- * Binding for the rental_goods_timing layout: the time range a rental list is searched in.
+ * Binding for the rental_goods_timing layout: the time range a rental list is searched in, and its title.
  */
 public abstract class RentalGoodsTimingBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.LinearLayout llBegin;
+
+    @NonNull
+    public final android.widget.LinearLayout llEnd;
+
+    @NonNull
+    public final android.widget.LinearLayout llRenLayout;
+
+    @NonNull
+    public final android.widget.LinearLayout llSearchLayout;
+
     @Bindable
     protected java.lang.String mBeginTime;
 
     @Bindable
     protected java.lang.String mEndTime;
 
-    protected RentalGoodsTimingBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {
+    @Bindable
+    protected java.lang.String mTimeTitle;
+
+    @Bindable
+    protected java.lang.Boolean mShowTimeTitle;
+
+    protected RentalGoodsTimingBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
+            android.widget.LinearLayout llBegin,
+            android.widget.LinearLayout llEnd,
+            android.widget.LinearLayout llRenLayout,
+            android.widget.LinearLayout llSearchLayout) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.llBegin = llBegin;
+        this.llEnd = llEnd;
+        this.llRenLayout = llRenLayout;
+        this.llSearchLayout = llSearchLayout;
     }
 
     public abstract void setBeginTime(@Nullable java.lang.String beginTime);
@@ -38,6 +64,20 @@ public abstract class RentalGoodsTimingBinding extends ViewDataBinding {
     @Nullable
     public java.lang.String getEndTime() {
         return mEndTime;
+    }
+
+    public abstract void setTimeTitle(@Nullable java.lang.String timeTitle);
+
+    @Nullable
+    public java.lang.String getTimeTitle() {
+        return mTimeTitle;
+    }
+
+    public abstract void setShowTimeTitle(@Nullable java.lang.Boolean showTimeTitle);
+
+    @Nullable
+    public java.lang.Boolean getShowTimeTitle() {
+        return mShowTimeTitle;
     }
 
     @NonNull

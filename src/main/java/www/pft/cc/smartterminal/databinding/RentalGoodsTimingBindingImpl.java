@@ -16,7 +16,11 @@ public class RentalGoodsTimingBindingImpl extends RentalGoodsTimingBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.llSearchLayout, 4);
+        sViewsWithIds.put(R.id.llBegin, 5);
+        sViewsWithIds.put(R.id.llEnd, 6);
+        sViewsWithIds.put(R.id.llRenLayout, 7);
     }
     // views
     @NonNull
@@ -25,12 +29,18 @@ public class RentalGoodsTimingBindingImpl extends RentalGoodsTimingBinding {
     private final android.widget.TextView mboundView1;
     @NonNull
     private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     public RentalGoodsTimingBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private RentalGoodsTimingBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.LinearLayout) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -38,6 +48,8 @@ public class RentalGoodsTimingBindingImpl extends RentalGoodsTimingBinding {
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -45,7 +57,7 @@ public class RentalGoodsTimingBindingImpl extends RentalGoodsTimingBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x4L;
+            mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -68,6 +80,12 @@ public class RentalGoodsTimingBindingImpl extends RentalGoodsTimingBinding {
         }
         else if (94 == variableId) {
             setEndTime((java.lang.String) variable);
+        }
+        else if (6 == variableId) {
+            setTimeTitle((java.lang.String) variable);
+        }
+        else if (69 == variableId) {
+            setShowTimeTitle((java.lang.Boolean) variable);
         }
         else {
             variableSet = false;
@@ -93,6 +111,24 @@ public class RentalGoodsTimingBindingImpl extends RentalGoodsTimingBinding {
         notifyPropertyChanged(94);
         super.requestRebind();
     }
+    @Override
+    public void setTimeTitle(@Nullable java.lang.String TimeTitle) {
+        this.mTimeTitle = TimeTitle;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(6);
+        super.requestRebind();
+    }
+    @Override
+    public void setShowTimeTitle(@Nullable java.lang.Boolean ShowTimeTitle) {
+        this.mShowTimeTitle = ShowTimeTitle;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(69);
+        super.requestRebind();
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -108,17 +144,27 @@ public class RentalGoodsTimingBindingImpl extends RentalGoodsTimingBinding {
         }
         java.lang.String beginTime = mBeginTime;
         java.lang.String endTime = mEndTime;
-        if ((dirtyFlags & 0x5L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, beginTime);
+        java.lang.String timeTitle = mTimeTitle;
+        java.lang.Boolean showTimeTitle = mShowTimeTitle;
+        if ((dirtyFlags & 0x14L) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, timeTitle);
         }
-        if ((dirtyFlags & 0x6L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, endTime);
+        if ((dirtyFlags & 0x18L) != 0) {
+            this.mboundView1.setVisibility(android.databinding.ViewDataBinding.safeUnbox(showTimeTitle) ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
+        if ((dirtyFlags & 0x11L) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, beginTime);
+        }
+        if ((dirtyFlags & 0x12L) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, endTime);
         }
     }
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): beginTime
         flag 1 (0x2L): endTime
-        flag 2 (0x4L): null
+        flag 2 (0x4L): timeTitle
+        flag 3 (0x8L): showTimeTitle
+        flag 4 (0x10L): null
     flag mapping end*/
 }

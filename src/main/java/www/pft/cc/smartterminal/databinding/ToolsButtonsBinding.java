@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import www.pft.cc.smartterminal.R;
 
 /**
- * Binding for the tools_buttons layout: the three self-test tools: scanner and ID card, printer, versions.
+ * Binding for the tools_buttons layout: the back button and the three self-test tools: scanner and ID card, printer, versions.
  */
 public abstract class ToolsButtonsBinding extends ViewDataBinding {
     @NonNull
@@ -24,6 +24,9 @@ public abstract class ToolsButtonsBinding extends ViewDataBinding {
 
     @NonNull
     public final android.widget.LinearLayout llTestPrinter;
+
+    @NonNull
+    public final android.widget.ImageView toolsBack;
 
     @NonNull
     public final android.widget.TextView tvAllVersion;
@@ -47,6 +50,7 @@ public abstract class ToolsButtonsBinding extends ViewDataBinding {
             android.widget.LinearLayout llAllVersion,
             android.widget.LinearLayout llScanAndIdcard,
             android.widget.LinearLayout llTestPrinter,
+            android.widget.ImageView toolsBack,
             android.widget.TextView tvAllVersion,
             android.widget.TextView tvAllVersionTxt,
             android.widget.TextView tvScanAndIdcard,
@@ -57,6 +61,7 @@ public abstract class ToolsButtonsBinding extends ViewDataBinding {
         this.llAllVersion = llAllVersion;
         this.llScanAndIdcard = llScanAndIdcard;
         this.llTestPrinter = llTestPrinter;
+        this.toolsBack = toolsBack;
         this.tvAllVersion = tvAllVersion;
         this.tvAllVersionTxt = tvAllVersionTxt;
         this.tvScanAndIdcard = tvScanAndIdcard;

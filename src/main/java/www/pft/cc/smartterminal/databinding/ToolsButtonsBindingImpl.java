@@ -17,34 +17,36 @@ public class ToolsButtonsBindingImpl extends ToolsButtonsBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.llScanAndIdcard, 1);
-        sViewsWithIds.put(R.id.tvScanAndIdcardTxt, 2);
-        sViewsWithIds.put(R.id.tvScanAndIdcard, 3);
-        sViewsWithIds.put(R.id.llTestPrinter, 4);
-        sViewsWithIds.put(R.id.tvTestPrinterTxt, 5);
-        sViewsWithIds.put(R.id.tvTestPrinter, 6);
-        sViewsWithIds.put(R.id.llAllVersion, 7);
-        sViewsWithIds.put(R.id.tvAllVersionTxt, 8);
-        sViewsWithIds.put(R.id.tvAllVersion, 9);
+        sViewsWithIds.put(R.id.toolsBack, 1);
+        sViewsWithIds.put(R.id.llScanAndIdcard, 2);
+        sViewsWithIds.put(R.id.tvScanAndIdcardTxt, 3);
+        sViewsWithIds.put(R.id.tvScanAndIdcard, 4);
+        sViewsWithIds.put(R.id.llTestPrinter, 5);
+        sViewsWithIds.put(R.id.tvTestPrinterTxt, 6);
+        sViewsWithIds.put(R.id.tvTestPrinter, 7);
+        sViewsWithIds.put(R.id.llAllVersion, 8);
+        sViewsWithIds.put(R.id.tvAllVersionTxt, 9);
+        sViewsWithIds.put(R.id.tvAllVersion, 10);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ToolsButtonsBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ToolsButtonsBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[7]
-            , (android.widget.LinearLayout) bindings[1]
-            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[9]
-            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[6]
-            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -8,7 +8,10 @@ import android.view.View;
 
 import www.pft.cc.smartterminal.R;
 
-public class QueuingZeroDialogBindingImpl extends QueuingZeroDialogBinding {
+/**
+ * Finds every field of SubTerminalSummaryTitleBinding by its id in sub_terminal_summary_title.
+ */
+public class SubTerminalSummaryTitleBindingImpl extends SubTerminalSummaryTitleBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -16,17 +19,27 @@ public class QueuingZeroDialogBindingImpl extends QueuingZeroDialogBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivElImg, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.tvCancelTicketNum, 3);
+        sViewsWithIds.put(R.id.tvCheckTicketNum, 4);
+        sViewsWithIds.put(R.id.tvTicketNum, 5);
     }
     // views
     @NonNull
     private final android.view.View mboundView0;
 
-    public QueuingZeroDialogBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    public SubTerminalSummaryTitleBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private QueuingZeroDialogBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SubTerminalSummaryTitleBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);

@@ -8,7 +8,10 @@ import android.view.View;
 
 import www.pft.cc.smartterminal.R;
 
-public class EquipmentOperationActivityBindingImpl extends EquipmentOperationActivityBinding {
+/**
+ * Finds every field of TeamOrderFragmentBinding by its id in team_order_fragment.
+ */
+public class TeamOrderFragmentBindingImpl extends TeamOrderFragmentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -16,17 +19,19 @@ public class EquipmentOperationActivityBindingImpl extends EquipmentOperationAct
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.activity_ver_list, 1);
     }
     // views
     @NonNull
     private final android.view.View mboundView0;
 
-    public EquipmentOperationActivityBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    public TeamOrderFragmentBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private EquipmentOperationActivityBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TeamOrderFragmentBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.support.v7.widget.RecyclerView) bindings[1]
             );
         this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);

@@ -1,0 +1,124 @@
+package www.pft.cc.smartterminal.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import www.pft.cc.smartterminal.R;
+
+/**
+ * Finds every field of TerminalDraleroSettingFragmentBinding by its id in terminal_dralero_setting_fragment.
+ */
+public class TerminalDraleroSettingFragmentBindingImpl extends TerminalDraleroSettingFragmentBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.radioCamera0, 1);
+        sViewsWithIds.put(R.id.radioCamera1, 2);
+        sViewsWithIds.put(R.id.radioEffect0, 3);
+        sViewsWithIds.put(R.id.radioEffect1, 4);
+        sViewsWithIds.put(R.id.radioLight0, 5);
+        sViewsWithIds.put(R.id.radioLight1, 6);
+        sViewsWithIds.put(R.id.rgDraleroCamera, 7);
+        sViewsWithIds.put(R.id.rgDraleroCameraEffect, 8);
+        sViewsWithIds.put(R.id.rgDraleroCameraLight, 9);
+    }
+    // views
+    @NonNull
+    private final android.view.View mboundView0;
+
+    public TerminalDraleroSettingFragmentBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    private TerminalDraleroSettingFragmentBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (android.widget.RadioButton) bindings[1]
+            , (android.widget.RadioButton) bindings[2]
+            , (android.widget.RadioButton) bindings[3]
+            , (android.widget.RadioButton) bindings[4]
+            , (android.widget.RadioButton) bindings[5]
+            , (android.widget.RadioButton) bindings[6]
+            , (android.widget.RadioGroup) bindings[7]
+            , (android.widget.RadioGroup) bindings[8]
+            , (android.widget.RadioGroup) bindings[9]
+            );
+        this.mboundView0 = (android.view.View) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (290 == variableId) {
+            setTerminalSettingInfo((www.pft.cc.smartterminal.model.SystemSetting) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setTerminalSettingInfo(@Nullable www.pft.cc.smartterminal.model.SystemSetting terminalSettingInfo) {
+        updateRegistration(0, terminalSettingInfo);
+        this.mTerminalSettingInfo = terminalSettingInfo;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(290);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): terminalSettingInfo
+        flag 1 (0x2L): null
+    flag mapping end*/
+}
