@@ -2,7 +2,7 @@ package www.pft.cc.smartterminal.model;
 
 public class CardPayInfo {
     private int code;
-    private String msg; //?
+    private String msg;
     private Carddatainfo data;
 
     public int getCode() {

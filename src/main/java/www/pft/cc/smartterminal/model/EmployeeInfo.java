@@ -16,7 +16,7 @@ public class EmployeeInfo {
     }
 
     public static class StaffList {
-        private String name; //?
+        private String name;
         private String id;
 
         public String getName() {

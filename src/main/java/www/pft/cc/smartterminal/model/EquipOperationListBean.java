@@ -2,19 +2,11 @@ package www.pft.cc.smartterminal.model;
 
 public class EquipOperationListBean {
     public static class EquipOperation {
-        private String status; //?
-        private String id; //?
-        private String type; //?
-        private Integer num;
-        private String equip_name; //?
-
-        public String getStatus() {
-            return status;
-        }
-
-        public void setStatus(String status) {
-            this.status = status;
-        }
+        private String id;
+        private String equip_name;
+        private String status;
+        public String type;
+        public Integer num;
 
         public String getId() {
             return id;
@@ -22,6 +14,22 @@ public class EquipOperationListBean {
 
         public void setId(String id) {
             this.id = id;
+        }
+
+        public String getEquip_name() {
+            return equip_name;
+        }
+
+        public void setEquip_name(String equip_name) {
+            this.equip_name = equip_name;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public void setStatus(String status) {
+            this.status = status;
         }
 
         public String getType() {
@@ -38,14 +46,6 @@ public class EquipOperationListBean {
 
         public void setNum(Integer num) {
             this.num = num;
-        }
-
-        public String getEquip_name() {
-            return equip_name;
-        }
-
-        public void setEquip_name(String equip_name) {
-            this.equip_name = equip_name;
         }
     }
 }

@@ -3,7 +3,7 @@ package www.pft.cc.smartterminal.model;
 public class FzCityCardData {
     private int code;
     private FzCityCardDatas data;
-    private String msg; //?
+    private String msg;
 
     public int getCode() {
         return code;

@@ -4,11 +4,11 @@ public class FzCityCardDatas {
     private String tnum;
     private String ttitle;
     private int exist;
-    private String ordernum; //?
-    private String ltitle; //?
-    private String code; //?
-    private String UUpaywayName; //?
-    private String ordertime; //?
+    private String ordernum;
+    private String ltitle;
+    private String code;
+    private String UUpaywayName;
+    private String ordertime;
 
     public String getTnum() {
         return tnum;

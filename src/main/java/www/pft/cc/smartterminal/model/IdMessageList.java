@@ -1,13 +1,13 @@
 package www.pft.cc.smartterminal.model;
 
 public class IdMessageList {
-    private String tid; //?
+    private String tid;
     private String ltitle;
     private String holidayLimitTag;
-    private String pid; //?
-    private String use_time_limit; //?
-    private String left; //?
-    private String title; //?
+    private String pid;
+    private String use_time_limit;
+    private String left;
+    private String title;
 
     public String getTid() {
         return tid;

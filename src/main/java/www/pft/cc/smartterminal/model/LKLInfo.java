@@ -1,8 +1,8 @@
 package www.pft.cc.smartterminal.model;
 
 public class LKLInfo {
-    private String batchno; //?
-    private String systraceno; //?
+    private String batchno;
+    private String systraceno;
 
     public String getBatchno() {
         return batchno;

@@ -3,9 +3,9 @@ package www.pft.cc.smartterminal.model;
 public class MemberInfo {
     private String photo;
     private String money;
-    private String name; //?
-    private String mobile; //?
-    private String member_id; //?
+    private String name;
+    private String mobile;
+    private String member_id;
 
     public String getPhoto() {
         return photo;

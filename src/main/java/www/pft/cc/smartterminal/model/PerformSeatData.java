@@ -1,8 +1,8 @@
 package www.pft.cc.smartterminal.model;
 
 public class PerformSeatData {
-    private String detail; //?
-    private String time; //?
+    private String detail;
+    private String time;
 
     public String getDetail() {
         return detail;

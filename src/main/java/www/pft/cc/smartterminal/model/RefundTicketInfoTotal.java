@@ -1,8 +1,8 @@
 package www.pft.cc.smartterminal.model;
 
 public class RefundTicketInfoTotal {
-    private String refundMoney; //?
-    private String refundNum; //?
+    private String refundMoney;
+    private String refundNum;
 
     public String getRefundMoney() {
         return refundMoney;

@@ -1,7 +1,7 @@
 package www.pft.cc.smartterminal.model;
 
 public class TerminalVerData {
-    private String name; //?
+    private String name;
     private String chk_state;
 
     public String getName() {

@@ -1,7 +1,7 @@
 package www.pft.cc.smartterminal.model;
 
 public class getTicketSum {
-    private String data; //?
+    private String data;
 
     public String getData() {
         return data;

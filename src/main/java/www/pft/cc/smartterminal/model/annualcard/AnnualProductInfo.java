@@ -2,7 +2,7 @@ package www.pft.cc.smartterminal.model.annualcard;
 
 public class AnnualProductInfo {
     private String ltitle;
-    private String title; //?
+    private String title;
 
     public String getLtitle() {
         return ltitle;

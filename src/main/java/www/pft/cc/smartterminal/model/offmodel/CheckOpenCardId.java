@@ -3,7 +3,7 @@ package www.pft.cc.smartterminal.model.offmodel;
 public class CheckOpenCardId {
     private int code;
     private CheckAId data;
-    private String msg; //?
+    private String msg;
 
     public int getCode() {
         return code;

@@ -3,7 +3,7 @@ package www.pft.cc.smartterminal.model.offmodel;
 public class OfflineCacheInfo {
     private int code;
     private CacheInfo data;
-    private String msg; //?
+    private String msg;
 
     public int getCode() {
         return code;

@@ -1,7 +1,7 @@
 package www.pft.cc.smartterminal.model.offmodel;
 
 public class UpdateStatus {
-    private String code; //?
+    private String code;
 
     public String getCode() {
         return code;

@@ -1,7 +1,7 @@
 package www.pft.cc.smartterminal.model.time;
 
 public class TimeCardAddOrderFreeInfo {
-    private String orderStatus; //?
+    private String orderStatus;
 
     public String getOrderStatus() {
         return orderStatus;

@@ -1,17 +1,17 @@
 package www.pft.cc.smartterminal.model.userinfo;
 
 public class LoginInfos {
-    private String member_id; //?
-    private String merchant_id; //?
-    private String parent_member_id; //?
-    private String token; //?
-    private String member_type; //?
-    private String account; //?
-    private String member_name; //?
-    private String parent_member_account; //?
-    private String parent_member_dtype; //?
-    private String expire; //?
-    private String subSid; //?
+    private String member_id;
+    private String merchant_id;
+    private String parent_member_id;
+    private String token;
+    private String member_type;
+    private String account;
+    private String member_name;
+    private String parent_member_account;
+    private String parent_member_dtype;
+    private String expire;
+    private String subSid;
 
     public String getMember_id() {
         return member_id;

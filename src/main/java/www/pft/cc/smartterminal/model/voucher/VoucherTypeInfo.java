@@ -1,8 +1,8 @@
 package www.pft.cc.smartterminal.model.voucher;
 
 public class VoucherTypeInfo {
-    private String voucherType; //?
-    private String name; //?
+    private String voucherType;
+    private String name;
 
     public String getVoucherType() {
         return voucherType;

@@ -4,14 +4,14 @@ import java.util.List;
 import www.pft.cc.smartterminal.model.TicketRename;
 
 public class MemberSaleOrderInfo {
-    private String orderNum; //?
+    private String orderNum;
     private String code;
     private String orderTel;
     private List<MemberSaleOrderInfo.MemberOrderTicketInfo> orderTicket;
-    private String title; //?
-    private String cardNo; //?
+    private String title;
+    private String cardNo;
     private List<TicketRename> ticketRename;
-    private String orderName; //?
+    private String orderName;
     private String startTime;
     private String name;
     private int printType;
@@ -106,10 +106,10 @@ public class MemberSaleOrderInfo {
 
     public static class MemberOrderTicketInfo {
         private String ttitle;
-        private String tnum; //?
+        private String tnum;
         private String code;
-        private String orderNum; //?
-        private String tid; //?
+        private String orderNum;
+        private String tid;
 
         public String getTtitle() {
             return ttitle;
