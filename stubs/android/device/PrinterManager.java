@@ -26,6 +26,10 @@ public class PrinterManager {
         return 0;
     }
 
+    public int setGrayLevel(int level) {
+        return 0;
+    }
+
     public int setupPage(int width, int height) {
         page.clear();
         return 0;

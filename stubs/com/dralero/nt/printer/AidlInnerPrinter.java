@@ -11,7 +11,7 @@ import standin.PrintOut;
 public interface AidlInnerPrinter {
     int updatePrinterState() throws RemoteException;
 
-    void printerInit(InnerResultCallback callback) throws RemoteException;
+    void printerInit() throws RemoteException;
 
     void sendRAWData(byte[] data, InnerResultCallback callback) throws RemoteException;
 
@@ -41,8 +41,7 @@ public interface AidlInnerPrinter {
         }
 
         @Override
-        public void printerInit(InnerResultCallback callback) throws RemoteException {
-            done(callback);
+        public void printerInit() {
         }
 
         @Override
