@@ -6,7 +6,7 @@ import android.util.Log;
 public abstract class BaseInterface {
 
     // bind the remote service
-    public abstract void bindService();
+    protected abstract void bindService();
 
     // open the device again
     protected abstract void openService();

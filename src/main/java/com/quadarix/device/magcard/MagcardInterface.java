@@ -150,13 +150,15 @@ public class MagcardInterface extends BaseInterface {
             byte[] d = HexDump.hexStringToByteArray(data_temp);
             magcard.setTrackByte(d);
 
+            byte trackOneLength;
+            byte trackTwoLength;
             //第一磁道
             {
                 int trackStatusCode1 = d[0] & 0xff;
                 // Lengths are signed bytes, so a value of 0x80 or more turns negative and the
                 // allocation throws. Data shorter than the declared lengths also throws. Either
                 // case leaves later tracks unset and sets error code 1359020033.
-                byte trackOneLength = d[1];
+                trackOneLength = d[1];
                 logger.logShowSwitch("d",TAG+"--3.hexStringToByteArrayAndStringArray-OneLength="+trackOneLength);
                 logger.logShowSwitch("d",TAG+"--3.hexStringToByteArrayAndStringArray-OneLength="+trackOneLength);
                 byte[] trackOneData = new byte[trackOneLength];
@@ -181,7 +183,7 @@ public class MagcardInterface extends BaseInterface {
             //第二磁道
             {
                 int trackStatusCode2 = d[2+trackOneLength] & 0xff;
-                byte trackTwoLength = d[3+trackOneLength];
+                trackTwoLength = d[3+trackOneLength];
                 logger.logShowSwitch("d",TAG+"--4.hexStringToByteArrayAndStringArray-TwoLength="+trackTwoLength);
                 logger.logShowSwitch("d",TAG+"--4.hexStringToByteArrayAndStringArray-TwoLength="+trackTwoLength);
                 byte[] trackTwoData = new byte[trackTwoLength];
