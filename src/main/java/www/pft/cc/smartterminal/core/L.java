@@ -13,35 +13,35 @@ public class L {
     public static final String TAG = "smartterminal";
     private static Method logToFile;
 
-    public static void i(String msg) {
+    public static void i(Object msg) {
         Log.i(TAG, String.valueOf(msg));
     }
 
-    public static void i(String tag, String msg) {
+    public static void i(String tag, Object msg) {
         Log.i(tag == null ? TAG : tag, String.valueOf(msg));
     }
 
-    public static void v(String msg) {
+    public static void v(Object msg) {
         Log.v(TAG, String.valueOf(msg));
     }
 
-    public static void v(String tag, String msg) {
+    public static void v(String tag, Object msg) {
         Log.v(tag == null ? TAG : tag, String.valueOf(msg));
     }
 
-    public static void w(String msg) {
+    public static void w(Object msg) {
         Log.w(TAG, String.valueOf(msg));
     }
 
-    public static void w(String tag, String msg) {
+    public static void w(String tag, Object msg) {
         Log.w(tag == null ? TAG : tag, String.valueOf(msg));
     }
 
-    public static void e(String msg) {
+    public static void e(Object msg) {
         Log.e(TAG, String.valueOf(msg));
     }
 
-    public static void e(String tag, String msg) {
+    public static void e(String tag, Object msg) {
         Log.e(tag == null ? TAG : tag, String.valueOf(msg));
     }
 

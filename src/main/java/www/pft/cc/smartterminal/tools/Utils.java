@@ -849,7 +849,7 @@ public class Utils {
 
     // ---- logs ----
 
-    public static void print(String tag, String msg) {
+    public static void print(String tag, Object msg) {
         L.i(tag, msg);
     }
 

@@ -3,6 +3,7 @@ package www.pft.cc.smartterminal.utils;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import www.pft.cc.smartterminal.tools.ContextProviderHelper;
@@ -16,6 +17,13 @@ public class ToastUtils {
 
     public static void showLong(String msg) {
         show(msg, Toast.LENGTH_LONG);
+    }
+
+    /**
+     * A long toast; gravity 1 shows it in the middle of the screen, 0 at the usual place.
+     */
+    public static void showLong(String msg, int gravity) {
+        show(msg, Toast.LENGTH_LONG, gravity == 1);
     }
 
     public static void showShort(String msg) {
@@ -50,19 +58,28 @@ public class ToastUtils {
     }
 
     private static void show(final String msg, final int duration) {
+        show(msg, duration, false);
+    }
+
+    private static void show(final String msg, final int duration, final boolean center) {
         final Context context = ContextProviderHelper.getInstance().getContext();
         if (context == null || msg == null) {
             return;
         }
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            Toast.makeText(context, msg, duration).show();
-        } else {
-            handler.post(new Runnable() {
-                @Override
-                public void run() {
-                    Toast.makeText(context, msg, duration).show();
+        Runnable showIt = new Runnable() {
+            @Override
+            public void run() {
+                Toast toast = Toast.makeText(context, msg, duration);
+                if (center) {
+                    toast.setGravity(Gravity.CENTER, 0, 0);
                 }
-            });
+                toast.show();
+            }
+        };
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            showIt.run();
+        } else {
+            handler.post(showIt);
         }
     }
 }
