@@ -1,19 +1,38 @@
 package www.pft.cc.smartterminal.validate.scan.enums;
 
 /**
- * Outcome codes a scan check (ValidateInterface) hands back as the sensor text of its result.
+ * Codes are strings ("200"/"201"), compared by equals rather than as numbers.
  */
 public enum CheckEnums {
-    CHECK_SUCCESS("1"),
-    CHECK_FAIL("0");
 
-    private final String code;
+    CHECK_SUCCESS("200", "成功"),
+    CHECK_FAIL("201", "失败");
 
-    CheckEnums(String code) {
+    private String code;
+    private String message;
+
+    private CheckEnums(String code, String message) {
         this.code = code;
+        this.message = message;
+    }
+
+    /**
+     * Returns null for an unknown code or a null code.
+     */
+    public static  CheckEnums getByValue(String code) {
+        for (CheckEnums e : values()) {
+            if (e.getCode().equals(code)) {
+                return e;
+            }
+        }
+
+        return null;
     }
 
     public String getCode() {
-        return code;
+        return this.code;
+    }
+    public String getMessage() {
+        return message;
     }
 }
