@@ -1,0 +1,20 @@
+// Stand-in for the terminal SDK's Uart record, as its callers read and fill it.
+package com.quadarix.device.bean;
+
+public class Uart {
+    private byte[] data;
+    private int errCode;
+    private boolean flag;
+
+    public void setData(byte[] data) {
+        this.data = data;
+    }
+
+    public void setErrCode(int errCode) {
+        this.errCode = errCode;
+    }
+
+    public void setFlag(boolean flag) {
+        this.flag = flag;
+    }
+}
