@@ -23,9 +23,11 @@ public class OrderTicketCodeListBindingImpl extends OrderTicketCodeListBinding {
     private final android.widget.LinearLayout mboundView0;
     @NonNull
     private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     public OrderTicketCodeListBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private OrderTicketCodeListBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -34,6 +36,8 @@ public class OrderTicketCodeListBindingImpl extends OrderTicketCodeListBinding {
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -93,6 +97,9 @@ public class OrderTicketCodeListBindingImpl extends OrderTicketCodeListBinding {
         www.pft.cc.smartterminal.model.TicketCodeAndIdCard ticketCodeAndIdCard = mTicketCodeAndIdCard;
         if ((dirtyFlags & 0x3L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, ticketCodeAndIdCard != null ? ticketCodeAndIdCard.getCode() : null);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, ticketCodeAndIdCard != null ? ticketCodeAndIdCard.getIdcard() : null);
         }
     }
     private long mDirtyFlags = 0xffffffffffffffffL;

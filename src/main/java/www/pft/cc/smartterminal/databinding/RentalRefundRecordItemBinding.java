@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import www.pft.cc.smartterminal.R;
 
 /**
- * Binding for the rental_refund_record_item layout: one refund of a rental order: its state, set by the list.
+ * Binding for the rental_refund_record_item layout: one refund of a rental order: how, how much, what for, when, and its state.
  */
 public abstract class RentalRefundRecordItemBinding extends ViewDataBinding {
     @NonNull

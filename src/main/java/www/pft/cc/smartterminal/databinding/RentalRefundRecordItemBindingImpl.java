@@ -17,21 +17,37 @@ public class RentalRefundRecordItemBindingImpl extends RentalRefundRecordItemBin
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tvContact, 1);
+        sViewsWithIds.put(R.id.tvContact, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
 
     public RentalRefundRecordItemBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private RentalRefundRecordItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -89,6 +105,18 @@ public class RentalRefundRecordItemBindingImpl extends RentalRefundRecordItemBin
             mDirtyFlags = 0;
         }
         www.pft.cc.smartterminal.model.rental.aftersales.TimingOrderRefundsInfo timingOrderRefundsInfo = mTimingOrderRefundsInfo;
+        if ((dirtyFlags & 0x3L) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, timingOrderRefundsInfo != null && timingOrderRefundsInfo.getTradeType() != null ? timingOrderRefundsInfo.getTradeType().getName() : null);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, timingOrderRefundsInfo != null ? timingOrderRefundsInfo.getMoney() : null);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, timingOrderRefundsInfo != null ? timingOrderRefundsInfo.getTradeTime() : null);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, timingOrderRefundsInfo != null ? timingOrderRefundsInfo.getSubject() : null);
+        }
     }
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
