@@ -479,50 +479,66 @@ public class Utils {
     }
 
     // ---- the system dictionary (cached under "errname" by GetSystemDict) ----
+    //
+    // The dictionary is the reply of Terminal_getSystemDict: {"code":200,"data":{"list":[...]}},
+    // each entry {"code":..,"name":..} with an optional "type": no type (or "err") for the texts
+    // of reply codes (an optional "cmd" limits an entry to one command), "payMode" for the names
+    // of payment modes, "orderTime" for the order-time choices of the query screens.
 
     /**
-     * The text for a reply code of the validate socket. The dictionary's "errInfo" maps a command
-     * to its codes ({"0401":{"2201":"..."}}); codes under "*" hold for every command. Without an
-     * entry the text names the command and the code.
+     * The text for a reply code of the validate socket: the dictionary entry for the code (and
+     * the command, when the entry names one); without an entry, a text naming command and code.
      */
     public static String getErrInfo(String code, String cmd, int type) {
-        JSONObject errInfo = dictionary("errInfo");
-        if (errInfo != null) {
-            JSONObject forCmd = errInfo.getJSONObject(cmd);
-            if (forCmd != null && !isEmpty(forCmd.getString(code))) {
-                return forCmd.getString(code);
+        String general = null;
+        for (JSONObject entry : dictionary()) {
+            String entryType = entry.getString("type");
+            if (!isEmpty(entryType) && !"err".equals(entryType)) {
+                continue;
             }
-            JSONObject forAll = errInfo.getJSONObject("*");
-            if (forAll != null && !isEmpty(forAll.getString(code))) {
-                return forAll.getString(code);
+            if (code == null || !code.equals(entry.getString("code"))) {
+                continue;
             }
+            String entryCmd = entry.getString("cmd");
+            if (isEmpty(entryCmd)) {
+                if (general == null) {
+                    general = entry.getString("name");
+                }
+            } else if (entryCmd.equals(cmd)) {
+                return entry.getString("name");
+            }
+        }
+        if (!isEmpty(general)) {
+            return general;
         }
         return "操作失败(" + cmd + ":" + code + ")";
     }
 
     /**
-     * The name of a payment mode from the dictionary's "payMode" ({"1":"支付宝"}); "" without an
-     * entry.
+     * The name of a payment mode from the dictionary ("payMode" entries); "" without one.
      */
     public static String getOrderModeInfo(String payMode) {
-        JSONObject modes = dictionary("payMode");
-        if (modes == null || payMode == null) {
+        if (payMode == null) {
             return "";
         }
-        String name = modes.getString(payMode.trim());
-        return name == null ? "" : name;
+        for (JSONObject entry : dictionary()) {
+            if ("payMode".equals(entry.getString("type")) && payMode.trim().equals(entry.getString("code"))) {
+                String name = entry.getString("name");
+                return name == null ? "" : name;
+            }
+        }
+        return "";
     }
 
     /**
-     * The order-time choices of the query screens, key to label, in the dictionary's order
-     * ("orderTime"); without a dictionary the single choice "0" (不限).
+     * The order-time choices of the query screens, code to label in the dictionary's order
+     * ("orderTime" entries); without any, the single choice "0" (不限).
      */
     public static Map<String, String> getOrderTimeDic() {
         Map<String, String> result = new LinkedHashMap<>();
-        JSONObject times = dictionary("orderTime");
-        if (times != null) {
-            for (String key : times.keySet()) {
-                result.put(key, times.getString(key));
+        for (JSONObject entry : dictionary()) {
+            if ("orderTime".equals(entry.getString("type")) && entry.getString("code") != null) {
+                result.put(entry.getString("code"), entry.getString("name"));
             }
         }
         if (result.isEmpty()) {
@@ -531,19 +547,27 @@ public class Utils {
         return result;
     }
 
-    private static JSONObject dictionary(String name) {
+    private static List<JSONObject> dictionary() {
+        List<JSONObject> entries = new java.util.ArrayList<>();
         try {
             String cached = ACache.get().getAsString(ACacheKey.errName);
             if (isEmpty(cached)) {
-                return null;
+                return entries;
             }
-            JSONObject json = JSON.parseObject(cached, com.alibaba.fastjson.parser.Feature.OrderedField);
-            JSONObject data = json.getJSONObject("data");
-            return data == null ? null : data.getJSONObject(name);
+            JSONObject data = JSON.parseObject(cached).getJSONObject("data");
+            com.alibaba.fastjson.JSONArray list = data == null ? null : data.getJSONArray("list");
+            if (list != null) {
+                for (int i = 0; i < list.size(); i++) {
+                    JSONObject entry = list.getJSONObject(i);
+                    if (entry != null) {
+                        entries.add(entry);
+                    }
+                }
+            }
         } catch (Exception e) {
             L.e(e);
-            return null;
         }
+        return entries;
     }
 
     // ---- HTTP ----
