@@ -163,7 +163,7 @@ public class IDCardUtils {
      * The age by the given age type on the given day; -1 when the number holds no valid birth
      * date.
      */
-    public static int getAge(String idCard, int calcAgeType, Date today) {
+    static int getAge(String idCard, int calcAgeType, Date today) {
         if (idCard == null) {
             return -1;
         }
