@@ -1,6 +1,7 @@
 package www.pft.cc.smartterminal.model.verify;
 
 public class VerifySummaryDTO {
+    private String method = "CloudSummary_getTerminalSummary";
     private String opId;
     private String beginTime;
     private String endTime;
@@ -99,5 +100,9 @@ public class VerifySummaryDTO {
 
     public void setTerminal(String terminal) {
         this.terminal = terminal;
+    }
+
+    public String getMethod() {
+        return method;
     }
 }

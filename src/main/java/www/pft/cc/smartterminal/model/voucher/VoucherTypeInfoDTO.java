@@ -1,6 +1,7 @@
 package www.pft.cc.smartterminal.model.voucher;
 
 public class VoucherTypeInfoDTO {
+    private String method = "Terminal_getVoucherType";
     private String account;
     private String token;
 
@@ -18,5 +19,9 @@ public class VoucherTypeInfoDTO {
 
     public void setToken(String token) {
         this.token = token;
+    }
+
+    public String getMethod() {
+        return method;
     }
 }

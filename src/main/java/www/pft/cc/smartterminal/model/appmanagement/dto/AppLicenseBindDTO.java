@@ -1,6 +1,7 @@
 package www.pft.cc.smartterminal.model.appmanagement.dto;
 
 public class AppLicenseBindDTO {
+    private String method = "TerminalManage_deviceLicenseBind";
     private String account;
     private String token;
     private String opId;
@@ -54,5 +55,9 @@ public class AppLicenseBindDTO {
 
     public void setDeviceKey(String deviceKey) {
         this.deviceKey = deviceKey;
+    }
+
+    public String getMethod() {
+        return method;
     }
 }

@@ -1,6 +1,7 @@
 package www.pft.cc.smartterminal.model.appmanagement.dto;
 
 public class AppLicenseUnBindDTO {
+    private String method = "TerminalManage_deviceLicenseUnBind";
     private String classify;
     private String account;
     private String token;
@@ -54,5 +55,9 @@ public class AppLicenseUnBindDTO {
 
     public void setDeviceKey(String deviceKey) {
         this.deviceKey = deviceKey;
+    }
+
+    public String getMethod() {
+        return method;
     }
 }

@@ -1,6 +1,7 @@
 package www.pft.cc.smartterminal.model.collection.dto;
 
 public class CollectionDayInfoDTO {
+    private String method = "TerminalCollection_getCollectionDayInfoByTerminalId";
     private String beginDay;
     private String endDay;
     private String token;
@@ -54,5 +55,9 @@ public class CollectionDayInfoDTO {
 
     public void setMemberId(String memberId) {
         this.memberId = memberId;
+    }
+
+    public String getMethod() {
+        return method;
     }
 }

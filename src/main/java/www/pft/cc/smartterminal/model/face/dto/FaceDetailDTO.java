@@ -1,6 +1,7 @@
 package www.pft.cc.smartterminal.model.face.dto;
 
 public class FaceDetailDTO {
+    private String method = "FaceOrderShow_getFaceImgDetail";
     private String account;
     private String orderNum;
     private String idx;
@@ -54,5 +55,9 @@ public class FaceDetailDTO {
 
     public void setToken(String token) {
         this.token = token;
+    }
+
+    public String getMethod() {
+        return method;
     }
 }

@@ -1,6 +1,7 @@
 package www.pft.cc.smartterminal.model.face.dto;
 
 public class QueryFaceOrderDTO {
+    private String method = "FaceOrder_getCanUsedFaceOrderByFacePhoto";
     private String face;
     private String terminalId;
     private String file;
@@ -63,5 +64,9 @@ public class QueryFaceOrderDTO {
 
     public void setClientId(String clientId) {
         this.clientId = clientId;
+    }
+
+    public String getMethod() {
+        return method;
     }
 }

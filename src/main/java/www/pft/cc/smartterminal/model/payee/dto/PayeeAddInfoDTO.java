@@ -1,6 +1,7 @@
 package www.pft.cc.smartterminal.model.payee.dto;
 
 public class PayeeAddInfoDTO {
+    private String method = "AllInOneCard_terminalCollectMoney";
     private String account;
     private int payType;
     private String paymentCode;
@@ -108,5 +109,9 @@ public class PayeeAddInfoDTO {
 
     public void setCollectAmount(int collectAmount) {
         this.collectAmount = collectAmount;
+    }
+
+    public String getMethod() {
+        return method;
     }
 }

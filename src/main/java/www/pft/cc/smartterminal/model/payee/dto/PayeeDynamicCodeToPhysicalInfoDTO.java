@@ -1,6 +1,7 @@
 package www.pft.cc.smartterminal.model.payee.dto;
 
 public class PayeeDynamicCodeToPhysicalInfoDTO {
+    private String method = "AllInOneCard_getPhysicalInfoByDynamicCode";
     private String dynamicCode;
     private String account;
     private String token;
@@ -27,5 +28,9 @@ public class PayeeDynamicCodeToPhysicalInfoDTO {
 
     public void setToken(String token) {
         this.token = token;
+    }
+
+    public String getMethod() {
+        return method;
     }
 }

@@ -1,6 +1,7 @@
 package www.pft.cc.smartterminal.model.payee.dto;
 
 public class PayeeRefundDetailInfoDTO {
+    private String method = "AllInOneCard_getTerminalCollectOrderDetail";
     private String account;
     private String token;
     private String op;
@@ -36,5 +37,9 @@ public class PayeeRefundDetailInfoDTO {
 
     public void setOrderNum(String orderNum) {
         this.orderNum = orderNum;
+    }
+
+    public String getMethod() {
+        return method;
     }
 }

@@ -1,6 +1,7 @@
 package www.pft.cc.smartterminal.model.payee.dto;
 
 public class PayeeRefundInfoDTO {
+    private String method = "AllInOneCard_searchTerminalCollectOrder";
     private String account;
     private String opId;
     private String token;
@@ -90,5 +91,9 @@ public class PayeeRefundInfoDTO {
 
     public void setDeviceKey(String deviceKey) {
         this.deviceKey = deviceKey;
+    }
+
+    public String getMethod() {
+        return method;
     }
 }

@@ -1,6 +1,7 @@
 package www.pft.cc.smartterminal.model.payee.dto;
 
 public class PayeeRefundOperationInfoDTO {
+    private String method = "AllInOneCard_refundTerminalCollectMoney";
     private String account;
     private String token;
     private String op;
@@ -72,5 +73,9 @@ public class PayeeRefundOperationInfoDTO {
 
     public void setRefundMoney(int refundMoney) {
         this.refundMoney = refundMoney;
+    }
+
+    public String getMethod() {
+        return method;
     }
 }

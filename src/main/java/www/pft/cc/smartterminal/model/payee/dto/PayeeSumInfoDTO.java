@@ -1,6 +1,7 @@
 package www.pft.cc.smartterminal.model.payee.dto;
 
 public class PayeeSumInfoDTO {
+    private String method = "AllInOneCard_getCollectSummary";
     private String beginTime;
     private String endTime;
     private String token;
@@ -54,5 +55,9 @@ public class PayeeSumInfoDTO {
 
     public void setMemberId(String memberId) {
         this.memberId = memberId;
+    }
+
+    public String getMethod() {
+        return method;
     }
 }

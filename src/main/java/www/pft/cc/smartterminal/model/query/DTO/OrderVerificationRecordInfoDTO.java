@@ -1,6 +1,7 @@
 package www.pft.cc.smartterminal.model.query.DTO;
 
 public class OrderVerificationRecordInfoDTO {
+    private String method = "TerminalSide_getOrderVerifyList";
     private String account;
     private String ordernum;
     private String deviceId;
@@ -36,5 +37,9 @@ public class OrderVerificationRecordInfoDTO {
 
     public void setToken(String token) {
         this.token = token;
+    }
+
+    public String getMethod() {
+        return method;
     }
 }

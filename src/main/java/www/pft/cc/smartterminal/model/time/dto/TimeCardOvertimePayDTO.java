@@ -1,6 +1,7 @@
 package www.pft.cc.smartterminal.model.time.dto;
 
 public class TimeCardOvertimePayDTO {
+    private String method = "TimingProduct_overtimePay";
     private int type;
     private String orderNum;
     private String equipId;
@@ -63,5 +64,9 @@ public class TimeCardOvertimePayDTO {
 
     public void setOperateId(String operateId) {
         this.operateId = operateId;
+    }
+
+    public String getMethod() {
+        return method;
     }
 }

@@ -1,6 +1,7 @@
 package www.pft.cc.smartterminal.model.time.dto;
 
 public class TimeCardRechargeDepositByCashDTO {
+    private String method = "TimeCard_timeCardOrderRechargeDepositByCash";
     private String orderNum;
     private String account;
     private String token;
@@ -36,5 +37,9 @@ public class TimeCardRechargeDepositByCashDTO {
 
     public void setOperateId(String operateId) {
         this.operateId = operateId;
+    }
+
+    public String getMethod() {
+        return method;
     }
 }

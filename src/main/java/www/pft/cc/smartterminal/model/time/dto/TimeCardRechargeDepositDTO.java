@@ -1,6 +1,7 @@
 package www.pft.cc.smartterminal.model.time.dto;
 
 public class TimeCardRechargeDepositDTO {
+    private String method = "TimeCard_timeCardOrderRechargeDepositByTimeCard";
     private String orderNum;
     private String cardNum;
     private String account;
@@ -45,5 +46,9 @@ public class TimeCardRechargeDepositDTO {
 
     public void setOperateId(String operateId) {
         this.operateId = operateId;
+    }
+
+    public String getMethod() {
+        return method;
     }
 }

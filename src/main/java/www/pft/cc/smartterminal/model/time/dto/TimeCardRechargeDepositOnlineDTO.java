@@ -1,6 +1,7 @@
 package www.pft.cc.smartterminal.model.time.dto;
 
 public class TimeCardRechargeDepositOnlineDTO {
+    private String method = "TimeCard_timeCardOrderRechargeDepositByOnline";
     private int payWay;
     private String orderNum;
     private String code;
@@ -54,5 +55,9 @@ public class TimeCardRechargeDepositOnlineDTO {
 
     public void setOperateId(String operateId) {
         this.operateId = operateId;
+    }
+
+    public String getMethod() {
+        return method;
     }
 }

@@ -1,6 +1,7 @@
 package www.pft.cc.smartterminal.model.time.dto;
 
 public class TimeCardRechargeDepositParkCardDTO {
+    private String method = "TimeCard_timeCardOrderRechargeDepositByParkCard";
     private String orderNum;
     private String cardNum;
     private String codeStr;
@@ -54,5 +55,9 @@ public class TimeCardRechargeDepositParkCardDTO {
 
     public void setOperateId(String operateId) {
         this.operateId = operateId;
+    }
+
+    public String getMethod() {
+        return method;
     }
 }

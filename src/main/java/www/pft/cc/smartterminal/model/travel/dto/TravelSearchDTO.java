@@ -1,6 +1,7 @@
 package www.pft.cc.smartterminal.model.travel.dto;
 
 public class TravelSearchDTO {
+    private String method = "TourismCoupon_orderVerifyServiceList";
     private int page;
     private String identity;
     private String serviceIds;
@@ -63,5 +64,9 @@ public class TravelSearchDTO {
 
     public void setAccount(String account) {
         this.account = account;
+    }
+
+    public String getMethod() {
+        return method;
     }
 }

@@ -1,6 +1,7 @@
 package www.pft.cc.smartterminal.model.member.card.DTO;
 
 public class MemberSaleInfoDTO {
+    private String method = "MemberCard_getMemberSaleInfo";
     private String cardSerial;
     private int versionType;
     private String terminal;
@@ -45,5 +46,9 @@ public class MemberSaleInfoDTO {
 
     public void setToken(String token) {
         this.token = token;
+    }
+
+    public String getMethod() {
+        return method;
     }
 }

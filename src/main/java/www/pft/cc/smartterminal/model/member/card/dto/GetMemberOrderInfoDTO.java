@@ -1,6 +1,7 @@
 package www.pft.cc.smartterminal.model.member.card.dto;
 
 public class GetMemberOrderInfoDTO {
+    private String method = "MemberCard_getOrderInfo";
     private String ordernum;
     private String opId;
     private String account;
@@ -36,5 +37,9 @@ public class GetMemberOrderInfoDTO {
 
     public void setToken(String token) {
         this.token = token;
+    }
+
+    public String getMethod() {
+        return method;
     }
 }

@@ -1,6 +1,7 @@
 package www.pft.cc.smartterminal.model.rental.aftersales.dto;
 
 public class RentalAfterRefundInfoDTO {
+    private String method = "POST:/b/timing-order/refund/{orderId}";
     private String account;
     private String orderId;
     private int money;
@@ -54,5 +55,9 @@ public class RentalAfterRefundInfoDTO {
 
     public void setSubject(String subject) {
         this.subject = subject;
+    }
+
+    public String getMethod() {
+        return method;
     }
 }

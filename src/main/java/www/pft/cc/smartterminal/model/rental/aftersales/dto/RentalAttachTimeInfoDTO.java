@@ -1,6 +1,7 @@
 package www.pft.cc.smartterminal.model.rental.aftersales.dto;
 
 public class RentalAttachTimeInfoDTO {
+    private String method = "POST:/b/timing-order/attach-time/{orderId}";
     private String account;
     private String token;
     private String orderId;
@@ -54,5 +55,9 @@ public class RentalAttachTimeInfoDTO {
 
     public void setClientId(String clientId) {
         this.clientId = clientId;
+    }
+
+    public String getMethod() {
+        return method;
     }
 }

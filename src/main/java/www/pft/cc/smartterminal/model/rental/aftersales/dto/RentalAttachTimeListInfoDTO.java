@@ -1,6 +1,7 @@
 package www.pft.cc.smartterminal.model.rental.aftersales.dto;
 
 public class RentalAttachTimeListInfoDTO {
+    private String method = "GET:/b/timing-order/attach-time/{orderId}";
     private String token;
     private String orderId;
     private String clientId;
@@ -36,5 +37,9 @@ public class RentalAttachTimeListInfoDTO {
 
     public void setAccount(String account) {
         this.account = account;
+    }
+
+    public String getMethod() {
+        return method;
     }
 }

@@ -1,6 +1,7 @@
 package www.pft.cc.smartterminal.model.rental.aftersales.dto;
 
 public class RentalCancelInfoDTO {
+    private String method = "PUT:/b/timing-order/return/{orderId}";
     private String account;
     private String token;
     private String orderId;
@@ -36,5 +37,9 @@ public class RentalCancelInfoDTO {
 
     public void setClientId(String clientId) {
         this.clientId = clientId;
+    }
+
+    public String getMethod() {
+        return method;
     }
 }

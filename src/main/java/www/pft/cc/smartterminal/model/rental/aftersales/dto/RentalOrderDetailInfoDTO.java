@@ -1,6 +1,7 @@
 package www.pft.cc.smartterminal.model.rental.aftersales.dto;
 
 public class RentalOrderDetailInfoDTO {
+    private String method = "GET:/b/timing-order/get/{orderId}/handheld";
     private String token;
     private String orderId;
     private String account;
@@ -36,5 +37,9 @@ public class RentalOrderDetailInfoDTO {
 
     public void setClientId(String clientId) {
         this.clientId = clientId;
+    }
+
+    public String getMethod() {
+        return method;
     }
 }

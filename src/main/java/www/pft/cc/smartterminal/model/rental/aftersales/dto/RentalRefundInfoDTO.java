@@ -1,6 +1,7 @@
 package www.pft.cc.smartterminal.model.rental.aftersales.dto;
 
 public class RentalRefundInfoDTO {
+    private String method = "PUT:/b/timing-order/cash/refund/confirm";
     private String account;
     private String orderId;
     private String clientId;
@@ -36,5 +37,9 @@ public class RentalRefundInfoDTO {
 
     public void setToken(String token) {
         this.token = token;
+    }
+
+    public String getMethod() {
+        return method;
     }
 }

@@ -1,6 +1,7 @@
 package www.pft.cc.smartterminal.model.rental.aftersales.dto;
 
 public class TimingOrderDTO {
+    private String method = "GET:/b/timing-order/handheld";
     private String account;
     private String keyword;
     private String orderId;
@@ -90,5 +91,9 @@ public class TimingOrderDTO {
 
     public void setToken(String token) {
         this.token = token;
+    }
+
+    public String getMethod() {
+        return method;
     }
 }

@@ -1,6 +1,7 @@
 package www.pft.cc.smartterminal.model.rental.order.dto;
 
 public class RentalDeviceListDTO {
+    private String method = "GET:/b/device/handheld";
     private int pageSize;
     private String keyword;
     private String account;
@@ -45,5 +46,9 @@ public class RentalDeviceListDTO {
 
     public void setToken(String token) {
         this.token = token;
+    }
+
+    public String getMethod() {
+        return method;
     }
 }

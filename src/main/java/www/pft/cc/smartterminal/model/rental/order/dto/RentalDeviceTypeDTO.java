@@ -1,6 +1,7 @@
 package www.pft.cc.smartterminal.model.rental.order.dto;
 
 public class RentalDeviceTypeDTO {
+    private String method = "GET:/b/device/category";
     private String account;
     private String token;
 
@@ -18,5 +19,9 @@ public class RentalDeviceTypeDTO {
 
     public void setToken(String token) {
         this.token = token;
+    }
+
+    public String getMethod() {
+        return method;
     }
 }

@@ -1,6 +1,7 @@
 package www.pft.cc.smartterminal.model.rental.order.dto;
 
 public class RentalFinishOrderDTO {
+    private String method = "PUT:/b/timing-order/end/{orderId}";
     private String orderId;
     private String account;
     private String token;
@@ -27,5 +28,9 @@ public class RentalFinishOrderDTO {
 
     public void setToken(String token) {
         this.token = token;
+    }
+
+    public String getMethod() {
+        return method;
     }
 }

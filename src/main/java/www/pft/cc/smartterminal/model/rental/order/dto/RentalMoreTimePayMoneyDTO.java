@@ -1,6 +1,7 @@
 package www.pft.cc.smartterminal.model.rental.order.dto;
 
 public class RentalMoreTimePayMoneyDTO {
+    private String method = "PUT:/b/timing-order/micro/in-payment/{orderId}";
     private String account;
     private String orderId;
     private int payType;
@@ -45,5 +46,9 @@ public class RentalMoreTimePayMoneyDTO {
 
     public void setToken(String token) {
         this.token = token;
+    }
+
+    public String getMethod() {
+        return method;
     }
 }

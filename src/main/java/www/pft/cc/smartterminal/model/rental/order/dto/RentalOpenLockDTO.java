@@ -1,6 +1,7 @@
 package www.pft.cc.smartterminal.model.rental.order.dto;
 
 public class RentalOpenLockDTO {
+    private String method = "PUT:/b/timing-order/start/{orderId}";
     private String orderId;
     private String deviceNo;
     private String account;
@@ -36,5 +37,9 @@ public class RentalOpenLockDTO {
 
     public void setToken(String token) {
         this.token = token;
+    }
+
+    public String getMethod() {
+        return method;
     }
 }

@@ -1,6 +1,7 @@
 package www.pft.cc.smartterminal.model.rental.order.dto;
 
 public class RentalOrderPayDTO {
+    private String method = "POST:/b/timing-order/create-order/handheld";
     private String deviceNo;
     private String account;
     private String mobile;
@@ -54,5 +55,9 @@ public class RentalOrderPayDTO {
 
     public void setToken(String token) {
         this.token = token;
+    }
+
+    public String getMethod() {
+        return method;
     }
 }

@@ -3,6 +3,7 @@ package www.pft.cc.smartterminal.model.rental.spot.dto;
 import java.util.List;
 
 public class RentalSaveSpotInfoDTO {
+    private String method = "POST:/b/handheld-setting/default";
     private List<Integer> viewSpotId;
     private String clientId;
     private String account;
@@ -38,5 +39,9 @@ public class RentalSaveSpotInfoDTO {
 
     public void setToken(String token) {
         this.token = token;
+    }
+
+    public String getMethod() {
+        return method;
     }
 }

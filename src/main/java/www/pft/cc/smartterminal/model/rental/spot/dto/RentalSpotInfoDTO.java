@@ -1,7 +1,7 @@
 package www.pft.cc.smartterminal.model.rental.spot.dto;
 
 public class RentalSpotInfoDTO {
-    private String method;
+    private String method = "GET:/b/view-spot";
     private String clientId;
     private String account;
     private String token;

@@ -1,6 +1,7 @@
 package www.pft.cc.smartterminal.model.rentalgoods.itemreturn.dto;
 
 public class LeaseReturnInfoDTO {
+    private String method = "Lease_queryForReturn";
     private String account;
     private String thirdPayNo;
     private String keyword;
@@ -36,5 +37,9 @@ public class LeaseReturnInfoDTO {
 
     public void setToken(String token) {
         this.token = token;
+    }
+
+    public String getMethod() {
+        return method;
     }
 }

@@ -3,6 +3,7 @@ package www.pft.cc.smartterminal.model.rentalgoods.itemreturn.dto;
 import com.alibaba.fastjson.JSONObject;
 
 public class LeaseReturnRevokeItemInfoDTO {
+    private String method = "Lease_revokeItem";
     private JSONObject optnum;
     private String leaseNo;
     private String account;
@@ -38,5 +39,9 @@ public class LeaseReturnRevokeItemInfoDTO {
 
     public void setToken(String token) {
         this.token = token;
+    }
+
+    public String getMethod() {
+        return method;
     }
 }

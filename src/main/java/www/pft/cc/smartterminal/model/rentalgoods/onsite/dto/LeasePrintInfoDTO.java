@@ -1,6 +1,7 @@
 package www.pft.cc.smartterminal.model.rentalgoods.onsite.dto;
 
 public class LeasePrintInfoDTO {
+    private String method = "Lease_getLeasePrintInfo";
     private int queryCount;
     private String leaseNo;
     private String account;
@@ -36,5 +37,9 @@ public class LeasePrintInfoDTO {
 
     public void setToken(String token) {
         this.token = token;
+    }
+
+    public String getMethod() {
+        return method;
     }
 }

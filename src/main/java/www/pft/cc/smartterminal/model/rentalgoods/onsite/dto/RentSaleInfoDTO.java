@@ -1,6 +1,7 @@
 package www.pft.cc.smartterminal.model.rentalgoods.onsite.dto;
 
 public class RentSaleInfoDTO {
+    private String method = "Terminal_getTicketListForRentSale";
     private String account;
     private String channel;
     private String aid;
@@ -54,5 +55,9 @@ public class RentSaleInfoDTO {
 
     public void setToken(String token) {
         this.token = token;
+    }
+
+    public String getMethod() {
+        return method;
     }
 }

@@ -1,6 +1,7 @@
 package www.pft.cc.smartterminal.model.rentalgoods.pickingup.dto;
 
 public class LeaseTakeInfoDTO {
+    private String method = "Lease_queryForTake";
     private String account;
     private String keyword;
     private int exactQueryFlag;
@@ -36,5 +37,9 @@ public class LeaseTakeInfoDTO {
 
     public void setToken(String token) {
         this.token = token;
+    }
+
+    public String getMethod() {
+        return method;
     }
 }

@@ -1,6 +1,7 @@
 package www.pft.cc.smartterminal.model.rentalgoods.pickingup.dto;
 
 public class LeaseTakePaymentVoucherInfoDTO {
+    private String method = "Lease_queryByPaymentVoucher";
     private String account;
     private String voucher;
     private String token;
@@ -27,5 +28,9 @@ public class LeaseTakePaymentVoucherInfoDTO {
 
     public void setToken(String token) {
         this.token = token;
+    }
+
+    public String getMethod() {
+        return method;
     }
 }
