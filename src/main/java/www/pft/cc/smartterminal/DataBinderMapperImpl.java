@@ -233,6 +233,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.queuing_settting_list_item, "layout/queuing_settting_list_item_0", "QueuingSetttingListItemBindingImpl");
         add(R.layout.queuing_summary_activity, "layout/queuing_summary_activity_0", "QueuingSummaryActivityBindingImpl");
         add(R.layout.queuing_waiting_dialog, "layout/queuing_waiting_dialog_0", "QueuingWaitingDialogBindingImpl");
+        add(R.layout.queuing_zero_dialog, "layout/queuing_zero_dialog_0", "QueuingZeroDialogBindingImpl");
         add(R.layout.read_card_activity, "layout/read_card_activity_0", "ReadCardActivityBindingImpl");
         add(R.layout.read_card_by_hxy_urovo_activity, "layout/read_card_by_hxy_urovo_activity_0", "ReadCardByHxyUrovoActivityBindingImpl");
         add(R.layout.read_card_by_nfc_activity, "layout/read_card_by_nfc_activity_0", "ReadCardByNfcActivityBindingImpl");
