@@ -12,4 +12,7 @@ public interface IDetectStrategyCallback {
                             ConcurrentHashMap<String, ImageInfo> base64ImageSrcMap, FaceExtInfo faceExtInfo);
 
     void onBaiDuFaceTrack(FaceExtInfo faceExtInfo);
+
+    /** A prompt for the user while detecting (the app's screens show it). */
+    void onCallBackTip(String tip);
 }

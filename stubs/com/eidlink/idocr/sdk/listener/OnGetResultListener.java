@@ -3,10 +3,12 @@ package com.eidlink.idocr.sdk.listener;
 
 import com.eidlink.idocr.sdk.bean.EidlinkResult;
 
-public interface OnGetResultListener {
-    void onStart();
+// A class, not an interface: the app's listeners call super.onStart().
+public abstract class OnGetResultListener {
+    public void onStart() {
+    }
 
-    void onSuccess(EidlinkResult result);
+    public abstract void onSuccess(EidlinkResult result);
 
-    void onFailed(int code, String msg);
+    public abstract void onFailed(int code, String msg);
 }

@@ -3,6 +3,7 @@
 package com.baidu.idl.face.platform.ui;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.baidu.idl.face.platform.FaceStatusNewEnum;
 import com.baidu.idl.face.platform.IDetectStrategyCallback;
@@ -14,6 +15,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class FaceDetectActivity extends Activity implements IDetectStrategyCallback {
     protected boolean mIsCompletion = false;
+    /** The screen's background view shown after a detection timeout (no layout here: null). */
+    protected View mViewBg;
 
     @Override
     public void onDetectCompletion(FaceStatusNewEnum status, String message,
@@ -26,5 +29,9 @@ public class FaceDetectActivity extends Activity implements IDetectStrategyCallb
 
     @Override
     public void onBaiDuFaceTrack(FaceExtInfo faceExtInfo) {
+    }
+
+    @Override
+    public void onCallBackTip(String tip) {
     }
 }

@@ -1,5 +1,7 @@
 package www.pft.cc.smartterminal.model;
 
+import com.alibaba.fastjson.annotation.JSONField;
+
 import java.io.Serializable;
 
 public class ProductInfo implements Serializable {
@@ -11,6 +13,12 @@ public class ProductInfo implements Serializable {
     private String ptype;
     private String pyTitle;
     private String imgpath;
+
+    @JSONField(name = "calc_method")
+    private String calcMethod = "";
+
+    @JSONField(name = "enough_year")
+    private String enoughYear = "";
 
     public String getId() {
         return id;
@@ -74,5 +82,21 @@ public class ProductInfo implements Serializable {
 
     public void setImgpath(String imgpath) {
         this.imgpath = imgpath;
+    }
+
+    public String getCalcMethod() {
+        return calcMethod;
+    }
+
+    public void setCalcMethod(String calcMethod) {
+        this.calcMethod = calcMethod;
+    }
+
+    public String getEnoughYear() {
+        return enoughYear;
+    }
+
+    public void setEnoughYear(String enoughYear) {
+        this.enoughYear = enoughYear;
     }
 }

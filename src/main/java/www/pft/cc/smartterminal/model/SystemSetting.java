@@ -2888,4 +2888,17 @@ public class SystemSetting extends BaseObservable implements Serializable {
     public void setEnableSellTicketRealName(boolean enableSellTicketRealName) {
         this.enableSellTicketRealName = enableSellTicketRealName;
     }
+
+    /**
+     * 是否使用新下单接口（RxJavaRetrofit 下单参数）
+     */
+    private boolean enableToUseNewInterface;
+
+    public boolean isEnableToUseNewInterface() {
+        return enableToUseNewInterface;
+    }
+
+    public void setEnableToUseNewInterface(boolean enableToUseNewInterface) {
+        this.enableToUseNewInterface = enableToUseNewInterface;
+    }
 }

@@ -1,5 +1,6 @@
 package www.pft.cc.smartterminal.activity.offdata;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -14,7 +15,6 @@ import org.greenrobot.eventbus.EventBus;
 
 import www.pft.cc.smartterminal.R;
 import www.pft.cc.smartterminal.activity.interfaces.OnPostResultListener;
-import www.pft.cc.smartterminal.activity.offline.OutOffVerActivity;
 import www.pft.cc.smartterminal.core.PDialog;
 import www.pft.cc.smartterminal.model.event.AsyncEvent;
 import www.pft.cc.smartterminal.model.offmodel.SyncLogDataInfo;
@@ -32,7 +32,7 @@ public class SyncOfflineDataManager {
 
     //同步提示界面
     private PDialog dialog;
-    private OutOffVerActivity mActivity;
+    private Activity mActivity;
 
     Handler mhandler = new Handler(){
         @Override
@@ -47,7 +47,7 @@ public class SyncOfflineDataManager {
         }
     };
 
-    public SyncOfflineDataManager(OutOffVerActivity mActivity) {
+    public SyncOfflineDataManager(Activity mActivity) {
         this.mActivity = mActivity;
         dialog = new PDialog(mActivity);
     }

@@ -472,7 +472,7 @@ public class VerifyAdapter extends RecyclerView.Adapter<VerifyAdapter.ViewHolder
                                 onItemClickListener.sendVerification(11, terminal, tradeQuickSearch.getTerminal());
                             }
                         }
-                    },false);
+                    },false,"");
 
                     try {
                         // The popup is registered with PopupWindowUtils before it is shown. A

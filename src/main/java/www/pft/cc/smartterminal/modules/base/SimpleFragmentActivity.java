@@ -20,4 +20,16 @@ public abstract class SimpleFragmentActivity extends SimpleActivity {
         }
         return true;
     }
+
+    @Override
+    public void onBackPressed() {
+        onBackPressedSupport();
+    }
+
+    /**
+     * 返回键处理（子类可覆写，在返回前做处理）：有Fragment回退栈时先弹出，否则关闭页面
+     */
+    public void onBackPressedSupport() {
+        super.onBackPressed();
+    }
 }

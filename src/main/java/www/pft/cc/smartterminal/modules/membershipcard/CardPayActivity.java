@@ -381,7 +381,7 @@ public class CardPayActivity extends BaseActivity<CardPayPresenter, CardPayActiv
                     rePrint = msg;
                     mLoggingDao = new LoggingDao(this);
                     mLoggingDao.getSqliteContent(OperationModle.MEMBERSHIP_CARD, msg);
-                    mIPrinter.printMCardShopping(physicsCardId, this.rePrint);
+                    mIPrinter.printMCardShopping(physicsCardId, this.rePrint, null);
                     return;
                 } else {
                     b.putString("value", msg);

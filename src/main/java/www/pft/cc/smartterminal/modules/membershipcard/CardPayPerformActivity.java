@@ -595,7 +595,7 @@ public class CardPayPerformActivity extends BaseActivity<CardPayPerformPresenter
                 // result then comes back here as HandleResultType.Printer.
                 mLoggingDao = new LoggingDao(this);
                 mLoggingDao.getSqliteContent(OperationModle.MEMBERSHIP_CARD, rePrint);
-                mIPrinter.printMCardShopping(physicsCardId, rePrint);
+                mIPrinter.printMCardShopping(physicsCardId, rePrint, null);
             } else {
                 bundle.putString("value", msg);
                 message.setData(bundle);

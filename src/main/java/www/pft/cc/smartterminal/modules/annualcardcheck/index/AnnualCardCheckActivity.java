@@ -796,7 +796,7 @@ public class AnnualCardCheckActivity extends BaseEidFragmentActivity<AnnualCardC
         try {
 
             byte[] cardid = intent.getByteArrayExtra(NfcAdapter.EXTRA_ID);
-            StringBuilder stringBuilder = Utils.byteToHexString(cardid, cardid.length);
+            String stringBuilder = Utils.byteToHexString(cardid, cardid.length);
 
             return stringBuilder.toString();
         } catch (Exception e) {
@@ -1898,7 +1898,7 @@ public class AnnualCardCheckActivity extends BaseEidFragmentActivity<AnnualCardC
                                     bundle.putString("MODE", physics_no);
                                     bundle.putString("BUF", cardID);
                                     Tintent.putExtras(bundle);
-                                    setResult(18, Tintent);
+                                    AnnualCardCheckActivity.this.setResult(18, Tintent);
                                     finish();
                                 }
                                 return;

@@ -1337,7 +1337,7 @@ public class AnnualCardCheckNfcIdCardActivity extends BaseEidFragmentActivity<An
                                     data1.putString("MODE", "physics_no");
                                     data1.putString("BUF", cardID);
                                     intent1.putExtras(data1);
-                                    setResult(18, intent1);
+                                    AnnualCardCheckNfcIdCardActivity.this.setResult(18, intent1);
                                     finish();
                                     return;
                                 }

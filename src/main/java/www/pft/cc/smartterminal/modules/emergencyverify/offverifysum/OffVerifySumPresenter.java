@@ -13,6 +13,7 @@ import javax.inject.Inject;
 import www.pft.cc.smartterminal.R;
 import www.pft.cc.smartterminal.core.App;
 import www.pft.cc.smartterminal.core.L;
+import www.pft.cc.smartterminal.activity.offdata.SyncOfflineDataManager;
 import www.pft.cc.smartterminal.manager.DataManager;
 import www.pft.cc.smartterminal.manager.schedulers.BaseSchedulerProvider;
 import www.pft.cc.smartterminal.manager.schedulers.SchedulerProvider;

@@ -19,6 +19,7 @@ import www.pft.cc.smartterminal.manager.schedulers.SchedulerProvider;
 import www.pft.cc.smartterminal.model.OrderInfo;
 import www.pft.cc.smartterminal.model.TicketRename;
 import www.pft.cc.smartterminal.model.TradeQuickSearch;
+import www.pft.cc.smartterminal.model.VerInformation;
 import www.pft.cc.smartterminal.modules.base.RxPresenter;
 import www.pft.cc.smartterminal.store.manager.BusLogManager;
 import www.pft.cc.smartterminal.tools.Global;
@@ -57,7 +58,7 @@ public class FastConfirmVerifyPresenter extends RxPresenter<FastConfirmVerifyCon
                         ordertime_start, ordertime_end, paystyle,
                         batchno, Global._CurrentUserInfo.getSiteId(), paystyleStr)
                 .subscribeOn(baseSchedulerProvider.computation())
-                .observeOn(baseSchedulerProvider.ui()).subscribe((DataBean<List<OrderInfo>> mailListDataBean) -> {
+                .observeOn(baseSchedulerProvider.ui()).subscribe((DataBean<List<VerInformation>> mailListDataBean) -> {
                     if (mView == null) return;
                     mView.hideLoadingDialog();
                     if (200 == mailListDataBean.getCode()) {
@@ -81,7 +82,7 @@ public class FastConfirmVerifyPresenter extends RxPresenter<FastConfirmVerifyCon
         addSubscribe(dataManager
                 .modify("Terminal_modify", ordernum)
                 .subscribeOn(baseSchedulerProvider.computation())
-                .observeOn(baseSchedulerProvider.ui()).subscribe((DataBean<String> stringDataBean) -> {
+                .observeOn(baseSchedulerProvider.ui()).subscribe((DataBean stringDataBean) -> {
                     if (mView == null) return;
                     mView.hideLoadingDialog();
                     if (200 == stringDataBean.getCode()) {
@@ -106,7 +107,7 @@ public class FastConfirmVerifyPresenter extends RxPresenter<FastConfirmVerifyCon
                 .setTeamOrderPayed("Order_setTeamOrderPayed", Global._CurrentUserInfo.getLoginAndroidResult().getAccount(),
                         Global._CurrentUserInfo.getLoginAndroidResult().getToken(), ordernum, pPayStyle, pPaySerialNumber, 2)
                 .subscribeOn(baseSchedulerProvider.computation())
-                .observeOn(baseSchedulerProvider.ui()).subscribe((DataBean<String> stringDataBean) -> {
+                .observeOn(baseSchedulerProvider.ui()).subscribe((DataBean stringDataBean) -> {
                     if (mView == null) return;
                     mView.hideLoadingDialog();
                     if (200 == stringDataBean.getCode()) {

@@ -259,7 +259,7 @@ public class TicketSearchActivity extends BaseActivity<TicketSearchPresenter, Ti
         ExecutorServiceUtils.getInstance().submit(new Runnable() {
             @Override
             public void run() {
-                List<String> spellList = null;
+                String spellList = null;
                 // The pinyin work for every name runs here, off the UI thread. The callback fires
                 // once, after the last name is added.
                 for(int i=0;i<hanzi.length;i++) {
