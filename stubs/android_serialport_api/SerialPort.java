@@ -11,6 +11,7 @@ import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Map;
@@ -85,7 +86,7 @@ public class SerialPort {
         }
     };
 
-    public SerialPort(File device, int baudrate, int flags) {
+    public SerialPort(File device, int baudrate, int flags) throws SecurityException, IOException {
     }
 
     public InputStream getInputStream() {

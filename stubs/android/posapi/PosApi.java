@@ -6,6 +6,9 @@ public class PosApi {
     public void setOnComEventListener(OnCommEventListener listener) {
     }
 
+    public void closeDev() {
+    }
+
     public interface OnCommEventListener {
         void onCommState(int cmdFlag, int state, byte[] resp, int respLen);
     }

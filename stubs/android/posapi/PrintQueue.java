@@ -90,5 +90,7 @@ public class PrintQueue {
         void onFailed(int errorCode);
 
         void onPrinterSetting(int state);
+
+        void onGetState(int state);
     }
 }

@@ -131,8 +131,8 @@ public class JNIReadTwoCard {
             return;
         }
 
-        if (m_yzwlCallBack.readProgressListener != null) {
-            m_yzwlCallBack.readProgressListener.readProgress(nPrecent, szMsg);
+        if (m_yzwlCallBack.callBack != null) {
+            m_yzwlCallBack.callBack.readProgress(nPrecent, szMsg);
         }
     }
 
@@ -146,7 +146,7 @@ public class JNIReadTwoCard {
 
             String readInfo = new String(userInfo, 0, userInfo.length, "UTF-8").trim();
             // Appends rather than replaces. Nothing here clears userInfo between reads.
-            m_yzwlCallBack.userInfo += readInfo;
+            m_yzwlCallBack.statusText += readInfo;
 
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
@@ -173,8 +173,8 @@ public class JNIReadTwoCard {
         int readerLength = pReaderRv.length;
         // && binds tighter than ||, so openDevice is only tried when the connection or either
         // endpoint is missing.
-        if (m_yzwlCallBack.usbConnection != null && m_yzwlCallBack.endpointIn != null && m_yzwlCallBack.endpointOut != null
-                || m_yzwlCallBack.openDevice()) {
+        if (m_yzwlCallBack.usbConnection != null && m_yzwlCallBack.bulkInEndpoint != null && m_yzwlCallBack.bulkOutEndpoint != null
+                || m_yzwlCallBack.openUsbDevice()) {
             // The reply buffer must hold at least 4096 bytes. Smaller buffers are rejected before
             // any transfer, but openDevice may already have run.
             if (readerLength < 4096) {
@@ -182,8 +182,8 @@ public class JNIReadTwoCard {
             }
             // Transfer results are ignored, and each transfer waits up to 3000 ms. True only means
             // both transfers were attempted.
-            m_yzwlCallBack.usbConnection.bulkTransfer(m_yzwlCallBack.endpointOut, pSdtRv, sdtLength, 3000);
-            m_yzwlCallBack.usbConnection.bulkTransfer(m_yzwlCallBack.endpointIn, pReaderRv, readerLength, 3000);
+            m_yzwlCallBack.usbConnection.bulkTransfer(m_yzwlCallBack.bulkOutEndpoint, pSdtRv, sdtLength, 3000);
+            m_yzwlCallBack.usbConnection.bulkTransfer(m_yzwlCallBack.bulkInEndpoint, pReaderRv, readerLength, 3000);
             return true;
         }
         return false;

@@ -48,8 +48,8 @@ public class OTGReadCardAPI {
                         driver.readerNative = new JNIReadTwoCard(driver.m_thiscontext);
                     }
                     // both checks are always run
-                    boolean usbReady = driver.checkUsbDevice();
-                    boolean nfcReady = driver.checkNfcDevice();
+                    boolean usbReady = driver.openUsbDevice();
+                    boolean nfcReady = driver.checkNfcAvailable();
                     if (usbReady || nfcReady) {
                         driver.opened = true;
                         driver.cardInfo = new TwoCardInfo();

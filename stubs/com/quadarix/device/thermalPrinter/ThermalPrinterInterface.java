@@ -28,7 +28,8 @@ public class ThermalPrinterInterface {
         return 0;
     }
 
-    public int setDoubleWH(boolean doubleWidth, boolean doubleHeight) {
+    /** 1 for normal, 2 for double width / height. */
+    public int setDoubleWH(int doubleWidth, int doubleHeight) {
         return 0;
     }
 

@@ -11,7 +11,7 @@ import standin.Feed;
 public interface AidlRFCard {
     boolean open() throws RemoteException;
 
-    int status() throws RemoteException;
+    byte status() throws RemoteException;
 
     byte[] reset() throws RemoteException;
 
@@ -28,8 +28,8 @@ public interface AidlRFCard {
                 }
 
                 @Override
-                public int status() {
-                    return Feed.waiting(Feed.CARD) ? 1 : 0;
+                public byte status() {
+                    return (byte) (Feed.waiting(Feed.CARD) ? 1 : 0);
                 }
 
                 @Override

@@ -17,6 +17,10 @@ public interface AidlRFCard {
 
     byte[] reset(int cardType) throws RemoteException;
 
+    void halt() throws RemoteException;
+
+    void close() throws RemoteException;
+
     abstract class Stub implements AidlRFCard {
         public static AidlRFCard asInterface(IBinder binder) {
             return new AidlRFCard() {
@@ -38,6 +42,14 @@ public interface AidlRFCard {
                 @Override
                 public byte[] reset(int cardType) {
                     return Feed.nextCardBytes();
+                }
+
+                @Override
+                public void halt() {
+                }
+
+                @Override
+                public void close() {
                 }
             };
         }

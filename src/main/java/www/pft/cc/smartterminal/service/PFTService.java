@@ -54,7 +54,13 @@ public class PFTService {
                 Global._CurrentUserInfo.getLoginAndroidResult().getMtype().equals("3")){
             uid = Global._CurrentUserInfo.getLoginAndroidResult().getMerchantId();
         }
-        String realToken=Utils.getString("");
+        String realToken;
+        try {
+            realToken=Utils.getString("");
+        } catch (Exception e) {
+            mHandleResult.onresult(HandleResultType.PFTService, flag, "");
+            return;
+        }
         // Values are inserted into the JSON as they are. refresh is written as a number and every
         // other field as a string.
         String strParam = "{\"aid\":\"" + source + "\",\"fid\":\"" + uid

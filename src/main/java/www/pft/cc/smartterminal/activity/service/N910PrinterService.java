@@ -5,41 +5,21 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.support.annotation.Nullable;
 
-import com.newland.me.ConnUtils;
-import com.newland.mtype.Device;
-import com.newland.mtype.DeviceManager;
-import com.newland.mtype.ModuleType;
 import com.newland.mtype.module.common.printer.Printer;
 import com.newland.mtype.module.common.scanner.BarcodeScanner;
 
-import www.pft.cc.smartterminal.core.L;
-
 /**
- * N910 device service: connects the terminal's device once and publishes it in _n910Printer, from
- * which the printer and the barcode scanner are taken (null until connected).
+ * N910 device service: publishes the terminal's modules in _n910Printer while it runs, from which
+ * the printer and the barcode scanner are taken (null while the service is not running).
  */
 public class N910PrinterService extends Service {
 
     public static N910Device _n910Printer;
 
-    private DeviceManager mDeviceManager;
-
     @Override
     public void onCreate() {
         super.onCreate();
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                try {
-                    mDeviceManager = ConnUtils.getDeviceManager();
-                    mDeviceManager.init(getApplicationContext());
-                    mDeviceManager.connect();
-                    _n910Printer = new N910Device(mDeviceManager.getDevice());
-                } catch (Exception e) {
-                    L.e(e);
-                }
-            }
-        }).start();
+        _n910Printer = new N910Device(new Printer(), new BarcodeScanner());
     }
 
     @Override
@@ -56,33 +36,27 @@ public class N910PrinterService extends Service {
     @Override
     public void onDestroy() {
         _n910Printer = null;
-        if (mDeviceManager != null) {
-            try {
-                mDeviceManager.disconnect();
-            } catch (Exception e) {
-                L.e(e);
-            }
-            mDeviceManager = null;
-        }
         super.onDestroy();
     }
 
     /**
-     * The connected N910 device's modules.
+     * The N910 device's modules.
      */
     public static class N910Device {
-        private final Device device;
+        private final Printer printer;
+        private final BarcodeScanner barcodeScanner;
 
-        N910Device(Device device) {
-            this.device = device;
+        N910Device(Printer printer, BarcodeScanner barcodeScanner) {
+            this.printer = printer;
+            this.barcodeScanner = barcodeScanner;
         }
 
         public Printer getPrinter() {
-            return (Printer) device.getStandardModule(ModuleType.COMMON_PRINTER);
+            return printer;
         }
 
         public BarcodeScanner getBarcodeScanner() {
-            return (BarcodeScanner) device.getStandardModule(ModuleType.COMMON_BARCODESCANNER);
+            return barcodeScanner;
         }
     }
 }
