@@ -1,6 +1,7 @@
 package www.pft.cc.smartterminal.model.appmanagement.dto;
 
 public class MoreAppsInfoDTO {
+    private String method = "TerminalManage_getDeviceLicenseBindInfo";
     private String account;
     private String token;
     private String opId;
@@ -45,5 +46,13 @@ public class MoreAppsInfoDTO {
 
     public void setDeviceKey(String deviceKey) {
         this.deviceKey = deviceKey;
+    }
+
+    public String getMethod() {
+        return method;
+    }
+
+    public void setMethod(String method) {
+        this.method = method;
     }
 }
