@@ -175,7 +175,7 @@ public class Global {
     private static void applyUrl(String server, String cloud) {
         url_client_root = toRoot(server);
         String cloudRoot = cloud == null ? url_client_root : toRoot(cloud);
-        url_client = url_client_root + "r/terminal/api";
+        url_client = url_client_root + "r/terminal/api/";
         PFTAPI = url_client_root + "r/terminal/apiV1";
         PFTAPIV2 = url_client_root + "r/terminal/apiV2";
         urlcardpay = url_client_root + "r/terminal/cardPay";
