@@ -22,7 +22,7 @@ public class GlobalTest {
         Global.current_api = "127.0.0.1:8080";
         Global.setUrl("0");
         assertEquals("http://127.0.0.1:8080/", Global.url_client_root);
-        assertEquals("http://127.0.0.1:8080/r/terminal/api", Global.url_client);
+        assertEquals("http://127.0.0.1:8080/r/terminal/api/", Global.url_client);
         assertEquals("http://127.0.0.1:8080/r/pay_MobilePay/micropay", Global.urlpay);
         assertEquals("127.0.0.1", Global.mqttConfig.getHost());
 
@@ -39,7 +39,7 @@ public class GlobalTest {
         tenant.setServerTcpIp("127.0.0.2");
         Global.multiTenantInfo = tenant;
         Global.setUrl("0");
-        assertEquals("http://127.0.0.1:9090/r/terminal/api", Global.url_client);
+        assertEquals("http://127.0.0.1:9090/r/terminal/api/", Global.url_client);
         assertEquals("http://127.0.0.1:9090/r/pay_MobilePay/micropay", Global.TENANT_SERVER_URL_PAY);
         assertEquals("http://127.0.0.1:8080/r/pay_MobilePay/micropay", Global.urlpay);
         assertEquals("127.0.0.2", Global.mqttConfig.getHost());
@@ -49,11 +49,11 @@ public class GlobalTest {
     public void offlineModeUsesTheOfflineServerOnlyWhenOneIsSet() {
         Global.current_api = "127.0.0.1:8080";
         Global.setUrl("4");
-        assertEquals("http://127.0.0.1:8080/r/terminal/api", Global.url_client);
+        assertEquals("http://127.0.0.1:8080/r/terminal/api/", Global.url_client);
         Global._SystemSetting.setEnableToOffLineCheckTicketIp("offline.example:81");
         Global.setUrl("4");
-        assertEquals("http://offline.example:81/r/terminal/api", Global.url_client);
+        assertEquals("http://offline.example:81/r/terminal/api/", Global.url_client);
         Global.setUrl("0");
-        assertEquals("http://127.0.0.1:8080/r/terminal/api", Global.url_client);
+        assertEquals("http://127.0.0.1:8080/r/terminal/api/", Global.url_client);
     }
 }
