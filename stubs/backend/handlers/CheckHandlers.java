@@ -48,6 +48,7 @@ public final class CheckHandlers {
         s.on("FaceOrderShow_getEnterDataList", CheckHandlers::enterList);
         s.on("FaceOrderShow_getEnterFaceDetail", CheckHandlers::enterFaceDetail);
         s.on("Order_QuickOrderForDoctorNurse", CheckHandlers::medicalPass);
+        s.on("OfflineTicket_syncGateMachinePassLogs", CheckHandlers::passLogs);
     }
 
     /** Order statuses a query admits, from its order_status field ("0|7"); empty means any. */
@@ -736,5 +737,53 @@ public final class CheckHandlers {
         d.put("dn", dn);
         d.put("order", order);
         return Answer.ok(d, "验证成功");
+    }
+
+    /**
+     * Checks made offline (emergency verify) and synced later: logs [{id, code, orderId, tnum,
+     * terminalNo, verifytime, requestId, ...}]. A log whose orderId or code names an order checks
+     * tnum of its tickets in; a log sent again (same requestId) is skipped. Every log is kept as a
+     * pass record with what became of it; a batch without logs is refused.
+     */
+    static Object passLogs(Call c, Store st) {
+        JSONArray logs = c.arr("logs");
+        if (logs.isEmpty()) {
+            return Answer.fail("没有可同步的记录");
+        }
+        JSONArray out = new JSONArray();
+        for (int i = 0; i < logs.size(); i++) {
+            JSONObject log = logs.getJSONObject(i);
+            String requestId = log.getString("requestId");
+            if (requestId != null && st.find("pass_logs", "requestId", requestId) != null) {
+                continue;
+            }
+            JSONObject rec = new JSONObject(true);
+            rec.putAll(log);
+            JSONObject o = null;
+            for (String key : new String[]{log.getString("orderId"), log.getString("code")}) {
+                if (o == null && key != null && !key.isEmpty()) {
+                    o = Orders.find(st, key) != null ? Orders.find(st, key) : st.find("orders", "code", key);
+                }
+            }
+            if (o == null) {
+                rec.put("msg", "订单不存在");
+            } else {
+                rec.put("ordernum", o.getString("ordernum"));
+                int num = log.getIntValue("tnum");
+                try {
+                    rec.put("verified", Orders.verify(st, o, num > 0 ? Math.min(num, Orders.left(o)) : 0,
+                            String.valueOf(log.getIntValue("terminalNo"))));
+                    rec.put("msg", "验证成功");
+                } catch (Answer.Refused e) {
+                    rec.put("msg", e.getMessage());
+                }
+            }
+            st.add("pass_logs", rec);
+            JSONObject r = new JSONObject(true);
+            r.put("id", log.getIntValue("id"));
+            r.put("msg", rec.getString("msg"));
+            out.add(r);
+        }
+        return Answer.ok(out);
     }
 }

@@ -40,8 +40,7 @@ public final class SessionHandlers {
         for (String report : new String[]{"TerminalManage_gatheringDeviceInfo", "TerminalManage_syncDeviceInfo",
                 "TerminalManage_recordUpgradeProcessLog", "TerminalManage_saveDeviceHandMachineOpLog",
                 "TerminalManage_syncDeviceHandMachineOpLog", "TerminalManage_saveDeviceBusiness",
-                "TerminalManage_addOperationLog", "TerminalManage_addNewOperationLog",
-                "OfflineTicket_syncGateMachinePassLogs"}) {
+                "TerminalManage_addOperationLog", "TerminalManage_addNewOperationLog"}) {
             s.on(report, SessionHandlers::report);
         }
     }
