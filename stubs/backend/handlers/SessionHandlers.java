@@ -163,7 +163,7 @@ public final class SessionHandlers {
 
     /** MQTT account for a device key; the same device always gets the same account. */
     static Object mqttAccount(Call c, Store st) {
-        String key = c.s("device_key");
+        String key = c.s("username");
         if (key.isEmpty()) {
             return Answer.fail("设备号不能为空");
         }

@@ -56,7 +56,7 @@ public final class Session {
         idle();
         ((CombineEdit) login.findViewById(R.id.etUsername)).setCombineEditText(account);
         ((CombineEdit) login.findViewById(R.id.etPwd)).setCombineEditText(password);
-        login.findViewById(R.id.tvSite_base).performClick();
+        login.findViewById(R.id.llSiteName).performClick();
         idle();
         PopupWindow sites = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         if (sites != null && sites.isShowing()) {
