@@ -1,0 +1,211 @@
+package www.pft.cc.smartterminal.jobs;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import www.pft.cc.smartterminal.activity.interfaces.HideFragment;
+import www.pft.cc.smartterminal.activity.service.LKLPrinterService;
+import www.pft.cc.smartterminal.activity.service.SDReadIDCardService;
+import www.pft.cc.smartterminal.activity.service.SunmiPrinterService;
+import www.pft.cc.smartterminal.core.ACache;
+import www.pft.cc.smartterminal.core.AppManager;
+import www.pft.cc.smartterminal.core.HandleResult;
+import www.pft.cc.smartterminal.hardwareadapter.printer.IPrinter;
+import www.pft.cc.smartterminal.hardwareadapter.printer.PrinterFactory;
+import www.pft.cc.smartterminal.hardwareadapter.scancode.ReadcardFactory;
+import www.pft.cc.smartterminal.model.Enums.PhoneModelType;
+import www.pft.cc.smartterminal.model.queuing.QueuingNoInfo;
+import www.pft.cc.smartterminal.modules.readcard.ReadCardActivity;
+import www.pft.cc.smartterminal.tools.Global;
+import www.pft.cc.smartterminal.model.PrinterSetting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Job 37: printing through the printer adapter of each device model, card reads through the card
+ * reading screen, and a scan screen returning the code it reads. The model is the one the app
+ * derives from the device (Global._PhoneModelType); its device service is started the way
+ * HomeActivity starts it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HardwareJobsTest {
+
+    private File printed;
+    private final List<String> results = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        // The app was started through its launcher (SplashActivity marks it so).
+        AppManager.getInstance().setAppStatus(1);
+        printed = File.createTempFile("printer-out", ".txt");
+        System.setProperty("stub.printer.out", printed.getPath());
+        Global._PrinterSetting = new PrinterSetting();
+        Global._PrinterSetting.setPrinttime(0);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("stub.printer.out");
+        System.clearProperty("stub.feed.card");
+        System.clearProperty("stub.feed.scan");
+        Global._PhoneModelType = PhoneModelType.NULL;
+    }
+
+    private IPrinter printer() {
+        return PrinterFactory.getNewPrinterInstance(RuntimeEnvironment.getApplication(), new HandleResult() {
+            @Override
+            public void onresult(HandleResultType type, String code, String msg) {
+                results.add(code);
+            }
+        });
+    }
+
+    private static QueuingNoInfo queueTicket() {
+        QueuingNoInfo ticket = new QueuingNoInfo();
+        ticket.setName("游船排队");
+        ticket.setQueueNo("A007");
+        ticket.setPhone("13800000000");
+        return ticket;
+    }
+
+    private String printedText() throws Exception {
+        return new String(Files.readAllBytes(printed.toPath()), StandardCharsets.UTF_8);
+    }
+
+    private void awaitResult() {
+        for (int i = 0; i < 10 && results.isEmpty(); i++) {
+            Session.idle();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void eachMainPrinterAdapterPrintsTheTicket() throws Exception {
+        Object[][] models = {
+                {PhoneModelType.V2, SunmiPrinterService.class},
+                {PhoneModelType.LKLV8, LKLPrinterService.class},
+                {PhoneModelType.I900S, null},
+                {PhoneModelType.TPS550, null},
+        };
+        for (Object[] model : models) {
+            Files.write(printed.toPath(), new byte[0]);
+            results.clear();
+            Global._PhoneModelType = (PhoneModelType) model[0];
+            if (model[1] != null) {
+                Robolectric.buildService((Class<Service>) model[1]).create().startCommand(0, 1);
+                Session.idle();
+            }
+            printer().printQueuing(queueTicket());
+            awaitResult();
+            assertEquals(model[0] + " result", "[200]", results.toString());
+            String text = printedText();
+            assertTrue(model[0] + " printed: " + text, text.contains("商户联") && text.contains("游船排队")
+                    && text.contains("您的号码：A007") && text.contains("13800000000"));
+        }
+    }
+
+    @Test
+    public void printerErrorsAndDisabledPrintingPrintNothing() throws Exception {
+        // Sunmi printer service not bound: the job is refused with 101.
+        Global._PhoneModelType = PhoneModelType.V2;
+        SunmiPrinterService.woyouService = null;
+        printer().printQueuing(queueTicket());
+        awaitResult();
+        assertEquals("[101]", results.toString());
+        assertEquals("", printedText());
+
+        // Both ticket kinds switched off in the printer settings: the receipt is only shown (400).
+        results.clear();
+        Global._PhoneModelType = PhoneModelType.I900S;
+        Global._PrinterSetting.setEnablePrintBuyTicket(false);
+        Global._PrinterSetting.setEnablePrintVerifyTicket(false);
+        printer().printQueuing(queueTicket());
+        awaitResult();
+        assertEquals("[400]", results.toString());
+        assertEquals("", printedText());
+    }
+
+    private final String[] cardRead = new String[1];
+
+    private ActivityController<ReadCardActivity> readCardScreen() {
+        new ReadCardActivity().setCallBack(new HideFragment() {
+            @Override
+            public void hideFace(int code) {
+            }
+
+            @Override
+            public void ReadCard(String code) {
+                cardRead[0] = code;
+            }
+        });
+        return Robolectric.buildActivity(ReadCardActivity.class).setup();
+    }
+
+    @Test
+    public void cardReaderHandsTheFedCardToTheScreen() {
+        // W280P contactless reader: the serial's first four bytes reversed, in decimal, 10 digits.
+        Global._PhoneModelType = PhoneModelType.LDW280p;
+        ActivityController<ReadCardActivity> screen = readCardScreen();
+        System.setProperty("stub.feed.card", "0a1b2c3d");
+        for (int i = 0; i < 5 && cardRead[0] == null; i++) {
+            Session.idle();
+        }
+        assertEquals("1026300682", cardRead[0]);
+        assertTrue(screen.get().isFinishing());
+        screen.pause().stop().destroy();
+
+        // S1000: the terminal's card service broadcasts the card number, padded to 10 digits.
+        cardRead[0] = null;
+        Global._PhoneModelType = PhoneModelType.S1000;
+        Robolectric.buildService(SDReadIDCardService.class).create().startCommand(0, 1);
+        screen = readCardScreen();
+        System.setProperty("stub.feed.card", "0000785634120000");
+        for (int i = 0; i < 5 && cardRead[0] == null; i++) {
+            Session.idle();
+        }
+        assertEquals("0305419896", cardRead[0]);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void scanScreenReturnsTheFedCode() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // Scanner setting 3: the ZXingLite camera scan screen.
+        ACache.get().put("scannerSetting", "3");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ReadcardFactory.getReadcardInstance(host, null).openReadcard();
+        Intent started = shadowOf(host).getNextStartedActivityForResult().intent;
+        ActivityController<Activity> scan = Robolectric.buildActivity(
+                (Class<Activity>) Class.forName(started.getComponent().getClassName()), started).setup();
+        assertFalse(scan.get().isFinishing());
+        // An invoice QR code: its order number is what the scan hands back.
+        System.setProperty("stub.feed.scan", "https://invoice.example/q?ordernum=62001234");
+        Session.idle();
+        assertTrue(scan.get().isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(scan.get()).getResultCode());
+        assertEquals("62001234", shadowOf(scan.get()).getResultIntent().getStringExtra("result"));
+    }
+}
