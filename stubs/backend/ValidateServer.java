@@ -18,9 +18,12 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.Charset;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class ValidateServer {
     static final Charset GB = Charset.forName("GB2312");
+    static final Pattern COUNT = Pattern.compile("\\|\\d+,(\\d+)");
 
     private final ServerSocket socket;
     private final Store store;
@@ -112,14 +115,16 @@ public final class ValidateServer {
             case "2601":
             case "5902":
             case "0501":
-                return check(text, terminal);
+                return check(text, terminal, 0);
+            case "2101":
+            case "2201":
+                // the verify screens' partial and batch checks: "1|salerid|ordernum,count[,0]T..."
+                Matcher m = COUNT.matcher(text);
+                return check(text, terminal, m.find() ? Integer.parseInt(m.group(1)) : 0);
             case "0201":
                 return refund(text);
             case "0B01":
-            case "2201":
                 return print(text);
-            case "2101":
-                return look(text);
             default:
                 return new String[]{"0003", "不支持的请求"};
         }
@@ -152,7 +157,7 @@ public final class ValidateServer {
         return null;
     }
 
-    String[] check(String text, String terminal) {
+    String[] check(String text, String terminal, int num) {
         JSONObject o = order(text);
         if (o == null) {
             return new String[]{"2201", ""};
@@ -172,7 +177,11 @@ public final class ValidateServer {
         if (Store.today().compareTo(o.getString("begintime")) < 0) {
             return new String[]{"0702", "订单未到游玩日期"};
         }
-        Orders.verify(store, o, 0, terminal);
+        try {
+            Orders.verify(store, o, num, terminal);
+        } catch (Answer.Refused r) {
+            return new String[]{"0702", r.getMessage()};
+        }
         return new String[]{"0000", record(o)};
     }
 
@@ -241,10 +250,5 @@ public final class ValidateServer {
         o.put("printed", Orders.tnum(o) - o.getIntValue("refunded"));
         o.put("printtime", Store.now());
         return new String[]{"0000", record(o)};
-    }
-
-    String[] look(String text) {
-        JSONObject o = order(text);
-        return o == null ? new String[]{"2201", ""} : new String[]{"0000", record(o)};
     }
 }
