@@ -1,0 +1,77 @@
+package www.pft.cc.smartterminal.jobs;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Robolectric;
+
+import www.pft.cc.smartterminal.model.event.MessageEvent;
+
+/**
+ * Shared steps of the checking jobs' tests (jobs 9-15): a session behind the device check, the
+ * screens started the way the home menu starts them, codes entered as the code field takes them,
+ * and the stand-in's orders.
+ */
+final class CheckingJobs {
+
+    private CheckingJobs() {
+    }
+
+    /**
+     * Logs in as the main account and loads the site's products: the login screen does this on
+     * event 345, which DeviceHandle posts once the device authorization passes (the stand-in
+     * refuses it, so the test posts it).
+     */
+    static Session begin() throws Exception {
+        Session session = Session.start();
+        session.login("100019", "123456");
+        EventBus.getDefault().post(new MessageEvent(345));
+        Session.idle();
+        return session;
+    }
+
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        Session.idle();
+        return activity;
+    }
+
+    /** Types a code into the field and presses its search key. */
+    static void enter(EditText field, String code) {
+        field.setText(code);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Session.idle();
+    }
+
+    /**
+     * Lets work the screens schedule on timers (re-queries a second after a verification) run
+     * before the test ends.
+     */
+    static void settle() {
+        Session.idle();
+        try {
+            Thread.sleep(1200);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        Session.idle();
+    }
+
+    /** The rows a list shows, laid out. */
+    static RecyclerView rows(View list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        return (RecyclerView) list;
+    }
+
+    static JSONObject order(Session session, String ordernum) {
+        return session.server.store().find("orders", "ordernum", ordernum);
+    }
+}
