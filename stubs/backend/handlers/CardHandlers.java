@@ -321,11 +321,27 @@ public final class CardHandlers {
         d.put("cur_time", Store.now());
         String last = card.getString("last_consume");
         d.put("last_time", last == null ? "" : last);
+        // use / left of each consumed product: "day,month,total" counts of the card's uses, as
+        // the receipt prints them (left -1: no limit of that kind)
+        int day = 0;
+        int month = 0;
+        int total = 0;
+        JSONArray uses = card.getJSONArray("used");
+        for (int i = 0; uses != null && i < uses.size(); i++) {
+            String time = uses.getJSONObject(i).getString("time");
+            int n = uses.getJSONObject(i).getIntValue("num");
+            day += Store.today().equals(Store.day(time)) ? n : 0;
+            month += Store.today().substring(0, 7).equals(time.substring(0, 7)) ? n : 0;
+            total += n;
+        }
+        int limit = card.getIntValue("times_per_day");
         JSONArray pri = new JSONArray();
         for (JSONObject o : orders) {
             JSONObject p = new JSONObject(true);
             p.put("title", Orders.ticket(st, o.getString("tid")).getString("title"));
-            p.put("left", Orders.tnum(o));
+            p.put("num", String.valueOf(Orders.tnum(o)));
+            p.put("use", day + "," + month + "," + total);
+            p.put("left", (limit > 0 ? Math.max(0, limit - day) : -1) + ",-1,-1");
             pri.add(p);
         }
         d.put("pri", pri);
