@@ -1,0 +1,98 @@
+package www.pft.cc.smartterminal.jobs;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import www.pft.cc.smartterminal.R;
+import www.pft.cc.smartterminal.modules.coupons.CouponsActivity;
+import www.pft.cc.smartterminal.modules.coupons.records.CouponsRecordActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Job 13 "couponsVerification": a holder's coupons are listed, one is verified (used up) and it
+ * shows among the coupon records.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CouponsJobTest {
+
+    private Session session;
+    private CouponsActivity screen;
+
+    @Before
+    public void setUp() throws Exception {
+        session = CheckingJobs.begin();
+        // HomeActivity.onCouponsVerification
+        Intent intent = new Intent();
+        intent.putExtra("moduleType", 0);
+        screen = CheckingJobs.open(CouponsActivity.class, intent);
+    }
+
+    @After
+    public void tearDown() {
+        session.stop();
+    }
+
+    /** Lists the holder's coupons. */
+    private RecyclerView search(String holder) {
+        CheckingJobs.enter((EditText) screen.findViewById(R.id.etCode), holder);
+        return CheckingJobs.rows(screen.findViewById(R.id.rvCouponsList));
+    }
+
+    /** Confirms the verification of the first coupon listed; returns the confirmation. */
+    private Dialog verifyFirst(RecyclerView list) {
+        list.getChildAt(0).findViewById(R.id.btnCouponsVerify).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btnPopupConfirm).performClick();
+        Session.idle();
+        return confirm;
+    }
+
+    private JSONObject coupon(String code) {
+        return session.server.store().find("coupons", "userCouponCode", code);
+    }
+
+    @Test
+    public void aListedCouponIsVerifiedAndRecorded() {
+        verifyFirst(search("13900000002"));
+
+        assertTrue(coupon("YHQ0001").getBooleanValue("used"));
+        assertFalse(coupon("YHQ0002").getBooleanValue("used"));
+        assertEquals("核销成功", ShadowToast.getTextOfLatestToast());
+
+        screen.findViewById(R.id.tvRecord).performClick();
+        Intent records = shadowOf(screen).getNextStartedActivity();
+        CouponsRecordActivity recordScreen = CheckingJobs.open(CouponsRecordActivity.class, records);
+        RecyclerView list = CheckingJobs.rows(recordScreen.findViewById(R.id.rvCouponsRecord));
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        assertTrue(Session.texts(list), Session.texts(list).contains("YHQ0001"));
+    }
+
+    @Test
+    public void aCouponUsedMeanwhileIsRefused() {
+        RecyclerView list = search("13900000002");
+        coupon("YHQ0001").put("used", true);
+        Dialog confirm = verifyFirst(list);
+
+        // the confirmation stays open, ready to try again, under the refusal
+        assertTrue(confirm.isShowing());
+        assertTrue(confirm.findViewById(R.id.btnPopupConfirm).isEnabled());
+        assertTrue(Session.dialogText(), Session.dialogText().contains("优惠券已使用"));
+    }
+}
