@@ -417,8 +417,9 @@ public final class CheckHandlers {
     }
 
     /**
-     * Pre-check-in by voucher (order number, code or ID card): mode 1 checks in (counts a pass),
-     * any other mode only looks the order up.
+     * Pre-check-in by voucher (order number, code or ID card): counts a pass on the order. Mode 1
+     * is the supplier-wide pre-check, 0 the terminal's product one (the app sends 0 unless the
+     * supplier pre-check is switched on); the stand-in ties no product to a terminal.
      */
     static Object preCheck(Call c, Store st) {
         String voucher = c.s("voucher");
@@ -442,9 +443,7 @@ public final class CheckHandlers {
         if (Orders.left(o) <= 0) {
             return Answer.fail("订单已使用");
         }
-        if (c.i("mode", 0) == 1) {
-            o.put("prechecks", o.getIntValue("prechecks") + 1);
-        }
+        o.put("prechecks", o.getIntValue("prechecks") + 1);
         JSONObject t = Orders.ticket(st, o.getString("tid"));
         JSONObject d = new JSONObject(true);
         d.put("tnum", Orders.left(o));

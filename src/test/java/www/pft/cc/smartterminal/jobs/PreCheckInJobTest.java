@@ -1,0 +1,63 @@
+package www.pft.cc.smartterminal.jobs;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import www.pft.cc.smartterminal.R;
+import www.pft.cc.smartterminal.modules.precheckin.index.PreCheckInActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 15 "preCheckIn": a voucher's order is pre-checked in and the screen shows its tickets. */
+@RunWith(RobolectricTestRunner.class)
+public class PreCheckInJobTest {
+
+    private Session session;
+    private PreCheckInActivity screen;
+
+    @Before
+    public void setUp() throws Exception {
+        session = CheckingJobs.begin();
+        // HomeActivity.onPreCheckIn
+        Intent intent = new Intent();
+        intent.putExtra("moduleType", 10);
+        screen = CheckingJobs.open(PreCheckInActivity.class, intent);
+    }
+
+    @After
+    public void tearDown() {
+        session.stop();
+    }
+
+    private void enter(String voucher) {
+        CheckingJobs.enter((EditText) screen.findViewById(R.id.etPreCheckVoucher), voucher);
+    }
+
+    @Test
+    public void aVoucherIsPreCheckedIn() {
+        enter("300001");
+
+        assertEquals(1, CheckingJobs.order(session, "60000001").getIntValue("prechecks"));
+        assertEquals("成人票" + Session.string(R.string.precheckin_toast_success) + "2" + Session.string(R.string.zhang),
+                ShadowToast.getTextOfLatestToast());
+        assertTrue(Session.texts(screen), Session.texts(screen).contains("60000001"));
+    }
+
+    @Test
+    public void unknownAndUsedVouchersAreRefused() {
+        enter("999999");
+        assertTrue(Session.dialogText(), Session.dialogText().contains("未查询到预约订单"));
+
+        enter("300002");
+        assertTrue(Session.dialogText(), Session.dialogText().contains("订单已使用"));
+        assertEquals(0, CheckingJobs.order(session, "60000002").getIntValue("prechecks"));
+    }
+}
