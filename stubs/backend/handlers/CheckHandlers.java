@@ -56,7 +56,10 @@ public final class CheckHandlers {
         return s.isEmpty() ? new ArrayList<String>() : Arrays.asList(s.split("\\|"));
     }
 
-    /** Order lookup (QueryOrderDTO): by number, code, phone, ID card, card, exchange code or time span. */
+    /**
+     * Order lookup (QueryOrderDTO): by number, code, phone, ID card, card, exchange code or time span;
+     * order_status and pay_status admit several values joined by "|" ("0|7", "1|2").
+     */
     static Object newTicketPrint(Call c, Store st) {
         String ordernum = c.s("ordernum");
         String code = c.s("code", "ticket_code");
@@ -86,7 +89,7 @@ public final class CheckHandlers {
             if (!statuses.isEmpty() && !statuses.contains(o.getString("status"))) {
                 continue;
             }
-            if (!pay.isEmpty() && !pay.equals(String.valueOf(o.getIntValue("pay_status")))) {
+            if (!pay.isEmpty() && !Arrays.asList(pay.split("\\|")).contains(String.valueOf(o.getIntValue("pay_status")))) {
                 continue;
             }
             if (!lid.isEmpty() && !lid.equals(o.getString("lid"))) {

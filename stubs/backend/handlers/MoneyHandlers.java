@@ -313,11 +313,12 @@ public final class MoneyHandlers {
 
     /**
      * Takes money at the terminal: from a one-card (physics_no or dynamic_code), by a scanned
-     * payment code, else in cash. The amount is collect_amount in yuan.
+     * payment code, else in cash. The amount is collect_amount: yuan as typed from the collection
+     * screen, whole cents from the payee screen (AllInOneCard_terminalCollectMoney).
      */
     static Object collect(Call c, Store st) {
         String amountText = c.s("collect_amount", "collectAmount", "money");
-        long cents = Money.cents(amountText);
+        long cents = "AllInOneCard_terminalCollectMoney".equals(c.op) ? c.i("collect_amount", 0) : Money.cents(amountText);
         if (cents <= 0) {
             return Answer.fail("收款金额必须大于0");
         }
@@ -387,15 +388,16 @@ public final class MoneyHandlers {
                 && (member.isEmpty() || member.equals(rec.getString("member_id")));
     }
 
-    /** Collections of a day per pay type (Daysum). */
+    /** Collections of a day (collecte_date) or of the days beginDay to endDay, per pay type (Daysum). */
     static Object collectionDay(Call c, Store st) {
         String day = c.s("collecte_date", "collect_date", "date", "beginDay");
         if (day.isEmpty()) {
             day = Store.today();
         }
+        String end = c.s("endDay").isEmpty() ? day : c.s("endDay");
         Map<String, long[]> byPay = new LinkedHashMap<>();
         for (JSONObject rec : st.all("collections")) {
-            if (!mine(c, rec) || !day.equals(Store.day(rec.getString("create_time")))) {
+            if (!mine(c, rec) || !Store.within(rec.getString("create_time"), day, end)) {
                 continue;
             }
             long[] s = byPay.get(rec.getString("pay_desc"));
@@ -559,11 +561,14 @@ public final class MoneyHandlers {
         return Answer.ok(collectionView(requireCollection(c, st)));
     }
 
-    /** Refunds part or all of what is left of a collection; a one-card gets the money back. */
+    /**
+     * Refunds part or all of what is left of a collection (refund_money in whole cents, as the
+     * payee refund screen sends it); a one-card gets the money back.
+     */
     static Object collectionRefund(Call c, Store st) {
         JSONObject rec = requireCollection(c, st);
         long left = Money.cents(rec.getString("left_money"));
-        long cents = Money.cents(c.s("refund_money", "money", "refundMoney"));
+        long cents = c.i("refund_money", 0);
         if (cents <= 0) {
             return Answer.fail("退款金额必须大于0");
         }

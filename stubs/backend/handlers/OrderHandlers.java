@@ -29,8 +29,8 @@ public final class OrderHandlers {
 
     /**
      * Takes the tickets of a paid order (the whole sale): counts them printed and answers what to
-     * print (GetTicketInfos). Order_printTicket refuses an order already taken; the "again" form
-     * reprints it.
+     * print (GetTicketInfos, ticket prices in fen as the receipt divides them). Order_printTicket
+     * refuses an order already taken; the "again" form reprints it.
      */
     static Object printTicket(Call c, Store st) {
         String key = c.s("ordernum", "ticket_code");
@@ -69,7 +69,7 @@ public final class OrderHandlers {
             JSONObject t = Orders.ticket(st, one.getString("tid"));
             JSONObject line = new JSONObject(true);
             line.put("tnum", String.valueOf(n));
-            line.put("tprice", one.getString("tprice"));
+            line.put("tprice", String.valueOf(Money.cents(one.getString("tprice"))));
             line.put("tid", one.getString("tid"));
             line.put("ordernum", one.getString("ordernum"));
             line.put("title", t.getString("title"));

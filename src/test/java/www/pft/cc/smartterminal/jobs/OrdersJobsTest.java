@@ -1,0 +1,114 @@
+package www.pft.cc.smartterminal.jobs;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import www.pft.cc.smartterminal.R;
+import www.pft.cc.smartterminal.model.Enums;
+import www.pft.cc.smartterminal.model.event.MessageEvent;
+import www.pft.cc.smartterminal.modules.query.OrderQueryActivity;
+import www.pft.cc.smartterminal.tools.Global;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 16-18: taking the tickets of an order, order query and refunds, team orders. */
+@RunWith(RobolectricTestRunner.class)
+public class OrdersJobsTest {
+    Session session;
+
+    @Before
+    public void setUp() throws Exception {
+        session = Session.start();
+    }
+
+    @After
+    public void tearDown() {
+        session.stop();
+    }
+
+    /**
+     * Logs in and goes on as the program does once the device is authorized (DeviceHandle posts
+     * 345): the login screen loads the account's products and picks the current one. The device
+     * model is one whose printer writes the printer output.
+     */
+    static void loginBehindCheck(Session session, String account, String password) {
+        session.login(account, password);
+        EventBus.getDefault().post(new MessageEvent(345));
+        Session.idle();
+        Global._PhoneModelType = Enums.PhoneModelType.TPS390;
+        printerOut().delete();
+    }
+
+    static File printerOut() {
+        return new File(System.getProperty("stub.printer.out", "target/printer-out.txt"));
+    }
+
+    /** What the printer printed, once a print job (run on the printer's thread) has written it. */
+    static String printed(String expect) throws Exception {
+        String out = "";
+        for (int i = 0; i < 20 && !out.contains(expect); i++) {
+            Session.idle();
+            out = printerOut().exists() ? new String(Files.readAllBytes(printerOut().toPath()), StandardCharsets.UTF_8) : "";
+        }
+        return out;
+    }
+
+    /** Lays a screen out so that list rows exist and can be clicked. */
+    static void layout(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 4000);
+    }
+
+    /** The order screen as HomeActivity.orderOperator opens it for a menu entry, searching a code. */
+    static OrderQueryActivity orderQuery(int moduleType, String code) {
+        OrderQueryActivity screen = Robolectric.buildActivity(OrderQueryActivity.class,
+                new Intent().putExtra("moduleType", moduleType)).setup().get();
+        Session.idle();
+        ((EditText) screen.findViewById(R.id.etInputNum)).setText(code);
+        screen.onKeyDown(66, null);
+        Session.idle();
+        layout(screen);
+        return screen;
+    }
+
+    static JSONObject order(Session session, String ordernum) {
+        return session.server.store().find("orders", "ordernum", ordernum);
+    }
+
+    @Test
+    public void getTicketsPrintsTheOrdersTicketsAndMarksThemTaken() throws Exception {
+        loginBehindCheck(session, "100019", "123456");
+        OrderQueryActivity screen = orderQuery(1, "300001");
+        assertTrue(Session.texts(screen), Session.texts(screen).contains("60000001"));
+
+        screen.findViewById(R.id.btnGetTicket).performClick();
+        String out = printed("-------------------------------\n成人票");
+        assertTrue(out, out.contains("流水号：300001"));
+        assertTrue(out, out.contains("成人票             2   100.00 200.00"));
+        assertEquals(2, order(session, "60000001").getIntValue("printed"));
+
+        // A taken order is shown again without the take-tickets action.
+        screen = orderQuery(1, "300001");
+        assertTrue(Session.texts(screen), Session.texts(screen).contains("60000001"));
+        assertEquals(View.GONE, screen.findViewById(R.id.llGetTicket).getVisibility());
+    }
+}
