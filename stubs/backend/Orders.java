@@ -250,7 +250,10 @@ public final class Orders {
 
     // --- views in the app's field names ---
 
-    /** TradeQuickSearch: one order line as the order query / verify screens read it. */
+    /**
+     * TradeQuickSearch: one order line as the order query / verify screens read it (tprice, lprice
+     * and totalmoney in fen, as the model divides them).
+     */
     public static JSONObject trade(Store st, JSONObject o) {
         JSONObject t = ticket(st, o.getString("tid"));
         JSONObject land = land(st, o.getString("lid"));
@@ -268,9 +271,10 @@ public final class Orders {
         v.put("simple_ticket_title", t == null ? "" : t.getString("title"));
         v.put("simple_voice_title", t == null ? "" : t.getString("title"));
         v.put("tnum", String.valueOf(tnum(o)));
-        v.put("tprice", o.getString("tprice"));
-        v.put("lprice", t == null ? o.getString("tprice") : t.getString("retail_price"));
-        v.put("totalmoney", Money.yuan(totalCents(o)));
+        v.put("origin_num", String.valueOf(tnum(o)));
+        v.put("tprice", String.valueOf(Money.cents(o.getString("tprice"))));
+        v.put("lprice", String.valueOf(Money.cents(t == null ? o.getString("tprice") : t.getString("retail_price"))));
+        v.put("totalmoney", String.valueOf(totalCents(o)));
         v.put("tpriceTotal", Double.parseDouble(Money.yuan(totalCents(o))));
         v.put("status", o.getString("status"));
         v.put("pay_status", String.valueOf(o.getIntValue("pay_status")));

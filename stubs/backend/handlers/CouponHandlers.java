@@ -223,7 +223,8 @@ public final class CouponHandlers {
 
     /**
      * What refunding modify_num tickets of an order gives back: the tickets' price, less the part
-     * of a coupon used on the order that falls on them.
+     * of a coupon used on the order that falls on them; amounts in fen, as the refund screen
+     * divides them.
      */
     static Object refundFee(Call c, Store st) {
         JSONObject o = Orders.require(st, c.s("order_num", "ordernum"));
@@ -238,13 +239,13 @@ public final class CouponHandlers {
             couponOff = cp.getLongValue("disPrice") * n / Math.max(1, Orders.tnum(o));
         }
         JSONObject d = new JSONObject(true);
-        d.put("refund_money", price / 100.0);
-        d.put("refund_commission", 0.0);
-        d.put("point_discount_amount", 0.0);
-        d.put("refund_point", 0.0);
-        d.put("coupon_discount_money", couponOff / 100.0);
-        d.put("last_refund_money", (price - couponOff) / 100.0);
-        d.put("real_refund_money", (price - couponOff) / 100.0);
+        d.put("refund_money", price);
+        d.put("refund_commission", 0);
+        d.put("point_discount_amount", 0);
+        d.put("refund_point", 0);
+        d.put("coupon_discount_money", couponOff);
+        d.put("last_refund_money", price - couponOff);
+        d.put("real_refund_money", price - couponOff);
         return Answer.ok(d);
     }
 }

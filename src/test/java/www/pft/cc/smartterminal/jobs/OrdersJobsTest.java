@@ -14,10 +14,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+
+import backend.Orders;
 
 import www.pft.cc.smartterminal.R;
 import www.pft.cc.smartterminal.model.Enums;
@@ -110,5 +114,57 @@ public class OrdersJobsTest {
         screen = orderQuery(1, "300001");
         assertTrue(Session.texts(screen), Session.texts(screen).contains("60000001"));
         assertEquals(View.GONE, screen.findViewById(R.id.llGetTicket).getVisibility());
+    }
+
+    @Test
+    public void orderSearchShowsTheOrderOrSaysNoneIsFound() {
+        loginBehindCheck(session, "100019", "123456");
+        OrderQueryActivity screen = orderQuery(0, "300002");
+        String shown = Session.texts(screen);
+        assertTrue(shown, shown.contains("60000002") && shown.contains("韩梅梅-13800000002") && shown.contains("已使用"));
+
+        orderQuery(0, "999999");
+        assertTrue(Session.dialogText(), Session.dialogText().contains("未查询到订单信息"));
+    }
+
+    /** The refund screen the refund button of the first order row opens (startActivityForResult). */
+    static Activity refundScreen(OrderQueryActivity list) throws Exception {
+        list.findViewById(R.id.btnRefund).performClick();
+        Intent next = Shadows.shadowOf(list).getNextStartedActivity();
+        Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
+                .setup().get();
+        Session.idle();
+        layout(screen);
+        return screen;
+    }
+
+    @Test
+    public void refundTicketRefundsTheOrderOnTheServer() throws Exception {
+        loginBehindCheck(session, "100019", "123456");
+        Activity refund = refundScreen(orderQuery(2, "300001"));
+        assertTrue(Session.texts(refund), Session.texts(refund).contains("￥ 200.00"));
+
+        refund.findViewById(R.id.btnRefundConfirm).performClick();
+        Session.idle();
+        assertEquals("退票成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("3", order(session, "60000001").getString("status"));
+        assertEquals(2, order(session, "60000001").getIntValue("refunded"));
+    }
+
+    @Test
+    public void refundIsNotOfferedOrDoneForUsedTickets() throws Exception {
+        loginBehindCheck(session, "100019", "123456");
+        OrderQueryActivity used = orderQuery(2, "300002");
+        assertTrue(Session.texts(used), Session.texts(used).contains("60000002"));
+        assertEquals(View.GONE, used.findViewById(R.id.llRefund).getVisibility());
+
+        // The tickets are checked in at the gate while the refund screen is open.
+        Activity refund = refundScreen(orderQuery(2, "300001"));
+        Orders.verify(session.server.store(), order(session, "60000001"), 0, "T1001");
+        refund.findViewById(R.id.btnRefundConfirm).performClick();
+        Session.idle();
+        assertTrue(Session.dialogText(), Session.dialogText().contains("退款失败") && Session.dialogText().contains("订单无可退门票"));
+        assertEquals(0, order(session, "60000001").getIntValue("refunded"));
+        assertTrue(refund.findViewById(R.id.btnRefundConfirm).isEnabled());
     }
 }
