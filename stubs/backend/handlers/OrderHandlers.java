@@ -151,6 +151,7 @@ public final class OrderHandlers {
         return v;
     }
 
+    /** A team order (GroupOrderDetailInfo) with its member orders (son, settled price in yuan). */
     static JSONObject teamView(Store st, JSONObject team) {
         JSONObject v = new JSONObject(true);
         v.put("ordernum", team.getString("teamordernum"));
@@ -171,7 +172,9 @@ public final class OrderHandlers {
             JSONObject o = Orders.find(st, members.getString(i));
             if (o != null) {
                 tnum += Orders.tnum(o);
-                son.add(Orders.trade(st, o));
+                JSONObject one = Orders.trade(st, o);
+                one.put("totalSettlementPrice", Double.parseDouble(Money.yuan(Orders.totalCents(o))));
+                son.add(one);
             }
         }
         v.put("tnum", String.valueOf(tnum));

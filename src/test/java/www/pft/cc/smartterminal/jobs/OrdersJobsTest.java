@@ -27,6 +27,7 @@ import www.pft.cc.smartterminal.R;
 import www.pft.cc.smartterminal.model.Enums;
 import www.pft.cc.smartterminal.model.event.MessageEvent;
 import www.pft.cc.smartterminal.modules.query.OrderQueryActivity;
+import www.pft.cc.smartterminal.modules.teams.TeamOrderQueryActivity;
 import www.pft.cc.smartterminal.tools.Global;
 
 import static org.junit.Assert.assertEquals;
@@ -166,5 +167,30 @@ public class OrdersJobsTest {
         assertTrue(Session.dialogText(), Session.dialogText().contains("退款失败") && Session.dialogText().contains("订单无可退门票"));
         assertEquals(0, order(session, "60000001").getIntValue("refunded"));
         assertTrue(refund.findViewById(R.id.btnRefundConfirm).isEnabled());
+    }
+
+    static TeamOrderQueryActivity teamSearch(TeamOrderQueryActivity screen, String code) {
+        ((EditText) screen.findViewById(R.id.etInputNum)).setText(code);
+        screen.onKeyDown(66, null);
+        Session.idle();
+        layout(screen);
+        return screen;
+    }
+
+    @Test
+    public void orderSearchGroupShowsTheTeamOrderByNumberOrPhone() {
+        loginBehindCheck(session, "100019", "123456");
+        TeamOrderQueryActivity screen = Robolectric.buildActivity(TeamOrderQueryActivity.class, new Intent()).setup().get();
+        Session.idle();
+        String shown = Session.texts(teamSearch(screen, "team0001"));
+        assertTrue(shown, shown.contains("示例旅行社团 13700000000") && shown.contains("导游老周 13700000001"));
+        assertTrue(shown, shown.contains("200.00"));
+
+        shown = Session.texts(teamSearch(screen, "13700000000"));
+        assertTrue(shown, shown.contains("team0001"));
+
+        // Neither a team order number nor a phone number: refused before asking the server.
+        teamSearch(screen, "12345");
+        assertTrue(Session.dialogText(), Session.dialogText().contains(Session.string(R.string.inputSearch)));
     }
 }
