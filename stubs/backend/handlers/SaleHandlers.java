@@ -113,6 +113,7 @@ public final class SaleHandlers {
         v.put("buy_max_amount", 99);
         v.put("refund_rule", "0");
         v.put("num", "0");
+        v.put("tourist_info", t.containsKey("tourist_info") ? t.getString("tourist_info") : "0");
         if (t.containsKey("zone_id")) {
             v.put("zone_id", t.getIntValue("zone_id"));
         }
@@ -258,7 +259,7 @@ public final class SaleHandlers {
 
     /**
      * The tickets a sale asks for: pid + tnum, the c_pids map {pid: num} of the others, and the
-     * ticketsInfo list (shopping cart) of {tid|pid, num}.
+     * ticketsInfo list of {pid: {count, aid, terminal, ...}} (BuyTicketsHandle.getTemTicketInfoArr).
      */
     static List<Object[]> wanted(Call c, Store st) {
         List<Object[]> out = new ArrayList<>();
@@ -272,15 +273,16 @@ public final class SaleHandlers {
         JSONArray cart = c.arr("ticketsInfo");
         for (int i = 0; i < cart.size(); i++) {
             JSONObject e = cart.getJSONObject(i);
-            String id = e.getString("tid") != null ? e.getString("tid") : e.getString("pid");
-            boolean dup = false;
-            for (Object[] w : out) {
-                if (((JSONObject) w[0]).getString("tid").equals(id) || ((JSONObject) w[0]).getString("pid").equals(id)) {
-                    dup = true;
+            for (String id : e.keySet()) {
+                boolean dup = false;
+                for (Object[] w : out) {
+                    if (((JSONObject) w[0]).getString("tid").equals(id) || ((JSONObject) w[0]).getString("pid").equals(id)) {
+                        dup = true;
+                    }
                 }
-            }
-            if (!dup) {
-                add(out, CardHandlers.ticketByTidOrPid(st, id == null ? "" : id), e.getIntValue("num"), id);
+                if (!dup) {
+                    add(out, CardHandlers.ticketByTidOrPid(st, id), e.getJSONObject(id).getIntValue("count"), id);
+                }
             }
         }
         return out;
