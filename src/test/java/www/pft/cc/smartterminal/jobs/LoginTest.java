@@ -1,5 +1,7 @@
 package www.pft.cc.smartterminal.jobs;
 
+import android.support.v7.widget.AppCompatCheckBox;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -7,9 +9,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import www.pft.cc.smartterminal.R;
+import www.pft.cc.smartterminal.activity.UserLoginActivity;
+import www.pft.cc.smartterminal.core.ACache;
 import www.pft.cc.smartterminal.tools.Global;
+import www.pft.cc.smartterminal.view.layout.CombineEdit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -33,6 +39,8 @@ public class LoginTest {
     public void loginLoadsTheSessionAndStopsAtTheRefusedAuthorization() {
         session.login("100019", "123456");
         assertEquals("100019", Global._CurrentUserInfo.getUserName());
+        assertEquals("11", Global._CurrentUserInfo.getSiteId());
+        assertTrue(Global._SystemSetting.isEnableSellTicketMenu());
         assertTrue(Session.dialogText(), Session.dialogText().contains(Session.string(R.string.not_auth)));
     }
 
@@ -41,5 +49,53 @@ public class LoginTest {
         session.login("100019", "000000");
         assertNull(Global._CurrentUserInfo.getLoginAndroidResult());
         assertTrue(Session.dialogText(), Session.dialogText().contains("密码错误"));
+    }
+
+    @Test
+    public void rememberedAccountFillsTheNextLoginScreenOnlyWhenChecked() {
+        UserLoginActivity first = Session.loginScreen();
+        ((AppCompatCheckBox) first.findViewById(R.id.ckRemember)).setChecked(true);
+        session.login(first, "100019", "123456");
+
+        UserLoginActivity again = Session.loginScreen();
+        assertEquals("100019", ((CombineEdit) again.findViewById(R.id.etUsername)).getCombineEditText());
+        assertTrue(Session.texts(again), Session.texts(again).contains("东门站点"));
+        assertTrue(again.findViewById(R.id.btnLogin).isEnabled());
+
+        ((AppCompatCheckBox) again.findViewById(R.id.ckRemember)).setChecked(false);
+        session.login(again, "100019", "123456");
+        assertFalse(Session.texts(Session.loginScreen()).contains("100019"));
+    }
+
+    @Test
+    public void siteChosenForAnotherAccountMustBeChosenAgain() {
+        UserLoginActivity login = session.login("100019", "000000");
+        ((CombineEdit) login.findViewById(R.id.etUsername)).setCombineEditText("100020");
+        ((CombineEdit) login.findViewById(R.id.etPwd)).setCombineEditText("888888");
+        login.findViewById(R.id.btnLogin).performClick();
+        Session.idle();
+        assertNull(Global._CurrentUserInfo.getLoginAndroidResult());
+        assertFalse(Session.texts(login).contains("东门站点"));
+    }
+
+    @Test
+    public void tenantLessAccountKeepsItsServerAndTheAuthorizationCheck() {
+        // a tenant remembered from before that the server no longer names is dropped at login
+        ACache.get().put("multiTenantStatus", "1");
+        ACache.get().put("account", "100019");
+        ACache.get().put("serverId", "s1");
+        ACache.get().put("multiTenantInfo", "{\"serverId\":\"s1\",\"serverApiUrl\":\"127.0.0.1:1\","
+                + "\"serverTcpIp\":\"127.0.0.1\",\"serverTcpPort\":\"1\"}");
+        session.login("100019", "123456");
+        assertNull(Global.multiTenantInfo);
+        assertEquals("100019", Global._CurrentUserInfo.getUserName());
+        assertTrue(Session.dialogText(), Session.dialogText().contains(Session.string(R.string.not_auth)));
+
+        UserLoginActivity login = Session.loginScreen();
+        ((CombineEdit) login.findViewById(R.id.etUsername)).setCombineEditText("100019");
+        login.findViewById(R.id.ivMultiTenant).performClick();
+        Session.idle();
+        assertTrue(Session.dialogText(), Session.dialogText().contains(Session.string(R.string.multi_tenant_nodata)));
+        assertEquals("0", ACache.get().getAsString("multiTenantStatus"));
     }
 }

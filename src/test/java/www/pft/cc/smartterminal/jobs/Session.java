@@ -1,8 +1,12 @@
 package www.pft.cc.smartterminal.jobs;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.IBinder;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,14 +18,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import org.eclipse.paho.android.service.MqttService;
 
 import backend.BackendServer;
 import www.pft.cc.smartterminal.R;
 import www.pft.cc.smartterminal.activity.UserLoginActivity;
 import www.pft.cc.smartterminal.core.ACache;
+import www.pft.cc.smartterminal.model.home.HomeInfo;
+import www.pft.cc.smartterminal.modules.index.HomeActivity;
+import www.pft.cc.smartterminal.modules.index.adapter.HomeAdapter;
 import www.pft.cc.smartterminal.tools.ACacheKey;
 import www.pft.cc.smartterminal.view.layout.CombineEdit;
+import www.pft.mqtt.MQTTService;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +47,8 @@ public final class Session {
 
     public final BackendServer server;
 
+    private static long lastOpen;
+
     private Session(BackendServer server) {
         this.server = server;
     }
@@ -46,14 +60,35 @@ public final class Session {
         return new Session(server);
     }
 
+    /**
+     * Robolectric creates no service on bindService: it hands the connection the binder registered
+     * here, so a bound service of the app runs as the system would run it.
+     */
+    static void bindable(Class<? extends Service> type) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, type);
+        IBinder binder = Robolectric.buildService(type, intent).create().get().onBind(intent);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, type), binder);
+    }
+
     public void stop() {
         server.stop();
     }
 
     /** Logs in through the login screen, choosing the account's first site; returns the screen. */
     public UserLoginActivity login(String account, String password) {
+        return login(loginScreen(), account, password);
+    }
+
+    /** Starts the login screen as the launcher does. */
+    public static UserLoginActivity loginScreen() {
         UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class, new Intent()).setup().get();
         idle();
+        return login;
+    }
+
+    /** Logs in on a login screen already started, choosing the account's first site. */
+    public UserLoginActivity login(UserLoginActivity login, String account, String password) {
         ((CombineEdit) login.findViewById(R.id.etUsername)).setCombineEditText(account);
         ((CombineEdit) login.findViewById(R.id.etPwd)).setCombineEditText(password);
         login.findViewById(R.id.llSiteName).performClick();
@@ -69,6 +104,81 @@ public final class Session {
         login.findViewById(R.id.btnLogin).performClick();
         idle();
         return login;
+    }
+
+    /**
+     * Opens the home menu the way the login screen does once the device check passes (the
+     * stand-in refuses it, so tests step past it here), on the session a login loaded.
+     */
+    public static HomeActivity home() {
+        bindable(MqttService.class);
+        bindable(MQTTService.class);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup().get();
+        idle();
+        return home;
+    }
+
+    /** The ids of the home menu's entries, in the order they show. */
+    public static List<String> menu(HomeActivity home) {
+        List<String> ids = new ArrayList<>();
+        for (HomeInfo info : ((HomeAdapter) homeGrid(home).getAdapter()).getData()) {
+            ids.add(info.getId());
+        }
+        return ids;
+    }
+
+    /**
+     * Taps the home menu entry with this id (HomeDataHandle's ids: "buy", "verify", "setting"...)
+     * and returns the Intent of the screen it starts, or null when it starts none.
+     */
+    public static Intent open(HomeActivity home, String id) {
+        RecyclerView grid = homeGrid(home);
+        int position = menu(home).indexOf(id);
+        if (position < 0) {
+            throw new AssertionError("no menu entry " + id + " in " + menu(home));
+        }
+        grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 480, 20000);
+        // the menu drops a second tap within a second (AntiShake): wait as a user would
+        long wait = lastOpen + 1100 - System.currentTimeMillis();
+        if (wait > 0) {
+            try {
+                Thread.sleep(wait);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        lastOpen = System.currentTimeMillis();
+        grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.llHomeBtn).performClick();
+        idle();
+        return nextStarted(home);
+    }
+
+    /** The next screen this activity started, past the system's permission requests. */
+    public static Intent nextStarted(Activity activity) {
+        Intent next;
+        do {
+            next = shadowOf(activity).getNextStartedActivity();
+        } while (next != null && next.getComponent() == null);
+        return next;
+    }
+
+    /** Starts the screen an Intent names, as the system would, and lets it load. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T launch(Intent intent) {
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            T activity = Robolectric.buildActivity(type, intent).setup().get();
+            idle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static RecyclerView homeGrid(HomeActivity home) {
+        return home.findViewById(R.id.rvHome);
     }
 
     /** Runs the main looper while the app's background work and the stand-in answer. */
