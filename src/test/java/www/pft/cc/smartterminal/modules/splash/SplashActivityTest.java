@@ -3,6 +3,7 @@ package www.pft.cc.smartterminal.modules.splash;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,5 +39,8 @@ public class SplashActivityTest {
         assertNotNull(account);
         assertNotNull(password);
         assertTrue(account.isShown() && password.isShown());
+        // the user sees what to type in each field
+        assertEquals(login.getString(R.string.input_name), ((TextView) account.findViewById(R.id.etInput)).getHint().toString());
+        assertEquals(login.getString(R.string.input_pass), ((TextView) password.findViewById(R.id.etInput)).getHint().toString());
     }
 }
