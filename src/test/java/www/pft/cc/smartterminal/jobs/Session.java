@@ -28,6 +28,7 @@ import backend.BackendServer;
 import www.pft.cc.smartterminal.R;
 import www.pft.cc.smartterminal.activity.UserLoginActivity;
 import www.pft.cc.smartterminal.core.ACache;
+import www.pft.cc.smartterminal.model.event.MessageEvent;
 import www.pft.cc.smartterminal.model.home.HomeInfo;
 import www.pft.cc.smartterminal.modules.index.HomeActivity;
 import www.pft.cc.smartterminal.modules.index.adapter.HomeAdapter;
@@ -49,6 +50,9 @@ public final class Session {
 
     private static long lastOpen;
 
+    /** The login screen of the latest login, which opens the home menu. */
+    private static UserLoginActivity lastLogin;
+
     private Session(BackendServer server) {
         this.server = server;
     }
@@ -57,6 +61,7 @@ public final class Session {
     public static Session start() throws Exception {
         BackendServer server = BackendServer.start();
         ACache.get().put(ACacheKey.url, "127.0.0.1:" + server.port());
+        lastLogin = null;
         return new Session(server);
     }
 
@@ -89,6 +94,7 @@ public final class Session {
 
     /** Logs in on a login screen already started, choosing the account's first site. */
     public UserLoginActivity login(UserLoginActivity login, String account, String password) {
+        lastLogin = login;
         ((CombineEdit) login.findViewById(R.id.etUsername)).setCombineEditText(account);
         ((CombineEdit) login.findViewById(R.id.etPwd)).setCombineEditText(password);
         login.findViewById(R.id.llSiteName).performClick();
@@ -107,15 +113,24 @@ public final class Session {
     }
 
     /**
-     * Opens the home menu the way the login screen does once the device check passes (the
-     * stand-in refuses it, so tests step past it here), on the session a login loaded.
+     * Opens the home menu as the program does once the device check passes: the stand-in refuses
+     * the check, so the test steps past it by handing the login screen the event DeviceHandle
+     * posts on a passed check (345); the screen loads the products (the current product, its
+     * terminal) and starts HomeActivity, which this starts in turn.
      */
     public static HomeActivity home() {
         bindable(MqttService.class);
         bindable(MQTTService.class);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup().get();
-        idle();
-        return home;
+        Intent next = null;
+        if (lastLogin != null) {
+            lastLogin.onEvent(new MessageEvent(345));
+            idle();
+            next = nextStarted(lastLogin);
+        }
+        if (next == null || !HomeActivity.class.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("the login screen did not open the home menu: " + next + " " + dialogText());
+        }
+        return launch(next);
     }
 
     /** The ids of the home menu's entries, in the order they show. */
@@ -192,6 +207,43 @@ public final class Session {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the shown view that reads this text (or the row holding it), as a user taps a label. */
+    public static void clickText(Activity activity, String text) {
+        clickText(activity.getWindow().getDecorView(), text);
+    }
+
+    public static void clickText(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" in " + texts(root));
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    /** The shown view that reads this text, or null. */
+    public static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The texts of the latest dialog that shows, or "" when none shows. */
