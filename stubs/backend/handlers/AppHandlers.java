@@ -42,6 +42,7 @@ public final class AppHandlers {
         s.on("TerminalManage_deviceLicenseBind", AppHandlers::licenceBind);
         s.on("TerminalManage_deviceLicenseUnBind", AppHandlers::licenceUnbind);
         s.onPath("terminal/ossKey", AppHandlers::ossKey);
+        s.onPath(".apk", AppHandlers::appPackage);
         s.on("Terminal_invoiceCheckByOrderNum", AppHandlers::invoiceCheck);
         s.on("TerminalSide_getLandInfoById", AppHandlers::landInfo);
         s.on("Terminal_getEidLinkId", AppHandlers::eid);
@@ -355,6 +356,14 @@ public final class AppHandlers {
 
     static Object licenceUnbind(Call c, Store st) {
         return Answer.fail("该设备未绑定此应用");
+    }
+
+    /**
+     * An app package that update pushes point at (any path ending in .apk): the file's bytes name
+     * the package asked for and the app version the store holds.
+     */
+    static Object appPackage(Call c, Store st) {
+        return Answer.raw("package " + c.path + " version " + st.obj("app").getString("version_name") + "\n");
     }
 
     /** Short-lived upload keys for face photos (bare OssKeyInfo). */
