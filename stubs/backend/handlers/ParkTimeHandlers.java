@@ -117,7 +117,8 @@ public final class ParkTimeHandlers {
         v.put("lessTime", String.valueOf(Math.max(0, left)));
         v.put("overTime", String.valueOf(Math.max(0, -left)));
         v.put("isOver", left < 0 ? "1" : "0");
-        v.put("type", "1");
+        v.put("over_cost_time", (int) Math.max(0, -left));
+        v.put("type", "2");
         v.put("begin_time", o.getString("timing_begin") == null ? "" : o.getString("timing_begin"));
         v.put("end_time", o.getString("timing_end") == null ? "" : o.getString("timing_end"));
         String status = timingStatus(o);
@@ -128,21 +129,21 @@ public final class ParkTimeHandlers {
         v.put("ordertime", o.getString("ordertime"));
         v.put("begintime", o.getString("begintime"));
         v.put("endtime", o.getString("endtime"));
-        v.put("timing_mode", "1");
+        v.put("timing_mode", "0");
         v.put("is_device_mode", o.getString("equip_id") == null ? "0" : "1");
         v.put("supply_name", st.obj("merchant").getString("name"));
         long owed = Math.max(0, overtimeCents(st, o));
-        v.put("last_money", Money.yuan(owed));
+        v.put("last_money", String.valueOf(owed));
         v.put("totalOverPrice", Money.yuan(owed));
         v.put("now_time", System.currentTimeMillis() / 1000);
         long deposit = Money.cents(r.getString("deposit"));
         v.put("is_need_deposit", deposit > 0);
-        v.put("deposit_money", (int) (deposit / 100));
-        v.put("one_deposit_money", deposit / 100f);
+        v.put("deposit_money", (int) deposit);
+        v.put("one_deposit_money", (float) deposit);
         JSONObject d = o.getJSONObject("deposit");
         v.put("order_deposit_status", d == null ? 0 : d.getBooleanValue("refunded") ? 2 : 1);
-        v.put("sum_deposit_money", d == null ? 0f : Money.cents(d.getString("money")) / 100f);
-        v.put("can_refund_deposit_money", d == null || d.getBooleanValue("refunded") ? 0f : Money.cents(d.getString("money")) / 100f);
+        v.put("sum_deposit_money", d == null ? 0f : (float) Money.cents(d.getString("money")));
+        v.put("can_refund_deposit_money", d == null || d.getBooleanValue("refunded") ? 0f : (float) Money.cents(d.getString("money")));
         v.put("deposit_pay_name", d == null ? "" : d.getString("pay_name"));
         return v;
     }
@@ -205,13 +206,19 @@ public final class ParkTimeHandlers {
         return Answer.ok("", "开始计时");
     }
 
-    static Object end(Store st, JSONObject o) {
+    /** Stops the clock; refundDeposit 1 also gives the deposit back, less the overtime owed. */
+    static Object end(Store st, JSONObject o, boolean refundDeposit) {
         if (!TIMING.equals(timingStatus(o))) {
             throw new Answer.Refused(NOT_STARTED.equals(timingStatus(o)) ? "订单未开始计时" : "订单已结束计时");
         }
         o.put("timing_status", ENDED);
         o.put("timing_end", Store.now());
         long owed = Math.max(0, overtimeCents(st, o));
+        JSONObject d = o.getJSONObject("deposit");
+        if (refundDeposit && d != null && !d.getBooleanValue("refunded")) {
+            refundDeposit(st, o, d);
+            owed = Math.max(0, overtimeCents(st, o));
+        }
         o.put("overtime_due", Money.yuan(owed));
         JSONObject cost = new JSONObject(true);
         JSONObject one = new JSONObject(true);
@@ -229,13 +236,13 @@ public final class ParkTimeHandlers {
             return start(st, o);
         }
         if ("2".equals(action)) {
-            return end(st, o);
+            return end(st, o, c.i("refund_deposit", 0) == 1);
         }
         return Answer.fail("操作类型有误");
     }
 
-    /** The same by a lent device or card: the order it is bound to. */
-    static Object timingByEquip(Call c, Store st) {
+    /** The timed order a lent device or card (equip_id, physics_no) is bound to. */
+    static JSONObject boundOrder(Store st, Call c) {
         String equip = c.s("equip_id");
         String physics = c.s("physics_no");
         JSONObject o = null;
@@ -246,17 +253,23 @@ public final class ParkTimeHandlers {
             }
         }
         if (o == null) {
-            return Answer.fail(equip.isEmpty() && physics.isEmpty() ? "设备号不能为空" : "设备未绑定订单");
+            throw new Answer.Refused(equip.isEmpty() && physics.isEmpty() ? "设备号不能为空" : "设备未绑定订单");
         }
         if (rule(st, o) == null) {
-            return Answer.fail("该订单不是计时产品");
+            throw new Answer.Refused("该订单不是计时产品");
         }
+        return o;
+    }
+
+    /** The same by a lent device or card: the order it is bound to. */
+    static Object timingByEquip(Call c, Store st) {
+        JSONObject o = boundOrder(st, c);
         String action = c.s("action");
         if ("1".equals(action)) {
             return start(st, o);
         }
         if ("2".equals(action)) {
-            return end(st, o);
+            return end(st, o, c.i("refund_deposit", 0) == 1);
         }
         return Answer.fail("操作类型有误");
     }
@@ -280,28 +293,46 @@ public final class ParkTimeHandlers {
         return e;
     }
 
-    /** Equipment lent with an order (EquipOperation: id, equip_name, num, status 0 lent / 1 returned). */
+    /** Equipment of an order (EquipOperation: id, equip_name, num, status 0 not handed out / 1 handed out / 2 returned). */
     static Object equipList(Call c, Store st) {
         JSONObject o = timed(st, c.s("ordernum"));
         return Answer.ok(equipment(st, o));
     }
 
-    /** Marks equipment of an order returned (status 1) or lent again (status 0). */
+    /** Hands equipment of an order out (status 1) or takes it back (status 2); equip_ids "id|count,...". */
     static Object updateEquip(Call c, Store st) {
         JSONObject o = timed(st, c.s("ordernum"));
         String ids = c.s("equip_ids");
         if (ids.isEmpty()) {
             return Answer.fail("请选择设备");
         }
-        String status = c.s("status").isEmpty() ? "1" : c.s("status");
+        String status = c.s("status");
+        if (!"1".equals(status) && !"2".equals(status)) {
+            return Answer.fail("操作类型有误");
+        }
         int n = 0;
-        for (Object item : equipment(st, o)) {
-            JSONObject e = (JSONObject) item;
-            for (String id : ids.split(",")) {
-                if (id.trim().equals(e.getString("id"))) {
-                    e.put("status", status);
-                    n++;
+        for (String item : ids.split(",")) {
+            String[] idNum = item.trim().split("\\|");
+            for (Object one : equipment(st, o)) {
+                JSONObject e = (JSONObject) one;
+                if (!idNum[0].equals(e.getString("id"))) {
+                    continue;
                 }
+                if ("1".equals(status) && !"0".equals(e.getString("status"))) {
+                    return Answer.fail(e.getString("equip_name") + "已领取");
+                }
+                if ("2".equals(status) && !"1".equals(e.getString("status"))) {
+                    return Answer.fail(e.getString("equip_name") + "未领取");
+                }
+                if (idNum.length > 1) {
+                    int num = Integer.parseInt(idNum[1].trim());
+                    if (num <= 0 || num > Orders.tnum(o)) {
+                        return Answer.fail("数量有误");
+                    }
+                    e.put("num", num);
+                }
+                e.put("status", status);
+                n++;
             }
         }
         if (n == 0) {
@@ -312,7 +343,7 @@ public final class ParkTimeHandlers {
 
     /** The overtime of an order as it stands (TimeCardOvertimePayInfo). */
     static Object overtime(Call c, Store st) {
-        JSONObject o = timed(st, c.s("order_num", "ordernum"));
+        JSONObject o = c.has("order_num", "ordernum") ? timed(st, c.s("order_num", "ordernum")) : boundOrder(st, c);
         JSONObject r = rule(st, o);
         long left = r.getIntValue("minutes") - used(o);
         long owed = Math.max(0, overtimeCents(st, o));
@@ -324,7 +355,7 @@ public final class ParkTimeHandlers {
         d.put("over_price", (int) owed);
         d.put("unitOverPrice", (int) Money.cents(r.getString("over_unit_price")));
         d.put("unitOverTime", r.getString("over_unit_min"));
-        d.put("totalOverPrice", owed / 100f);
+        d.put("totalOverPrice", (float) owed);
         JSONObject over = new JSONObject(true);
         over.put("min", r.getString("over_unit_min"));
         over.put("money", (int) Money.cents(r.getString("over_unit_price")));
@@ -343,28 +374,33 @@ public final class ParkTimeHandlers {
     }
 
     /**
-     * Settles the overtime of an order: paid (pay_mode, over_pay_money) or waived (free_remark);
-     * a paid amount short of what is owed is refused.
+     * Settles the overtime of an order (order_num) or of a lent device (equip_id/physics_no,
+     * over_cost): paid (pay_mode, payMoney in yuan) with any reduction granted (freeMoney, with
+     * free_remark); paid and reduced together short of what is owed is refused.
      */
     static Object settleOvertime(Call c, Store st) {
-        JSONObject o = timed(st, c.s("order_num", "ordernum"));
+        JSONObject o = c.has("order_num", "ordernum") ? timed(st, c.s("order_num", "ordernum")) : boundOrder(st, c);
         long owed = Math.max(0, overtimeCents(st, o));
         if (owed == 0) {
             return Answer.fail("该订单无需补缴");
         }
-        String remark = c.s("free_remark");
-        long paid = Money.cents(c.s("over_pay_money", "payMoney", "over_cost"));
-        if (remark.isEmpty() && paid < owed) {
+        long free = Money.cents(c.s("freeMoney"));
+        if (free > 0 && c.s("free_remark").isEmpty()) {
+            return Answer.fail("请填写减免原因");
+        }
+        long paid = Money.cents(c.s("payMoney", "over_cost"));
+        if (paid + free < owed) {
             return Answer.fail("补缴金额不足，需补缴" + Money.yuan(owed) + "元");
         }
         o.put("overtime_paid", Money.yuan(Money.cents(o.getString("overtime_paid")) + owed));
-        o.put("overtime_pay_mode", remark.isEmpty() ? c.s("pay_mode") : "free");
+        o.put("overtime_free", Money.yuan(free));
+        o.put("overtime_pay_mode", c.s("pay_mode"));
         JSONObject d = new JSONObject(true);
         d.put("orderStatus", o.getString("status"));
         d.put("order_status", o.getString("status"));
         d.put("ordernum", o.getString("ordernum"));
         d.put("money", Money.yuan(owed));
-        return Answer.ok(d, remark.isEmpty() ? "补缴成功" : "免单成功");
+        return Answer.ok(d, paid == 0 ? "免单成功" : "补缴成功");
     }
 
     /** Pays an unpaid sale from a time card's balance (OneCardData). */
@@ -437,7 +473,11 @@ public final class ParkTimeHandlers {
         d.put("time", Store.now());
         d.put("refunded", false);
         o.put("deposit", d);
-        return Answer.ok(Money.yuan(cents), "押金收取成功");
+        JSONObject paid = new JSONObject(true);
+        paid.put("deposit_money", Money.cents(r.getString("deposit")));
+        paid.put("ordernum", o.getString("ordernum"));
+        paid.put("sum_deposit_money", cents);
+        return Answer.ok(paid.toJSONString(), "押金收取成功");
     }
 
     /** Gives an order's deposit back (less unpaid overtime), or keeps it (DepositNotRefund). */
@@ -452,10 +492,17 @@ public final class ParkTimeHandlers {
             d.put("kept", true);
             return Answer.ok("0.00", "押金不退");
         }
+        long back = refundDeposit(st, o, d);
+        return Answer.ok(Money.yuan(back), "退押金" + Money.yuan(back) + "元");
+    }
+
+    /** Gives a deposit back less the overtime owed (which it settles); answers the cents given back. */
+    static long refundDeposit(Store st, JSONObject o, JSONObject d) {
         long owed = Math.max(0, overtimeCents(st, o));
         long back = Math.max(0, Money.cents(d.getString("money")) - owed);
-        if (owed > 0) {
-            o.put("overtime_paid", Money.yuan(Money.cents(o.getString("overtime_paid")) + owed));
+        long settled = Math.min(owed, Money.cents(d.getString("money")));
+        if (settled > 0) {
+            o.put("overtime_paid", Money.yuan(Money.cents(o.getString("overtime_paid")) + settled));
         }
         d.put("refunded", true);
         d.put("refund_money", Money.yuan(back));
@@ -466,6 +513,6 @@ public final class ParkTimeHandlers {
         if (card != null) {
             card.put("balance", Money.yuan(Money.cents(card.getString("balance")) + back));
         }
-        return Answer.ok(Money.yuan(back), "退押金" + Money.yuan(back) + "元");
+        return back;
     }
 }
