@@ -12,6 +12,8 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.speech.tts.TextToSpeech;
 import android.util.Base64;
@@ -845,8 +847,15 @@ public class Utils {
         return dir.getAbsolutePath();
     }
 
+    /**
+     * A short toast; from another thread (server replies come on one) it is shown on the main one.
+     */
     public static void Toast(Context context, String msg) {
         if (context == null || msg == null) {
+            return;
+        }
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> Toast(context, msg));
             return;
         }
         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();

@@ -1,0 +1,272 @@
+package www.pft.cc.smartterminal.jobs;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+
+import backend.Orders;
+import www.pft.cc.smartterminal.R;
+import www.pft.cc.smartterminal.activity.UserLoginActivity;
+import www.pft.cc.smartterminal.activity.offline.OffCardHomeActivity;
+import www.pft.cc.smartterminal.activity.offline.UpOrderInfosActivity;
+import www.pft.cc.smartterminal.core.ACache;
+import www.pft.cc.smartterminal.model.event.MessageEvent;
+import www.pft.cc.smartterminal.modules.emergencyverify.index.EmergencyVerifyActivity;
+import www.pft.cc.smartterminal.store.DBManager;
+import www.pft.cc.smartterminal.store.dao.AppDatabase;
+import www.pft.cc.smartterminal.store.entity.OffLineOrdersInfo;
+import www.pft.cc.smartterminal.store.entity.OffLineTicketsInfo;
+import www.pft.cc.smartterminal.store.entity.OffLineVerInfo;
+import www.pft.cc.smartterminal.store.manager.OffLineOrdersInfoManager;
+import www.pft.cc.smartterminal.tools.AseEncryptionUtils;
+import www.pft.cc.smartterminal.tools.Global;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs 11 ("outoffver": emergency/offline verify and its sums) and 23 ("offlinemode": offline
+ * home, card data, order upload), on the local database and the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OfflineJobsTest {
+    private Session session;
+
+    @Before
+    public void setUp() throws Exception {
+        session = Session.start();
+        // The app has its database open by the time a screen uses it (the login screen clears
+        // its operation log on the way in); open it here, as the login did not get that far. The
+        // database outlives a test (DBManager is a singleton): start each with it empty.
+        db(d -> {
+            d.clearAllTables();
+            return null;
+        });
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("stub.feed.scan");
+        session.stop();
+    }
+
+    /**
+     * Logs in and goes on the way the login screen does once the device check passes (the
+     * stand-in refuses it, so the test posts what DeviceHandle posts then): the account's
+     * products load and the login screen opens its next screen, whose Intent is returned.
+     */
+    private Intent loginPastCheck() {
+        return pastCheck(session.login("100019", "123456"));
+    }
+
+    private static Intent pastCheck(UserLoginActivity login) {
+        EventBus.getDefault().post(new MessageEvent(345));
+        Session.idle();
+        return shadowOf(login).getNextStartedActivity();
+    }
+
+    /** Runs a query of the local database off the main thread, as the app does. */
+    private static <T> T db(Callable<T> query) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(query).get();
+    }
+
+    private static <T> T db(java.util.function.Function<AppDatabase, T> query) throws Exception {
+        return db(() -> query.apply(DBManager.getInstance().getAppDatabase()));
+    }
+
+    private static void enter(EmergencyVerifyActivity screen, String code, String num) {
+        ((EditText) screen.findViewById(R.id.etCode)).setText(code);
+        ((EditText) screen.findViewById(R.id.etNum)).setText(num);
+        screen.onKeyDown(KeyEvent.KEYCODE_ENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        Session.idle();
+    }
+
+    /** Scans a code with the camera scan screen (scanner setting 3), feeding the scanner. */
+    @SuppressWarnings("unchecked")
+    private static void scan(EmergencyVerifyActivity screen, String code) throws Exception {
+        screen.findViewById(R.id.llScanQrcode).performClick();
+        Session.idle();
+        Intent started = shadowOf(screen).getNextStartedActivityForResult().intent;
+        org.robolectric.android.controller.ActivityController<Activity> scanner = Robolectric.buildActivity(
+                (Class<Activity>) Class.forName(started.getComponent().getClassName()), started).setup();
+        System.setProperty("stub.feed.scan", code);
+        Session.idle();
+        shadowOf(screen).receiveResult(started, shadowOf(scanner.get()).getResultCode(), shadowOf(scanner.get()).getResultIntent());
+        scanner.pause().stop().destroy();
+        Session.idle();
+    }
+
+    /** Clicks the view of a screen that shows this text. */
+    private static void clickText(Activity screen, String text) {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        Session.idle();
+    }
+
+    /** Closes the message dialog with its close button. */
+    private static void close() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.load_btn_close).performClick();
+        Session.idle();
+    }
+
+    private static void confirm() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDialogOk).performClick();
+        Session.idle();
+    }
+
+    @Test
+    public void emergencyVerifyIsCountedAndItsUploadChecksTheOrderIn() throws Exception {
+        loginPastCheck();
+        EmergencyVerifyActivity screen = Robolectric.buildActivity(EmergencyVerifyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EmergencyVerifyActivity.class)).setup().get();
+        Session.idle();
+
+        // Order 60000001 (code 300001, 2 tickets), checked while the server can't be reached.
+        enter(screen, "300001", "2");
+        assertTrue(Session.dialogText().contains(Session.string(R.string.order_success)));
+        List<OffLineVerInfo> rows = db(d -> d.verInfoDao().queryByCode("300001"));
+        assertEquals(1, rows.size());
+        assertEquals("2", rows.get(0).getVernum());
+        assertEquals("0", rows.get(0).getStatus());
+        JSONObject order = Orders.find(session.server.store(), "60000001");
+        assertEquals(0, order.getIntValue("used"));
+
+        screen.findViewById(R.id.llSecondLabel).performClick();
+        Session.idle();
+        String sums = Session.texts(screen);
+        assertTrue(sums, sums.contains(Session.string(R.string.synchronization_num) + "0/1"));
+
+        screen.findViewById(R.id.tvUpdateOffOrder).performClick();
+        Session.idle();
+        confirm();
+        assertEquals(2, order.getIntValue("used"));
+        assertEquals(Orders.USED, order.getString("status"));
+        assertEquals("1", db(d -> d.verInfoDao().queryByCode("300001")).get(0).getStatus());
+        sums = Session.texts(screen);
+        assertTrue(sums, sums.contains(Session.string(R.string.synchronization_num) + "2/1"));
+    }
+
+    @Test
+    public void emergencyVerifyRefusesBadUsedAndExpiredCodes() throws Exception {
+        loginPastCheck();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ACache.get().put("scannerSetting", "3");
+        EmergencyVerifyActivity screen = Robolectric.buildActivity(EmergencyVerifyActivity.class,
+                new Intent(app, EmergencyVerifyActivity.class)).setup().get();
+        Session.idle();
+
+        enter(screen, "30001", "1");
+        assertTrue(Session.dialogText().contains(Session.string(R.string.err_code_length)));
+        close();
+        enter(screen, "300001", "");
+        assertTrue(Session.dialogText().contains(Session.string(R.string.err_outoffver)));
+        close();
+        scan(screen, "ABC123");
+        assertTrue(db(d -> d.verInfoDao().queryAll()).isEmpty());
+
+        // An offline ticket code: order|ticket|merchant|count|serial|title|valid until (ms).
+        long tomorrow = System.currentTimeMillis() + 86400000L;
+        long yesterday = System.currentTimeMillis() - 86400000L;
+        scan(screen, "OFFLINE:" + AseEncryptionUtils.encrypt("60000003|20001|3385|1|1|成人票|" + yesterday));
+        assertTrue(Session.dialogText(), Session.dialogText().contains(Session.string(R.string.order_has_expired)));
+        close();
+        String valid = "OFFLINE:" + AseEncryptionUtils.encrypt("60000003|20001|3385|1|2|成人票|" + tomorrow);
+        scan(screen, valid);
+        assertEquals(1, db(d -> d.verInfoDao().queryByOfforder("60000003", "2")).size());
+        close();
+        Thread.sleep(3100); // the same code within 3 s is taken as one scan
+        scan(screen, valid);
+        assertTrue(Session.dialogText().contains(Session.string(R.string.order_used)));
+        assertEquals(1, db(d -> d.verInfoDao().queryAll()).size());
+    }
+
+    @Test
+    public void offlineCardHomeDownloadsTicketsAndBlacklist() throws Exception {
+        UserLoginActivity login = session.login("100019", "123456");
+        // The terminal's offline card sale setting: the login screen opens the offline card home.
+        Global._SystemSetting.setEnableToOfflineShopping(true);
+        Intent next = pastCheck(login);
+        assertEquals(OffCardHomeActivity.class.getName(), next.getComponent().getClassName());
+        Robolectric.buildActivity(OffCardHomeActivity.class, next).setup();
+        Session.idle();
+
+        List<OffLineTicketsInfo> tickets = db(d -> d.ticketsInfoDao().queryAll());
+        OffLineTicketsInfo adult = null;
+        for (OffLineTicketsInfo t : tickets) {
+            if ("20001".equals(t.getTid())) {
+                adult = t;
+            }
+        }
+        assertNotNull(tickets.toString(), adult);
+        assertEquals("成人票", adult.getTitle());
+        assertEquals(100f, Float.parseFloat(adult.getPrice()), 0f);
+        assertEquals("110101198001010000", db(d -> d.blacksInfoDao().queryByMid("0")).get(0).idCard);
+    }
+
+    /** An offline card sale as the card pay screen stores it (16 comma fields). */
+    private static OffLineOrdersInfo offlineSale(String cardId, String tid, String time) {
+        String remote = cardId + time;
+        OffLineOrdersInfo o = new OffLineOrdersInfo();
+        o.setOrderTime("2026-12-15 10:00:00");
+        o.setOrderNumber(remote);
+        o.setOrderMessage(cardId + ",王芳,111111,1," + tid + ",2,3385,成人票,100.0,100019," + time
+                + ",3385,13800000009,," + remote + ",E0001");
+        o.setOrderStatus("未同步");
+        o.setRemarks("");
+        return o;
+    }
+
+    @Test
+    public void offlineOrderUploadMakesTheOrdersAndKeepsTheRefusedOne() throws Exception {
+        UserLoginActivity login = session.login("100019", "123456");
+        Global._SystemSetting.setEnableToOfflineShopping(true);
+        OffCardHomeActivity home = Robolectric.buildActivity(OffCardHomeActivity.class, pastCheck(login)).setup().get();
+        Session.idle();
+        OffLineOrdersInfoManager.getInstance().addTickets(offlineSale("305419896", "20001", "1797900000"));
+        OffLineOrdersInfoManager.getInstance().addTickets(offlineSale("305419896", "99999", "1797900001"));
+        Session.idle();
+
+        Session.idle();
+        clickText(home, Session.string(R.string.upload_order));
+        Intent next = shadowOf(home).getNextStartedActivity();
+        UpOrderInfosActivity upload = Robolectric.buildActivity(UpOrderInfosActivity.class, next).setup().get();
+        Session.idle();
+        upload.findViewById(R.id.upload).performClick();
+        Session.idle();
+
+        JSONObject made = session.server.store().find("orders", "remote_order", "3054198961797900000");
+        assertNotNull(made);
+        assertEquals(2, made.getIntValue("tnum"));
+        assertEquals(Orders.USED, made.getString("status"));
+        assertNull(session.server.store().find("orders", "remote_order", "3054198961797900001"));
+        List<OffLineOrdersInfo> left = db(d -> d.ordersInfoDao().queryAll());
+        assertEquals(1, left.size());
+        assertEquals("3054198961797900001", left.get(0).orderNumber);
+        assertEquals("门票不存在", left.get(0).getOrderStatus());
+    }
+}
