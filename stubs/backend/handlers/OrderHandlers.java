@@ -29,8 +29,8 @@ public final class OrderHandlers {
 
     /**
      * Takes the tickets of a paid order (the whole sale): counts them printed and answers what to
-     * print (GetTicketInfos). Order_printTicket refuses an order already taken; the "again" form
-     * reprints it.
+     * print (GetTicketInfos, ticket prices in fen as the receipt divides them). Order_printTicket
+     * refuses an order already taken; the "again" form reprints it.
      */
     static Object printTicket(Call c, Store st) {
         String key = c.s("ordernum", "ticket_code");
@@ -69,7 +69,7 @@ public final class OrderHandlers {
             JSONObject t = Orders.ticket(st, one.getString("tid"));
             JSONObject line = new JSONObject(true);
             line.put("tnum", String.valueOf(n));
-            line.put("tprice", one.getString("tprice"));
+            line.put("tprice", String.valueOf(Money.cents(one.getString("tprice"))));
             line.put("tid", one.getString("tid"));
             line.put("ordernum", one.getString("ordernum"));
             line.put("title", t.getString("title"));
@@ -151,6 +151,7 @@ public final class OrderHandlers {
         return v;
     }
 
+    /** A team order (GroupOrderDetailInfo) with its member orders (son, settled price in yuan). */
     static JSONObject teamView(Store st, JSONObject team) {
         JSONObject v = new JSONObject(true);
         v.put("ordernum", team.getString("teamordernum"));
@@ -171,7 +172,9 @@ public final class OrderHandlers {
             JSONObject o = Orders.find(st, members.getString(i));
             if (o != null) {
                 tnum += Orders.tnum(o);
-                son.add(Orders.trade(st, o));
+                JSONObject one = Orders.trade(st, o);
+                one.put("totalSettlementPrice", Double.parseDouble(Money.yuan(Orders.totalCents(o))));
+                son.add(one);
             }
         }
         v.put("tnum", String.valueOf(tnum));
