@@ -110,12 +110,12 @@ public class SettingTest {
         systemPassword(Global._CurrentUserInfo.getLoginAndroidResult().getSyspwd());
         Intent request = Session.nextStarted(setting);
         TerminalListActivity list = Session.launch(request);
-        Session.clickText(list, "T1002,西门检票机(T1002)");
+        Session.clickText(list, "70002,西门检票机(70002)");
         assertTrue(list.isFinishing());
         shadowOf(setting).receiveResult(request, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         Session.idle();
-        assertEquals("T1002", Global._SystemSetting.getSubTerminal());
-        assertEquals("T1002", Global._SystemSetting.getTerminal().get(Global._ProductInfo.getId()));
-        assertTrue(Session.texts(setting).contains("T1002,西门检票机(T1002)"));
+        assertEquals("70002", Global._SystemSetting.getSubTerminal());
+        assertEquals("70002", Global._SystemSetting.getTerminal().get(Global._ProductInfo.getId()));
+        assertTrue(Session.texts(setting).contains("70002,西门检票机(70002)"));
     }
 }
