@@ -240,7 +240,10 @@ public final class MoneyHandlers {
         return Answer.ok(d);
     }
 
-    /** Tickets sold, checked and refunded and the money taken, in a span (VerifySummaryData). */
+    /**
+     * Tickets sold and checked (at the terminal, when one is given) and refunded and the money
+     * taken, in a span, with the checked tickets per ticket type (VerifySummaryData).
+     */
     static Object checkSummary(Call c, Store st) {
         JSONObject account = st.requireAccount(c);
         String begin = begin(c, "begin_time", "begin", "start_time");
@@ -248,19 +251,35 @@ public final class MoneyHandlers {
         if (end.isEmpty()) {
             end = begin;
         }
+        String terminal = c.s("terminal");
         long sold = 0;
         long money = 0;
         for (JSONObject o : st.all("orders")) {
-            if (Orders.paid(o) && soldBy(account, o) && Store.within(o.getString("ordertime"), begin, end)) {
+            if (Orders.paid(o) && soldBy(account, o) && Store.within(o.getString("ordertime"), begin, end)
+                    && (terminal.isEmpty() || terminal.equals(o.getString("terminal")))) {
                 sold += Orders.tnum(o);
                 money += Orders.totalCents(o);
             }
         }
         long checked = 0;
+        Map<String, long[]> byTicket = new LinkedHashMap<>();
         for (JSONObject r : st.all("checks")) {
-            if (Store.within(r.getString("time"), begin, end)) {
+            if (Store.within(r.getString("time"), begin, end)
+                    && (terminal.isEmpty() || terminal.equals(r.getString("terminal")))) {
                 checked += r.getIntValue("num");
+                JSONObject o = Orders.find(st, r.getString("ordernum"));
+                long[] v = byTicket.computeIfAbsent(Orders.ticket(st, r.getString("tid")).getString("title"), k -> new long[2]);
+                v[0] += r.getIntValue("num");
+                v[1] += Money.cents(o.getString("tprice")) * r.getIntValue("num");
             }
+        }
+        JSONArray list = new JSONArray();
+        for (Map.Entry<String, long[]> e : byTicket.entrySet()) {
+            JSONObject v = new JSONObject(true);
+            v.put("sumName", e.getKey());
+            v.put("sumNum", String.valueOf(e.getValue()[0]));
+            v.put("sumAmount", Money.yuan(e.getValue()[1]));
+            list.add(v);
         }
         long revoked = 0;
         for (JSONObject r : st.all("refunds")) {
@@ -274,6 +293,7 @@ public final class MoneyHandlers {
         d.put("check_num", String.valueOf(checked));
         d.put("revoke_num", String.valueOf(revoked));
         d.put("money_all", Money.yuan(money));
+        d.put("list", list);
         return Answer.ok(d);
     }
 

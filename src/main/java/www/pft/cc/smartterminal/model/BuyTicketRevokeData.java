@@ -9,6 +9,10 @@ public class BuyTicketRevokeData {
     private int type;
     private List<BuyTicketRevokeDataPay> list;
 
+    /** For the JSON reader, which fills every field (the pay-mode list included) by its setters. */
+    public BuyTicketRevokeData() {
+    }
+
     public BuyTicketRevokeData(String title, String number, String money, int type) {
         this.title = title;
         this.number = number;
