@@ -396,7 +396,12 @@ public final class MoneyHandlers {
         d.put("customer", customer);
         d.put("tradeNoCode", rec.getString("trade_no"));
         d.put("printTime", Store.now());
-        d.put("balance", balance);
+        if ("AllInOneCard_terminalCollectMoney".equals(c.op)) {
+            d.put("balance", balance);
+        } else {
+            // the collection receipt reads a card balance in fen, "false" for none
+            d.put("balance", card == null ? "false" : String.valueOf(Money.cents(balance)));
+        }
         d.put("awardPrice", 0.0);
         return Answer.ok(d, "收款成功");
     }

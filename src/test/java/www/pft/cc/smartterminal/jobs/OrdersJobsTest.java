@@ -1,20 +1,16 @@
 package www.pft.cc.smartterminal.jobs;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -25,7 +21,7 @@ import backend.Orders;
 
 import www.pft.cc.smartterminal.R;
 import www.pft.cc.smartterminal.model.Enums;
-import www.pft.cc.smartterminal.model.event.MessageEvent;
+import www.pft.cc.smartterminal.modules.index.HomeActivity;
 import www.pft.cc.smartterminal.modules.query.OrderQueryActivity;
 import www.pft.cc.smartterminal.modules.teams.TeamOrderQueryActivity;
 import www.pft.cc.smartterminal.tools.Global;
@@ -49,16 +45,15 @@ public class OrdersJobsTest {
     }
 
     /**
-     * Logs in and goes on as the program does once the device is authorized (DeviceHandle posts
-     * 345): the login screen loads the account's products and picks the current one. The device
-     * model is one whose printer writes the printer output.
+     * Logs in, steps past the refused device check to the home menu (Session.home), and takes a
+     * device model whose printer writes the printer output.
      */
-    static void loginBehindCheck(Session session, String account, String password) {
+    static HomeActivity home(Session session, String account, String password) {
         session.login(account, password);
-        EventBus.getDefault().post(new MessageEvent(345));
-        Session.idle();
+        HomeActivity home = Session.home();
         Global._PhoneModelType = Enums.PhoneModelType.TPS390;
         printerOut().delete();
+        return home;
     }
 
     static File printerOut() {
@@ -83,11 +78,13 @@ public class OrdersJobsTest {
         root.layout(0, 0, 480, 4000);
     }
 
-    /** The order screen as HomeActivity.orderOperator opens it for a menu entry, searching a code. */
-    static OrderQueryActivity orderQuery(int moduleType, String code) {
-        OrderQueryActivity screen = Robolectric.buildActivity(OrderQueryActivity.class,
-                new Intent().putExtra("moduleType", moduleType)).setup().get();
-        Session.idle();
+    /** The order screen a home menu entry opens (HomeActivity.orderOperator), searching a code. */
+    static OrderQueryActivity orderQuery(HomeActivity home, String menu, String code) {
+        OrderQueryActivity screen = Session.launch(Session.open(home, menu));
+        return search(screen, code);
+    }
+
+    static OrderQueryActivity search(OrderQueryActivity screen, String code) {
         ((EditText) screen.findViewById(R.id.etInputNum)).setText(code);
         screen.onKeyDown(66, null);
         Session.idle();
@@ -101,8 +98,8 @@ public class OrdersJobsTest {
 
     @Test
     public void getTicketsPrintsTheOrdersTicketsAndMarksThemTaken() throws Exception {
-        loginBehindCheck(session, "100019", "123456");
-        OrderQueryActivity screen = orderQuery(1, "300001");
+        HomeActivity home = home(session, "100019", "123456");
+        OrderQueryActivity screen = orderQuery(home, "getTickets", "300001");
         assertTrue(Session.texts(screen), Session.texts(screen).contains("60000001"));
 
         screen.findViewById(R.id.btnGetTicket).performClick();
@@ -112,37 +109,34 @@ public class OrdersJobsTest {
         assertEquals(2, order(session, "60000001").getIntValue("printed"));
 
         // A taken order is shown again without the take-tickets action.
-        screen = orderQuery(1, "300001");
+        screen = search(screen, "300001");
         assertTrue(Session.texts(screen), Session.texts(screen).contains("60000001"));
         assertEquals(View.GONE, screen.findViewById(R.id.llGetTicket).getVisibility());
     }
 
     @Test
     public void orderSearchShowsTheOrderOrSaysNoneIsFound() {
-        loginBehindCheck(session, "100019", "123456");
-        OrderQueryActivity screen = orderQuery(0, "300002");
+        HomeActivity home = home(session, "100019", "123456");
+        OrderQueryActivity screen = orderQuery(home, "orderSearch", "300002");
         String shown = Session.texts(screen);
         assertTrue(shown, shown.contains("60000002") && shown.contains("韩梅梅-13800000002") && shown.contains("已使用"));
 
-        orderQuery(0, "999999");
+        search(screen, "999999");
         assertTrue(Session.dialogText(), Session.dialogText().contains("未查询到订单信息"));
     }
 
     /** The refund screen the refund button of the first order row opens (startActivityForResult). */
-    static Activity refundScreen(OrderQueryActivity list) throws Exception {
+    static Activity refundScreen(OrderQueryActivity list) {
         list.findViewById(R.id.btnRefund).performClick();
-        Intent next = Shadows.shadowOf(list).getNextStartedActivity();
-        Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
-                .setup().get();
-        Session.idle();
+        Activity screen = Session.launch(Session.nextStarted(list));
         layout(screen);
         return screen;
     }
 
     @Test
     public void refundTicketRefundsTheOrderOnTheServer() throws Exception {
-        loginBehindCheck(session, "100019", "123456");
-        Activity refund = refundScreen(orderQuery(2, "300001"));
+        HomeActivity home = home(session, "100019", "123456");
+        Activity refund = refundScreen(orderQuery(home, "refundTicket", "300001"));
         assertTrue(Session.texts(refund), Session.texts(refund).contains("￥ 200.00"));
 
         refund.findViewById(R.id.btnRefundConfirm).performClick();
@@ -154,13 +148,13 @@ public class OrdersJobsTest {
 
     @Test
     public void refundIsNotOfferedOrDoneForUsedTickets() throws Exception {
-        loginBehindCheck(session, "100019", "123456");
-        OrderQueryActivity used = orderQuery(2, "300002");
+        HomeActivity home = home(session, "100019", "123456");
+        OrderQueryActivity used = orderQuery(home, "refundTicket", "300002");
         assertTrue(Session.texts(used), Session.texts(used).contains("60000002"));
         assertEquals(View.GONE, used.findViewById(R.id.llRefund).getVisibility());
 
         // The tickets are checked in at the gate while the refund screen is open.
-        Activity refund = refundScreen(orderQuery(2, "300001"));
+        Activity refund = refundScreen(search(used, "300001"));
         Orders.verify(session.server.store(), order(session, "60000001"), 0, "T1001");
         refund.findViewById(R.id.btnRefundConfirm).performClick();
         Session.idle();
@@ -179,9 +173,8 @@ public class OrdersJobsTest {
 
     @Test
     public void orderSearchGroupShowsTheTeamOrderByNumberOrPhone() {
-        loginBehindCheck(session, "100019", "123456");
-        TeamOrderQueryActivity screen = Robolectric.buildActivity(TeamOrderQueryActivity.class, new Intent()).setup().get();
-        Session.idle();
+        HomeActivity home = home(session, "100019", "123456");
+        TeamOrderQueryActivity screen = Session.launch(Session.open(home, "orderSearchGroup"));
         String shown = Session.texts(teamSearch(screen, "team0001"));
         assertTrue(shown, shown.contains("示例旅行社团 13700000000") && shown.contains("导游老周 13700000001"));
         assertTrue(shown, shown.contains("200.00"));
