@@ -547,11 +547,10 @@ public final class CardHandlers {
         return Answer.ok(d);
     }
 
-    /** Pays an unpaid order (and the rest of its sale) from a one-card balance (OneCardData). */
+    /** Pays an unpaid order or trade (and the rest of its sale) from a one-card balance (OneCardData). */
     static Object oneCardPay(Call c, Store st) {
         JSONObject card = oneCardOf(c, st);
-        JSONObject o = Orders.require(st, c.s("ordernum"));
-        List<JSONObject> orders = SaleHandlers.saleOf(st, o);
+        List<JSONObject> orders = SaleHandlers.requireSale(st, c.s("ordernum"));
         long total = 0;
         for (JSONObject one : orders) {
             if (!Orders.paid(one)) {

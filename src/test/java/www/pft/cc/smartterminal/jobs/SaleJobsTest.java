@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -15,7 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -87,7 +90,93 @@ public class SaleJobsTest {
         }
     }
 
+    @Test
+    public void sellSeatedShowTicketsForTheChosenRound() throws Exception {
+        Activity sale = openProduct("示例大剧院");
+        add(sale, "演出A区票", 2);
+        payCash(sale);
+
+        List<JSONObject> orders = newOrders();
+        assertEquals(1, orders.size());
+        JSONObject o = orders.get(0);
+        assertEquals("20003", o.getString("tid"));
+        assertEquals(2, o.getIntValue("tnum"));
+        assertEquals("501", o.getString("round_id"));
+        assertEquals(1, o.getIntValue("pay_status"));
+        String out = printed("演出A区票", o.getString("code"));
+        assertTrue(out, out.contains("演出A区票") && out.contains(o.getString("code")));
+    }
+
+    @Test
+    public void payWithHandCard() throws Exception {
+        Activity sale = openProduct("示例景区");
+        add(sale, "成人票", 1);
+        payByCard(sale, R.id.llHandCard, "S001");
+
+        JSONObject o = newOrders().get(0);
+        assertEquals(1, o.getIntValue("pay_status"));
+        assertEquals("S001", o.getString("visible_no"));
+        String out = printed("成人票", o.getString("code"));
+        assertTrue(out, out.contains("成人票") && out.contains(o.getString("code")));
+    }
+
+    @Test
+    public void payWithOneCard() throws Exception {
+        Activity sale = openProduct("示例景区");
+        add(sale, "成人票", 1);
+        payByCard(sale, R.id.llOneCard, "YK0001");
+
+        JSONObject o = newOrders().get(0);
+        assertEquals(Session.dialogText() + o, 1, o.getIntValue("pay_status"));
+        assertEquals("200.00", session.server.store().find("cards", "card_no", "YK0001").getString("balance"));
+        String out = printed("成人票", o.getString("code"));
+        assertTrue(out, out.contains("成人票") && out.contains(o.getString("code")));
+    }
+
+    @Test
+    public void payWithTimingCard() throws Exception {
+        Activity sale = openProduct("示例景区");
+        add(sale, "成人票", 1);
+        payByCard(sale, R.id.llTheTiming, "3100000002");
+
+        JSONObject o = newOrders().get(0);
+        assertEquals(Session.dialogText() + o, 1, o.getIntValue("pay_status"));
+        String out = printed("成人票", o.getString("code"));
+        assertTrue(out, out.contains("成人票") && out.contains(o.getString("code")));
+    }
+
     // --- steps shared by the selling tests ---
+
+    /** A card payment: the pay button opens the card screen, the card number typed there comes back. */
+    static void payByCard(Activity sale, int button, String card) throws Exception {
+        sale.findViewById(button).performClick();
+        Session.idle();
+        ShadowActivity.IntentForResult started = shadowOf(sale).getNextStartedActivityForResult();
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(
+                Class.forName(started.intent.getComponent().getClassName()).asSubclass(Activity.class), started.intent).setup();
+        Activity reader = screen.get();
+        first(reader.getWindow().getDecorView(), EditText.class).setText(card);
+        reader.findViewById(R.id.btnConfirm).performClick();
+        screen.pause().stop().destroy();
+        shadowOf(sale).receiveResult(started.intent, shadowOf(reader).getResultCode(), shadowOf(reader).getResultIntent());
+        Session.idle();
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends View> T first(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return (T) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T hit = first(((ViewGroup) v).getChildAt(i), type);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
 
     /** The product list as the home menu's "buy" opens it; a product tile opens its sale screen. */
     Activity openProduct(String title) throws Exception {
