@@ -3,6 +3,7 @@ package www.pft.cc.smartterminal.jobs;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -37,33 +38,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs 4 and 5: selling tickets of a product (scenic and seated show) from the product list,
- * paying in cash, by hand card, one-card or timing card, and printing the tickets. The device is a
- * TPS550 terminal (its built-in printer writes to the printer output file).
+ * paying in cash, by hand card, one-card or timing card, and printing the tickets.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h720dp-mdpi")
-public class SaleJobsTest {
-
-    Session session;
-    File printed;
-    int seedOrders;
-
-    @Before
-    public void setUp() throws Exception {
-        printed = new File("target/printer-out-selling.txt");
-        printed.delete();
-        System.setProperty("stub.printer.out", printed.getPath());
-        session = Session.start();
-        seedOrders = session.server.store().list("orders").size();
-        session.login("100019", "123456");
-        Global._PhoneModelType = Enums.PhoneModelType.TPS550;
-    }
-
-    @After
-    public void tearDown() {
-        session.stop();
-        System.clearProperty("stub.printer.out");
-    }
+public class SaleJobsTest extends SellingJobs {
 
     @Test
     public void sellScenicTicketsPayCashAndPrint() throws Exception {
@@ -83,11 +61,7 @@ public class SaleJobsTest {
             assertEquals(1, o.getIntValue("pay_status"));
             assertEquals("9", o.getString("paymode"));
         }
-        String[] receipts = {"成人票", "儿童票", orders.get(0).getString("code"), orders.get(1).getString("code")};
-        String out = printed(receipts);
-        for (String part : receipts) {
-            assertTrue(out, out.contains(part));
-        }
+        assertPrinted("成人票", "儿童票", orders.get(0).getString("code"), orders.get(1).getString("code"));
     }
 
     @Test
@@ -103,8 +77,7 @@ public class SaleJobsTest {
         assertEquals(2, o.getIntValue("tnum"));
         assertEquals("501", o.getString("round_id"));
         assertEquals(1, o.getIntValue("pay_status"));
-        String out = printed("演出A区票", o.getString("code"));
-        assertTrue(out, out.contains("演出A区票") && out.contains(o.getString("code")));
+        assertPrinted("演出A区票", o.getString("code"));
     }
 
     @Test
@@ -116,8 +89,7 @@ public class SaleJobsTest {
         JSONObject o = newOrders().get(0);
         assertEquals(1, o.getIntValue("pay_status"));
         assertEquals("S001", o.getString("visible_no"));
-        String out = printed("成人票", o.getString("code"));
-        assertTrue(out, out.contains("成人票") && out.contains(o.getString("code")));
+        assertPrinted("成人票", o.getString("code"));
     }
 
     @Test
@@ -127,10 +99,9 @@ public class SaleJobsTest {
         payByCard(sale, R.id.llOneCard, "YK0001");
 
         JSONObject o = newOrders().get(0);
-        assertEquals(Session.dialogText() + o, 1, o.getIntValue("pay_status"));
+        assertEquals(1, o.getIntValue("pay_status"));
         assertEquals("200.00", session.server.store().find("cards", "card_no", "YK0001").getString("balance"));
-        String out = printed("成人票", o.getString("code"));
-        assertTrue(out, out.contains("成人票") && out.contains(o.getString("code")));
+        assertPrinted("成人票", o.getString("code"));
     }
 
     @Test
@@ -140,133 +111,8 @@ public class SaleJobsTest {
         payByCard(sale, R.id.llTheTiming, "3100000002");
 
         JSONObject o = newOrders().get(0);
-        assertEquals(Session.dialogText() + o, 1, o.getIntValue("pay_status"));
-        String out = printed("成人票", o.getString("code"));
-        assertTrue(out, out.contains("成人票") && out.contains(o.getString("code")));
-    }
-
-    // --- steps shared by the selling tests ---
-
-    /** A card payment: the pay button opens the card screen, the card number typed there comes back. */
-    static void payByCard(Activity sale, int button, String card) throws Exception {
-        sale.findViewById(button).performClick();
-        Session.idle();
-        ShadowActivity.IntentForResult started = shadowOf(sale).getNextStartedActivityForResult();
-        ActivityController<? extends Activity> screen = Robolectric.buildActivity(
-                Class.forName(started.intent.getComponent().getClassName()).asSubclass(Activity.class), started.intent).setup();
-        Activity reader = screen.get();
-        first(reader.getWindow().getDecorView(), EditText.class).setText(card);
-        reader.findViewById(R.id.btnConfirm).performClick();
-        screen.pause().stop().destroy();
-        shadowOf(sale).receiveResult(started.intent, shadowOf(reader).getResultCode(), shadowOf(reader).getResultIntent());
-        Session.idle();
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends View> T first(View v, Class<T> type) {
-        if (type.isInstance(v)) {
-            return (T) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T hit = first(((ViewGroup) v).getChildAt(i), type);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The product list as the home menu's "buy" opens it; a product tile opens its sale screen. */
-    Activity openProduct(String title) throws Exception {
-        Activity list = Robolectric.buildActivity(SaleProductActivity.class, new Intent()).setup().get();
-        Session.idle();
-        layout(list);
-        inRow(list, title, R.id.iv).performClick();
-        return next(list);
-    }
-
-    /** Builds the activity the given one started last. */
-    static Activity next(Activity from) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        Activity next = Robolectric.buildActivity(
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-        Session.idle();
-        layout(next);
-        return next;
-    }
-
-    static void add(Activity sale, String ticket, int count) {
-        for (int i = 0; i < count; i++) {
-            layout(sale);
-            inRow(sale, ticket, R.id.ivAdd).performClick();
-        }
-        Session.idle();
-    }
-
-    static void payCash(Activity sale) {
-        sale.findViewById(R.id.llCash).performClick();
-        Session.idle();
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.btnOK).performClick();
-        Session.idle();
-    }
-
-    List<JSONObject> newOrders() {
-        List<JSONObject> all = session.server.store().all("orders");
-        return all.subList(seedOrders, all.size());
-    }
-
-    /** The printer output once it holds every part (printers print on their own thread), or as it is after 5 s. */
-    String printed(String... parts) throws Exception {
-        String out = "";
-        for (int i = 0; i < 50; i++) {
-            out = printed.exists() ? new String(Files.readAllBytes(printed.toPath()), StandardCharsets.UTF_8) : "";
-            boolean all = true;
-            for (String part : parts) {
-                all &= out.contains(part);
-            }
-            if (all) {
-                break;
-            }
-            Thread.sleep(100);
-        }
-        return out;
-    }
-
-    static void layout(Activity activity) {
-        View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 400, 2000);
-    }
-
-    /** The view with the id in the row (or tile) that shows the text. */
-    static View inRow(Activity activity, String text, int id) {
-        View v = withText(activity.getWindow().getDecorView(), text);
-        while (v != null && v.getParent() instanceof View) {
-            View hit = v.findViewById(id);
-            if (hit != null) {
-                return hit;
-            }
-            v = (View) v.getParent();
-        }
-        throw new AssertionError("no row showing " + text + ": " + Session.texts(activity));
-    }
-
-    static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = withText(((ViewGroup) v).getChildAt(i), text);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
+        assertEquals(1, o.getIntValue("pay_status"));
+        assertEquals("50.00", session.server.store().find("cards", "card_no", "JS0002").getString("balance"));
+        assertPrinted("成人票", o.getString("code"));
     }
 }

@@ -1,0 +1,210 @@
+package www.pft.cc.smartterminal.jobs;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+
+import www.pft.cc.smartterminal.R;
+import www.pft.cc.smartterminal.model.Enums;
+import www.pft.cc.smartterminal.modules.sale.product.SaleProductActivity;
+import www.pft.cc.smartterminal.tools.Global;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Shared part of the selling jobs' tests (jobs 4 to 8): the stand-in and a login of the main
+ * account, on a TPS550 terminal (its built-in printer writes to the printer output file), and the
+ * steps a seller takes on the screens.
+ */
+@Config(qualifiers = "w400dp-h720dp-mdpi")
+public abstract class SellingJobs {
+
+    Session session;
+    File printed;
+    int seedOrders;
+
+    @Before
+    public void setUp() throws Exception {
+        printed = new File("target/printer-out-selling.txt");
+        printed.delete();
+        System.setProperty("stub.printer.out", printed.getPath());
+        session = Session.start();
+        seedOrders = session.server.store().list("orders").size();
+        session.login("100019", "123456");
+        Global._PhoneModelType = Enums.PhoneModelType.TPS550;
+    }
+
+    @After
+    public void tearDown() {
+        session.stop();
+        System.clearProperty("stub.printer.out");
+    }
+
+    /** A card payment: the pay button opens the card screen, the card number typed there comes back. */
+    static void payByCard(Activity sale, int button, String card) throws Exception {
+        sale.findViewById(button).performClick();
+        Session.idle();
+        ShadowActivity.IntentForResult started = shadowOf(sale).getNextStartedActivityForResult();
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(
+                Class.forName(started.intent.getComponent().getClassName()).asSubclass(Activity.class), started.intent).setup();
+        Activity reader = screen.get();
+        first(reader.getWindow().getDecorView(), EditText.class).setText(card);
+        reader.findViewById(R.id.btnConfirm).performClick();
+        screen.pause().stop().destroy();
+        shadowOf(sale).receiveResult(started.intent, shadowOf(reader).getResultCode(), shadowOf(reader).getResultIntent());
+        Session.idle();
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends View> T first(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return (T) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T hit = first(((ViewGroup) v).getChildAt(i), type);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The product list as the home menu's "buy" opens it; a product tile opens its sale screen. */
+    Activity openProduct(String title) throws Exception {
+        Activity list = Robolectric.buildActivity(SaleProductActivity.class, new Intent()).setup().get();
+        Session.idle();
+        layout(list);
+        inRow(list, title, R.id.iv).performClick();
+        return next(list);
+    }
+
+    /** Builds the activity the given one started last. */
+    static Activity next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        Activity next = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        Session.idle();
+        layout(next);
+        return next;
+    }
+
+    static void add(Activity sale, String ticket, int count) {
+        for (int i = 0; i < count; i++) {
+            layout(sale);
+            inRow(sale, ticket, R.id.ivAdd).performClick();
+        }
+        Session.idle();
+    }
+
+    static void payCash(Activity sale) {
+        sale.findViewById(R.id.llCash).performClick();
+        Session.idle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btnOK).performClick();
+        Session.idle();
+    }
+
+    List<JSONObject> newOrders() {
+        List<JSONObject> all = session.server.store().all("orders");
+        return all.subList(seedOrders, all.size());
+    }
+
+    /** Fails unless the printer output comes to hold every part. */
+    void assertPrinted(String... parts) throws Exception {
+        String out = printed(parts);
+        for (String part : parts) {
+            assertTrue(out, out.contains(part));
+        }
+    }
+
+    /** The printer output once it holds every part (printers print on their own thread), or as it is after 5 s. */
+    String printed(String... parts) throws Exception {
+        String out = "";
+        for (int i = 0; i < 50; i++) {
+            out = printed.exists() ? new String(Files.readAllBytes(printed.toPath()), StandardCharsets.UTF_8) : "";
+            boolean all = true;
+            for (String part : parts) {
+                all &= out.contains(part);
+            }
+            if (all) {
+                break;
+            }
+            Thread.sleep(100);
+        }
+        return out;
+    }
+
+    static void layout(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 400, 2000);
+    }
+
+    /** The view with the id in the row (or tile) that shows the text. */
+    static View inRow(Activity activity, String text, int id) {
+        View v = withText(activity.getWindow().getDecorView(), text);
+        while (v != null && v.getParent() instanceof View) {
+            View hit = v.findViewById(id);
+            if (hit != null) {
+                return hit;
+            }
+            v = (View) v.getParent();
+        }
+        throw new AssertionError("no row showing " + text + ": " + Session.texts(activity));
+    }
+
+    /** The list row (item view) that shows the text. */
+    static View row(Activity activity, String text) {
+        View v = withText(activity.getWindow().getDecorView(), text);
+        while (v != null && !(v.getParent() instanceof RecyclerView)) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        if (v == null) {
+            throw new AssertionError("no row showing " + text + ": " + Session.texts(activity));
+        }
+        return v;
+    }
+
+    static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View hit = withText(((ViewGroup) v).getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+}

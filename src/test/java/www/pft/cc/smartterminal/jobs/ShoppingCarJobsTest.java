@@ -1,0 +1,48 @@
+package www.pft.cc.smartterminal.jobs;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import www.pft.cc.smartterminal.R;
+import www.pft.cc.smartterminal.modules.shoppingcar.index.ShoppingChooseTicketActivity;
+
+import static org.junit.Assert.assertEquals;
+
+/** Job 6 ("shoppingCar"): tickets of several products in one cart, settled and paid together. */
+@RunWith(RobolectricTestRunner.class)
+public class ShoppingCarJobsTest extends SellingJobs {
+
+    @Test
+    public void cartOfTwoProductsSettledInCash() throws Exception {
+        Activity cart = Robolectric.buildActivity(ShoppingChooseTicketActivity.class, new Intent()).setup().get();
+        Session.idle();
+        add(cart, "成人票", 2);
+        row(cart, "欢乐水世界").performClick();
+        Session.idle();
+        add(cart, "畅玩票", 1);
+        cart.findViewById(R.id.tvChosen).performClick();
+        Activity settlement = next(cart);
+        payCash(settlement);
+
+        List<JSONObject> orders = newOrders();
+        assertEquals(2, orders.size());
+        assertEquals("20001", orders.get(0).getString("tid"));
+        assertEquals(2, orders.get(0).getIntValue("tnum"));
+        assertEquals("20004", orders.get(1).getString("tid"));
+        assertEquals(1, orders.get(1).getIntValue("tnum"));
+        assertEquals(orders.get(0).getString("trade_id"), orders.get(1).getString("trade_id"));
+        for (JSONObject o : orders) {
+            assertEquals(1, o.getIntValue("pay_status"));
+        }
+        assertPrinted("成人票", "畅玩票", orders.get(0).getString("code"), orders.get(1).getString("code"));
+    }
+}
