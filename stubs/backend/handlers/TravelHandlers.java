@@ -33,15 +33,28 @@ public final class TravelHandlers {
         return st.find("travel_products", "id", id);
     }
 
-    /** Travel products (TravelTicketInfo: id, name), paged (page, page_size). */
+    /** Travel products (TravelTicketInfo: id, name), or for type 3 the services of the tickets in pids, paged (page, page_size). */
     static Object products(Call c, Store st) {
         String pids = c.s("pids");
         JSONArray all = new JSONArray();
         for (JSONObject p : st.all("travel_products")) {
+            boolean named = !pids.isEmpty() && ("," + pids + ",").contains("," + p.getString("id") + ",");
+            if (c.i("type", 1) == 3) {
+                // type 3: the service items of the travel tickets named in pids
+                for (int i = 0; named && i < p.getJSONArray("services").size(); i++) {
+                    JSONObject sv = p.getJSONArray("services").getJSONObject(i);
+                    JSONObject v = new JSONObject(true);
+                    v.put("id", sv.getIntValue("service_id"));
+                    v.put("name", sv.getString("service_name"));
+                    v.put("select", false);
+                    all.add(v);
+                }
+                continue;
+            }
             JSONObject v = new JSONObject(true);
             v.put("id", p.getIntValue("id"));
             v.put("name", p.getString("name"));
-            v.put("select", !pids.isEmpty() && ("," + pids + ",").contains("," + p.getString("id") + ","));
+            v.put("select", named);
             all.add(v);
         }
         int size = Math.max(1, c.i("page_size", 20));

@@ -18,11 +18,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.eclipse.paho.android.service.MqttService;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import backend.BackendServer;
 import www.pft.cc.smartterminal.R;
@@ -33,6 +36,9 @@ import www.pft.cc.smartterminal.model.home.HomeInfo;
 import www.pft.cc.smartterminal.modules.index.HomeActivity;
 import www.pft.cc.smartterminal.modules.index.adapter.HomeAdapter;
 import www.pft.cc.smartterminal.tools.ACacheKey;
+import www.pft.cc.smartterminal.utils.click.AntiShake;
+import www.pft.cc.smartterminal.utils.click.LimitQueue;
+import www.pft.cc.smartterminal.utils.click.SingleClick;
 import www.pft.cc.smartterminal.view.layout.CombineEdit;
 import www.pft.mqtt.MQTTService;
 
@@ -62,6 +68,16 @@ public final class Session {
         BackendServer server = BackendServer.start();
         ACache.get().put(ACacheKey.url, "127.0.0.1:" + server.port());
         lastLogin = null;
+        // a started app has no taps behind it: the double-tap guard's static record of earlier
+        // tests would drop this test's first taps
+        Field taps = AntiShake.class.getDeclaredField("queue");
+        taps.setAccessible(true);
+        taps.set(null, new LimitQueue<SingleClick>(20));
+        // ButterKnife's click guard is static too, and stays shut when a test ends before the
+        // main looper re-opens it
+        Field open = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        open.setAccessible(true);
+        open.set(null, true);
         return new Session(server);
     }
 
@@ -155,7 +171,8 @@ public final class Session {
         grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 480, 20000);
-        // the menu drops a second tap within a second (AntiShake): wait as a user would
+        // the menu drops a second tap within a second of wall-clock time (AntiShake): wait as a
+        // user would
         long wait = lastOpen + 1100 - System.currentTimeMillis();
         if (wait > 0) {
             try {
@@ -209,6 +226,12 @@ public final class Session {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps a view and lets the screen answer (ButterKnife drops a second tap in the same frame). */
+    public static void tap(View view) {
+        view.performClick();
+        idle();
+    }
+
     /** Taps the shown view that reads this text (or the row holding it), as a user taps a label. */
     public static void clickText(Activity activity, String text) {
         clickText(activity.getWindow().getDecorView(), text);
@@ -216,6 +239,15 @@ public final class Session {
 
     public static void clickText(View root, String text) {
         View view = find(root, text);
+        if (view == null) {
+            // a list changed since the last frame shows its rows after the next layout pass
+            int width = root.getWidth() > 0 ? root.getWidth() : 480;
+            int height = Math.max(root.getHeight(), 2000);
+            root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+            root.layout(root.getLeft(), root.getTop(), root.getLeft() + width, root.getTop() + height);
+            view = find(root, text);
+        }
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" in " + texts(root));
         }

@@ -20,6 +20,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import www.pft.cc.smartterminal.R;
 import www.pft.cc.smartterminal.modules.setting.SettingActivity;
+import www.pft.cc.smartterminal.modules.setting.printer.PrinterSettingActivity;
+import www.pft.cc.smartterminal.modules.setting.travelsetting.TravelTicketSettingActivity;
 import www.pft.cc.smartterminal.modules.setting.terminal.TerminalListActivity;
 import www.pft.cc.smartterminal.modules.setting.terminal.TerminalSecondSettingActivity;
 import www.pft.cc.smartterminal.modules.setting.terminal.TerminalSettingActivity;
@@ -93,8 +95,7 @@ public class SettingTest {
         toggle(menus, "购票");
         assertFalse(Global._SystemSetting.isEnableSellTicketMenu());
 
-        terminal.findViewById(R.id.llTextView).performClick();
-        Session.idle();
+        Session.tap(terminal.findViewById(R.id.llTextView));
         JSONObject device = session.server.store().find("devices", "device_key", Global.clientId);
         assertEquals(Boolean.FALSE, device.getJSONObject("setting").getBoolean("enableSellTicketMenu"));
 
@@ -117,5 +118,51 @@ public class SettingTest {
         assertEquals("T1002", Global._SystemSetting.getSubTerminal());
         assertEquals("T1002", Global._SystemSetting.getTerminal().get(Global._ProductInfo.getId()));
         assertTrue(Session.texts(setting).contains("T1002,西门检票机(T1002)"));
+    }
+
+    @Test
+    public void printerSettingsAreSavedToTheServerAndLoadedAtTheNextLogin() {
+        session.login("100019", "123456");
+        SettingActivity setting = settings();
+        Session.clickText(setting, "打印设置");
+        PrinterSettingActivity printer = Session.launch(Session.nextStarted(setting));
+        int copies = Global._PrinterSetting.getSprinterNum();
+        Session.clickText(printer.findViewById(R.id.llContext2), "+");
+        Session.tap(printer.findViewById(R.id.llTextView));
+        assertTrue(printer.isFinishing());
+        JSONObject device = session.server.store().find("devices", "device_key", Global.clientId);
+        assertEquals(copies + 1, device.getJSONObject("print_setting").getIntValue("sprinterNum"));
+
+        Global._PrinterSetting.setSprinterNum(copies);
+        session.login("100019", "123456");
+        assertEquals(copies + 1, Global._PrinterSetting.getSprinterNum());
+    }
+
+    @Test
+    public void travelTicketSettingKeepsTheChosenProductTicketAndServices() {
+        session.login("100019", "123456");
+        SettingActivity setting = settings();
+        Session.clickText(setting, "游乘票设置");
+        systemPassword(Global._CurrentUserInfo.getLoginAndroidResult().getSyspwd());
+        TravelTicketSettingActivity travel = Session.launch(Session.nextStarted(setting));
+
+        Session.tap(travel.findViewById(R.id.tvSave));
+        assertEquals("请先选择产品", ShadowToast.getTextOfLatestToast());
+        Session.tap(travel.findViewById(R.id.llChooseProduct));
+        Intent search = Session.nextStarted(travel);
+        Activity products = Session.launch(search);
+        Session.clickText(products, "湖光山色一日游");
+        shadowOf(travel).receiveResult(search, shadowOf(products).getResultCode(), shadowOf(products).getResultIntent());
+        Session.tap(travel.findViewById(R.id.llChooseTicket));
+        Session.clickText(travel.findViewById(R.id.recyclerView), "湖光山色一日游");
+        Session.tap(travel.findViewById(R.id.llChooseService));
+        Session.clickText(travel.findViewById(R.id.recyclerView), "游船");
+        Session.clickText(travel.findViewById(R.id.recyclerView), "观光车");
+        Session.tap(travel.findViewById(R.id.btnConfirm));
+        Session.tap(travel.findViewById(R.id.tvSave));
+        assertTrue(travel.isFinishing());
+
+        SettingActivity again = settings();
+        assertTrue(Session.texts(again), Session.texts(again).contains("2项"));
     }
 }
