@@ -2,7 +2,12 @@ package www.pft.cc.smartterminal.jobs;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RadioButton;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -16,16 +21,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import www.pft.cc.smartterminal.R;
+import www.pft.cc.smartterminal.core.ACache;
 import www.pft.cc.smartterminal.modules.setting.SettingActivity;
+import www.pft.cc.smartterminal.modules.setting.device.DeviceInfoActivity;
+import www.pft.cc.smartterminal.modules.setting.environment.DevelopmentEnvironmentActivity;
 import www.pft.cc.smartterminal.modules.setting.printer.PrinterSettingActivity;
 import www.pft.cc.smartterminal.modules.setting.travelsetting.TravelTicketSettingActivity;
 import www.pft.cc.smartterminal.modules.setting.terminal.TerminalListActivity;
 import www.pft.cc.smartterminal.modules.setting.terminal.TerminalSecondSettingActivity;
 import www.pft.cc.smartterminal.modules.setting.terminal.TerminalSettingActivity;
 import www.pft.cc.smartterminal.tools.Global;
+import www.pft.cc.smartterminal.tools.QRCodeUtil;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -164,5 +175,44 @@ public class SettingTest {
 
         SettingActivity again = settings();
         assertTrue(Session.texts(again), Session.texts(again).contains("2项"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void deviceIsRenamedOnTheServerAndItsInfoShowsItsQrCode() {
+        session.login("100019", "123456");
+        SettingActivity setting = settings();
+        Session.clickText(setting, "修改");
+        View rename = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) rename.findViewById(R.id.editAlias)).setText("0123456789012345678901234567890");
+        Session.tap(rename.findViewById(R.id.save));
+        assertEquals(Session.string(R.string.more_then), ShadowToast.getTextOfLatestToast());
+        ((EditText) rename.findViewById(R.id.editAlias)).setText("西门1号机");
+        Session.tap(rename.findViewById(R.id.save));
+        assertEquals("西门1号机", session.server.store().find("devices", "device_key", Global.clientId).getString("device_name"));
+
+        Session.clickText(setting, "设备信息");
+        DeviceInfoActivity info = Session.launch(Session.nextStarted(setting));
+        assertTrue(Session.texts(info), Session.texts(info).contains("西门1号机"));
+        Bitmap qr = ((BitmapDrawable) ((ImageView) info.findViewById(R.id.ivDeviceQrCode)).getDrawable()).getBitmap();
+        // the code of this device's client id (the app's logo covers its middle)
+        assertTrue(qr.sameAs(QRCodeUtil.createQRCodeBitmap(Global.clientId, 300, 300, ACache.get().getAsBitmap("logobmp"), 0.4F)));
+    }
+
+    @Test
+    public void environmentChosenInTheDeveloperOptionsMarksTheAccount() {
+        session.login("100019", "123456");
+        SettingActivity setting = settings();
+        for (int i = 0; i < 7; i++) {
+            setting.findViewById(R.id.user).performClick();
+        }
+        DevelopmentEnvironmentActivity environment = Session.launch(Session.nextStarted(setting));
+        assertTrue(((RadioButton) environment.findViewById(R.id.radio0)).isChecked());
+        Session.tap(environment.findViewById(R.id.radio2));
+        assertEquals("2", ACache.get().getAsString("currenturl"));
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("测试环境"));
+
+        SettingActivity again = Session.launch(new Intent(setting, SettingActivity.class));
+        assertTrue(Session.texts(again), Session.texts(again).contains("100019 [测试]"));
     }
 }
