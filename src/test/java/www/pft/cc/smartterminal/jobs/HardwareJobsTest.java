@@ -14,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -178,12 +179,13 @@ public class HardwareJobsTest {
         // S1000: the terminal's card service broadcasts the card number, padded to 10 digits.
         cardRead[0] = null;
         Global._PhoneModelType = PhoneModelType.S1000;
-        Robolectric.buildService(SDReadIDCardService.class).create().startCommand(0, 1);
+        ServiceController<SDReadIDCardService> service = Robolectric.buildService(SDReadIDCardService.class).create().startCommand(0, 1);
         screen = readCardScreen();
         System.setProperty("stub.feed.card", "0000785634120000");
         for (int i = 0; i < 5 && cardRead[0] == null; i++) {
             Session.idle();
         }
+        service.destroy();
         assertEquals("0305419896", cardRead[0]);
     }
 
