@@ -86,16 +86,14 @@ public final class QueuingHandlers {
         return Answer.ok(out);
     }
 
-    /** Adds a queue, or changes the one named by id/config_id. */
+    /**
+     * Adds a queue, or changes the one named by id/config_id. A limit of -1 (or none given) is no
+     * limit; the add screen names the queue only.
+     */
     static Object saveConfig(Call c, Store st) {
         String name = c.s("name", "title");
         if (name.isEmpty()) {
             return Answer.fail("队列名称不能为空");
-        }
-        int maxSize = c.i("max_size", c.i("maxSize", 0));
-        int persons = c.i("person_max_size", c.i("personMaxSize", 0));
-        if (maxSize <= 0 || persons <= 0) {
-            return Answer.fail("排队人数设置有误");
         }
         String id = c.s("config_id", "id");
         JSONObject q = id.isEmpty() ? null : st.find("queues", "id", id);
@@ -103,14 +101,21 @@ public final class QueuingHandlers {
             q = new JSONObject(true);
             q.put("id", String.valueOf(st.next("queue")));
             q.put("prefix", String.valueOf((char) ('A' + st.list("queues").size() % 26)));
+            q.put("avg_wait_time", 5);
+            q.put("auto_reset", true);
             st.add("queues", q);
         }
+        int maxSize = c.i("max_size", c.i("maxSize", -1));
+        int persons = c.i("person_max_size", c.i("personMaxSize", -1));
+        int avg = c.i("avg_wait_time", c.i("avgWaitTime", 0));
         q.put("title", name);
         q.put("phone", c.s("phone"));
-        q.put("person_max_size", persons);
-        q.put("max_size", maxSize);
-        q.put("avg_wait_time", c.i("avg_wait_time", c.i("avgWaitTime", 5)));
-        q.put("online_take", c.i("onlineTake", c.i("online_take", 0)));
+        q.put("person_max_size", persons > 0 ? persons : -1);
+        q.put("max_size", maxSize > 0 ? maxSize : -1);
+        if (avg > 0) {
+            q.put("avg_wait_time", avg);
+        }
+        q.put("online_take", c.i("onlineTake", c.i("online_take", 2)) == 1 ? 1 : 2);
         return Answer.ok(q.getString("id"), "保存成功");
     }
 
@@ -158,6 +163,15 @@ public final class QueuingHandlers {
         r.add(e);
     }
 
+    /** People of the numbers waiting or called. */
+    static int waitingPersons(Store st, JSONObject q) {
+        int n = 0;
+        for (JSONObject o : waiting(st, q)) {
+            n += o.getIntValue("nop");
+        }
+        return n;
+    }
+
     /** Numbers waiting ahead of a number. */
     static int ahead(Store st, JSONObject q, JSONObject n) {
         int a = 0;
@@ -191,10 +205,12 @@ public final class QueuingHandlers {
         if (persons <= 0) {
             return Answer.fail("请输入排队人数");
         }
-        if (persons > q.getIntValue("person_max_size")) {
-            return Answer.fail("单次取号人数不能超过" + q.getIntValue("person_max_size") + "人");
+        int personMax = q.getIntValue("person_max_size");
+        if (personMax > 0 && persons > personMax) {
+            return Answer.fail("单次取号人数不能超过" + personMax + "人");
         }
-        if (waiting(st, q).size() >= q.getIntValue("max_size")) {
+        int max = q.getIntValue("max_size");
+        if (max > 0 && waitingPersons(st, q) + persons > max) {
             return Answer.fail("排队人数已满");
         }
         int seq = q.getIntValue("last_seq") + 1;
@@ -364,7 +380,8 @@ public final class QueuingHandlers {
         d.put("total", items.size());
         d.put("wait_no_num", String.valueOf(waiting(st, q).size()));
         d.put("wait_num", String.valueOf(people));
-        d.put("left_num", String.valueOf(q.getIntValue("max_size") - waiting(st, q).size()));
+        // People who may still take a number; -1 when the queue has no limit.
+        d.put("left_num", String.valueOf(q.getIntValue("max_size") > 0 ? q.getIntValue("max_size") - people : -1));
         return d;
     }
 
@@ -446,7 +463,8 @@ public final class QueuingHandlers {
                 continue;
             }
             taken++;
-            if (n.getIntValue("type") == 1) {
+            // queue_type 1 is a number taken at the terminal on site (线下); others came online.
+            if (n.getIntValue("type") != 1) {
                 online++;
             }
             if (n.getIntValue("state") == ADMITTED) {
