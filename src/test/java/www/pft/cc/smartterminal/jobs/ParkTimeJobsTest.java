@@ -1,6 +1,5 @@
 package www.pft.cc.smartterminal.jobs;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -43,7 +42,7 @@ public class ParkTimeJobsTest {
     }
 
     private ParkTimeActivity search(String code) {
-        ParkTimeActivity screen = Venue.open(ParkTimeActivity.class, new Intent());
+        ParkTimeActivity screen = Venue.menu("gardenTime", ParkTimeActivity.class);
         EditText etCode = screen.findViewById(R.id.etCode);
         etCode.setText(code);
         etCode.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

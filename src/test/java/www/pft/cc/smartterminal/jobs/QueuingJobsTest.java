@@ -1,6 +1,5 @@
 package www.pft.cc.smartterminal.jobs;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -50,15 +49,15 @@ public class QueuingJobsTest {
     /** Types a count of people on the screen's keyboard and confirms it. */
     private static void take(QueuingActivity screen, String people) {
         View keyboard = screen.findViewById(R.id.keyboard_view);
-        Venue.clickText(keyboard, "清空");
-        Venue.clickText(keyboard, people);
-        Venue.clickText(keyboard, "确定");
+        Session.clickText(keyboard, "清空");
+        Session.clickText(keyboard, people);
+        Session.clickText(keyboard, "确定");
         Session.idle();
     }
 
     @Test
     public void takingANumberAddsItToTheQueueAndPrintsIt() throws Exception {
-        QueuingActivity screen = Venue.open(QueuingActivity.class, new Intent());
+        QueuingActivity screen = Venue.menu("queuing", QueuingActivity.class);
         take(screen, "2");
         List<JSONObject> numbers = session.server.store().all("queue_numbers");
         assertEquals(1, numbers.size());
@@ -68,7 +67,7 @@ public class QueuingJobsTest {
 
     @Test
     public void numbersAreCalledAdmittedOrPassedAndGroupsAreLimited() throws Exception {
-        QueuingActivity screen = Venue.open(QueuingActivity.class, new Intent());
+        QueuingActivity screen = Venue.menu("queuing", QueuingActivity.class);
         // 激流勇进 takes at most 6 people a number.
         take(screen, "7");
         assertEquals("每个号限人数6", ShadowToast.getTextOfLatestToast());
@@ -94,7 +93,7 @@ public class QueuingJobsTest {
 
     @Test
     public void historyAndSummaryShowTheDay() throws Exception {
-        QueuingActivity screen = Venue.open(QueuingActivity.class, new Intent());
+        QueuingActivity screen = Venue.menu("queuing", QueuingActivity.class);
         take(screen, "3");
         take(screen, "2");
         Venue.row(screen.findViewById(R.id.rvQueuingList), 0).findViewById(R.id.llQueuingAdmission).performClick();
@@ -111,7 +110,7 @@ public class QueuingJobsTest {
 
     @Test
     public void queuesAreAddedAndTheirLimitsSet() throws Exception {
-        QueuingActivity screen = Venue.open(QueuingActivity.class, new Intent());
+        QueuingActivity screen = Venue.menu("queuing", QueuingActivity.class);
         screen.findViewById(R.id.btnQueuingSetting).performClick();
         QueuingSettingListActivity queues = Venue.next(screen, QueuingSettingListActivity.class);
         queues.findViewById(R.id.btnAddQueuingSetting).performClick();

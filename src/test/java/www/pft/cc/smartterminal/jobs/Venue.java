@@ -5,12 +5,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -19,7 +15,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import www.pft.cc.smartterminal.model.ProductInfo;
-import www.pft.cc.smartterminal.model.event.MessageEvent;
+import www.pft.cc.smartterminal.modules.index.HomeActivity;
 import www.pft.cc.smartterminal.tools.ACacheKey;
 import www.pft.cc.smartterminal.tools.Global;
 
@@ -34,10 +30,12 @@ final class Venue {
     private Venue() {
     }
 
+    /** The home menu of the session that enter() opened. */
+    static HomeActivity home;
+
     /**
-     * Starts the stand-in, logs in with the main account and steps behind the device
-     * authorization the stand-in refuses: the login's own "device checked" event (345) loads the
-     * products and the current product, as it does once the check passes.
+     * Starts the stand-in, logs in with the main account and opens the home menu past the device
+     * authorization the stand-in refuses (Session.home).
      */
     static Session enter() throws Exception {
         File out = File.createTempFile("printer-out", ".txt");
@@ -45,13 +43,17 @@ final class Venue {
         System.setProperty("stub.printer.out", out.getPath());
         Session session = Session.start();
         session.login("100019", "123456");
-        EventBus.getDefault().post(new MessageEvent(345));
-        Session.idle();
-        // The login then heads for the home menu; the tests open the jobs' screens themselves.
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            continue;
-        }
+        home = Session.home();
         return session;
+    }
+
+    /** Taps a home menu entry and opens the screen it starts. */
+    static <T extends Activity> T menu(String id, Class<T> screen) {
+        Intent intent = Session.open(home, id);
+        if (intent == null || !screen.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("\"" + id + "\" started " + intent + ", not " + screen.getSimpleName() + " " + Session.dialogText());
+        }
+        return Session.launch(intent);
     }
 
     /** Makes the product with the given id the current one, as the product chooser does. */
@@ -74,7 +76,7 @@ final class Venue {
 
     /** The screen a screen has just started, built from the Intent it sent. */
     static <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
+        Intent intent = Session.nextStarted(from);
         if (intent == null || !screen.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("started " + intent + ", not " + screen.getSimpleName());
         }
@@ -96,30 +98,6 @@ final class Venue {
         }
         dialog.findViewById(button).performClick();
         Session.idle();
-    }
-
-    /** Clicks the view of a tree that shows the given text (a key of an on-screen keyboard...). */
-    static void clickText(View root, String text) {
-        View view = withText(root, text);
-        if (view == null) {
-            throw new AssertionError("nothing shows " + text);
-        }
-        view.performClick();
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The row at a position of a list screen, laid out so that its views can be clicked. */
