@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -16,7 +15,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import www.pft.cc.smartterminal.model.ProductInfo;
-import www.pft.cc.smartterminal.model.event.MessageEvent;
+import www.pft.cc.smartterminal.modules.index.HomeActivity;
 import www.pft.cc.smartterminal.tools.ACacheKey;
 import www.pft.cc.smartterminal.tools.Global;
 
@@ -31,10 +30,12 @@ final class Venue {
     private Venue() {
     }
 
+    /** The home menu of the session that enter() opened. */
+    static HomeActivity home;
+
     /**
-     * Starts the stand-in, logs in with the main account and steps behind the device
-     * authorization the stand-in refuses: the login's own "device checked" event (345) loads the
-     * products and the current product, as it does once the check passes.
+     * Starts the stand-in, logs in with the main account and opens the home menu past the device
+     * authorization the stand-in refuses (Session.home).
      */
     static Session enter() throws Exception {
         File out = File.createTempFile("printer-out", ".txt");
@@ -42,9 +43,17 @@ final class Venue {
         System.setProperty("stub.printer.out", out.getPath());
         Session session = Session.start();
         session.login("100019", "123456");
-        EventBus.getDefault().post(new MessageEvent(345));
-        Session.idle();
+        home = Session.home();
         return session;
+    }
+
+    /** Taps a home menu entry and opens the screen it starts. */
+    static <T extends Activity> T menu(String id, Class<T> screen) {
+        Intent intent = Session.open(home, id);
+        if (intent == null || !screen.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("\"" + id + "\" started " + intent + ", not " + screen.getSimpleName() + " " + Session.dialogText());
+        }
+        return Session.launch(intent);
     }
 
     /** Makes the product with the given id the current one, as the product chooser does. */
@@ -67,7 +76,7 @@ final class Venue {
 
     /** The screen a screen has just started, built from the Intent it sent. */
     static <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
+        Intent intent = Session.nextStarted(from);
         if (intent == null || !screen.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("started " + intent + ", not " + screen.getSimpleName());
         }
