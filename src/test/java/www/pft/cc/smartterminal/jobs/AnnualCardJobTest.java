@@ -13,7 +13,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -49,11 +48,8 @@ public class AnnualCardJobTest {
         session.stop();
     }
 
-    /** HomeActivity.annualCardTicketChecking: the type follows the ticket-menu setting. */
     private void open() {
-        Intent intent = new Intent();
-        intent.putExtra("type", Global._SystemSetting.isEnableTheTicketMenu() ? "AnnualCardTicketChecking" : "1");
-        screen = CheckingJobs.open(AnnualCardCheckActivity.class, intent);
+        screen = CheckingJobs.openFromHome("annualCard");
     }
 
     /** Enters a card number and confirms; returns the card's product popup, if one opened. */
@@ -127,9 +123,9 @@ public class AnnualCardJobTest {
             open();
 
             screen.findViewById(R.id.tvAnnualFace).performClick();
-            Intent face = shadowOf(screen).getNextStartedActivity();
+            Intent face = Session.nextStarted(screen);
             assertEquals(AnnualBaiduOnlyFaceDetectActivity.class.getName(), face.getComponent().getClassName());
-            AnnualBaiduOnlyFaceDetectActivity detect = Robolectric.buildActivity(AnnualBaiduOnlyFaceDetectActivity.class, face).setup().get();
+            AnnualBaiduOnlyFaceDetectActivity detect = Session.launch(face);
             CheckingJobs.settle();
 
             // no face found: the detect screen keeps waiting and hands nothing back

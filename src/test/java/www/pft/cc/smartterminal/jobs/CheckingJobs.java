@@ -9,10 +9,6 @@ import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 
-import org.greenrobot.eventbus.EventBus;
-import org.robolectric.Robolectric;
-
-import www.pft.cc.smartterminal.model.event.MessageEvent;
 
 /**
  * Shared steps of the checking jobs' tests (jobs 9-15): a session behind the device check, the
@@ -24,23 +20,21 @@ final class CheckingJobs {
     private CheckingJobs() {
     }
 
-    /**
-     * Logs in as the main account and loads the site's products: the login screen does this on
-     * event 345, which DeviceHandle posts once the device authorization passes (the stand-in
-     * refuses it, so the test posts it).
-     */
+    /** Logs in as the main account. */
     static Session begin() throws Exception {
         Session session = Session.start();
         session.login("100019", "123456");
-        EventBus.getDefault().post(new MessageEvent(345));
-        Session.idle();
         return session;
     }
 
-    static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        Session.idle();
-        return activity;
+    /** Opens the home menu and starts a job's screen from its menu entry, as a user does. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T openFromHome(String menuId) {
+        Intent screen = Session.open(Session.home(), menuId);
+        if (screen == null) {
+            throw new AssertionError("the menu entry " + menuId + " started no screen: " + Session.dialogText());
+        }
+        return (T) Session.launch(screen);
     }
 
     /** Types a code into the field and presses its search key. */

@@ -23,7 +23,6 @@ import www.pft.cc.smartterminal.modules.coupons.records.CouponsRecordActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 13 "couponsVerification": a holder's coupons are listed, one is verified (used up) and it
@@ -38,10 +37,7 @@ public class CouponsJobTest {
     @Before
     public void setUp() throws Exception {
         session = CheckingJobs.begin();
-        // HomeActivity.onCouponsVerification
-        Intent intent = new Intent();
-        intent.putExtra("moduleType", 0);
-        screen = CheckingJobs.open(CouponsActivity.class, intent);
+        screen = CheckingJobs.openFromHome("couponsVerification");
     }
 
     @After
@@ -76,9 +72,10 @@ public class CouponsJobTest {
         assertFalse(coupon("YHQ0002").getBooleanValue("used"));
         assertEquals("核销成功", ShadowToast.getTextOfLatestToast());
 
-        screen.findViewById(R.id.tvRecord).performClick();
-        Intent records = shadowOf(screen).getNextStartedActivity();
-        CouponsRecordActivity recordScreen = CheckingJobs.open(CouponsRecordActivity.class, records);
+        // the screen's binding wires the records link to tvUseRecord
+        screen.findViewById(R.id.tvUseRecord).performClick();
+        Intent records = Session.nextStarted(screen);
+        CouponsRecordActivity recordScreen = Session.launch(records);
         RecyclerView list = CheckingJobs.rows(recordScreen.findViewById(R.id.rvCouponsRecord));
         assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
         assertTrue(Session.texts(list), Session.texts(list).contains("YHQ0001"));

@@ -1,6 +1,5 @@
 package www.pft.cc.smartterminal.jobs;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -38,11 +37,11 @@ public class ExchangeCodeJobTest {
         session.stop();
     }
 
-    /** HomeActivity.onExchangeCode starts the screen with a plain intent once a mode is on. */
+    /** The home menu opens the screen once a mode is switched on. */
     private void open(boolean confirm, boolean quick) {
         Global._SystemSetting.setEnableExchangConfirm(confirm);
         Global._SystemSetting.setEnableExchangQuick(quick);
-        screen = CheckingJobs.open(ExchangeActivity.class, new Intent());
+        screen = CheckingJobs.openFromHome("exchangeCode");
     }
 
     private void enter(String code) {

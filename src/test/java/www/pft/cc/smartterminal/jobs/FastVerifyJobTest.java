@@ -1,6 +1,5 @@
 package www.pft.cc.smartterminal.jobs;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -30,8 +29,7 @@ public class FastVerifyJobTest {
     @Before
     public void setUp() throws Exception {
         session = CheckingJobs.begin();
-        // HomeActivity.fastVertical starts the screen with a plain intent
-        screen = CheckingJobs.open(FastVerifyActivity.class, new Intent());
+        screen = CheckingJobs.openFromHome("fastTicketCheck");
     }
 
     @After

@@ -1,6 +1,5 @@
 package www.pft.cc.smartterminal.jobs;
 
-import android.content.Intent;
 import android.widget.EditText;
 
 import org.junit.After;
@@ -26,10 +25,7 @@ public class PreCheckInJobTest {
     @Before
     public void setUp() throws Exception {
         session = CheckingJobs.begin();
-        // HomeActivity.onPreCheckIn
-        Intent intent = new Intent();
-        intent.putExtra("moduleType", 10);
-        screen = CheckingJobs.open(PreCheckInActivity.class, intent);
+        screen = CheckingJobs.openFromHome("preCheckIn");
     }
 
     @After

@@ -1,6 +1,5 @@
 package www.pft.cc.smartterminal.jobs;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -27,8 +26,7 @@ public class VerifyJobTest {
     @Before
     public void setUp() throws Exception {
         session = CheckingJobs.begin();
-        // HomeActivity.verification starts the screen with a plain intent
-        screen = CheckingJobs.open(VerifyActivity.class, new Intent());
+        screen = CheckingJobs.openFromHome("verify");
     }
 
     @After
