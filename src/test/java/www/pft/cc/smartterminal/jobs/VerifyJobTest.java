@@ -1,5 +1,8 @@
 package www.pft.cc.smartterminal.jobs;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -8,13 +11,16 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import www.pft.cc.smartterminal.R;
+import www.pft.cc.smartterminal.core.ACache;
 import www.pft.cc.smartterminal.modules.verify.index.VerifyActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 9 "verify": a code is looked up, its order listed and verified over the validation socket. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,5 +88,26 @@ public class VerifyJobTest {
         Session.idle();
 
         assertTrue(Session.dialogText(), Session.dialogText().contains(Session.string(R.string.order_used)));
+    }
+
+    @Test
+    public void aScannedQrCodeAndAnIdNumberFindTheOrder() {
+        // the terminal's scanner setting 3: the camera scan screen, which reads what is fed
+        ACache.get().put("scannerSetting", "3");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        screen.findViewById(R.id.saoma).performClick();
+        Session.idle();
+        Intent scan = Session.nextStarted(screen);
+        Activity camera = Session.launch(scan);
+        System.setProperty("stub.feed.scan", "300001");
+        Session.idle();
+        shadowOf(screen).receiveResult(scan, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        Session.idle();
+        RecyclerView list = CheckingJobs.rows(screen.findViewById(R.id.rvOrderList));
+        assertTrue(Session.texts(list), Session.texts(list).contains("60000001"));
+
+        list = search("110101199001011234");
+        assertTrue(Session.texts(list), Session.texts(list).contains("60000001"));
     }
 }
