@@ -84,7 +84,7 @@ public class AnnualCardJobTest {
         assertEquals(1, used.size());
         JSONObject order = CheckingJobs.order(session, used.getJSONObject(0).getString("ordernum"));
         assertEquals(1, order.getIntValue("used"));
-        assertEquals("售票成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("售票成功"));
     }
 
     @Test

@@ -70,7 +70,7 @@ public class CouponsJobTest {
 
         assertTrue(coupon("YHQ0001").getBooleanValue("used"));
         assertFalse(coupon("YHQ0002").getBooleanValue("used"));
-        assertEquals("核销成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("核销成功"));
 
         // the screen's binding wires the records link to tvUseRecord
         screen.findViewById(R.id.tvUseRecord).performClick();

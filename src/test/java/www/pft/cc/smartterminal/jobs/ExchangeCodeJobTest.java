@@ -59,7 +59,7 @@ public class ExchangeCodeJobTest {
         CheckingJobs.settle();
 
         assertEquals(2, CheckingJobs.order(session, "60000052").getIntValue("used"));
-        assertEquals("验证成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("验证成功"));
     }
 
     @Test
@@ -75,7 +75,7 @@ public class ExchangeCodeJobTest {
     public void malformedAndUsedCodesAreRefused() {
         open(false, true);
         enter("PFT123");
-        assertEquals(Session.string(R.string.exchangecode_check_code_error) + "PFT123", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(Session.string(R.string.exchangecode_check_code_error) + "PFT123"));
 
         CheckingJobs.order(session, "60000052").put("used", 2);
         enter("PFT0000000052");

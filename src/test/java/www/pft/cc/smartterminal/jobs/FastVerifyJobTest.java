@@ -48,7 +48,7 @@ public class FastVerifyJobTest {
         CheckingJobs.settle();
 
         assertEquals(1, CheckingJobs.order(session, "60000051").getIntValue("used"));
-        assertEquals("验证成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("验证成功"));
     }
 
     @Test

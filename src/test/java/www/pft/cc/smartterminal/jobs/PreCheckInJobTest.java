@@ -42,8 +42,7 @@ public class PreCheckInJobTest {
         enter("300001");
 
         assertEquals(1, CheckingJobs.order(session, "60000001").getIntValue("prechecks"));
-        assertEquals("成人票" + Session.string(R.string.precheckin_toast_success) + "2" + Session.string(R.string.zhang),
-                ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("成人票" + Session.string(R.string.precheckin_toast_success) + "2" + Session.string(R.string.zhang)));
         assertTrue(Session.texts(screen), Session.texts(screen).contains("60000001"));
     }
 

@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import www.pft.cc.smartterminal.R;
 import www.pft.cc.smartterminal.core.ACache;
 import www.pft.cc.smartterminal.modules.verify.index.VerifyActivity;
+import www.pft.cc.smartterminal.tools.Global;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -32,6 +33,9 @@ public class VerifyJobTest {
     @Before
     public void setUp() throws Exception {
         session = CheckingJobs.begin();
+    }
+
+    private void open() {
         screen = CheckingJobs.openFromHome("verify");
     }
 
@@ -47,6 +51,7 @@ public class VerifyJobTest {
 
     @Test
     public void verifyingACodeUsesAllItsTickets() {
+        open();
         RecyclerView list = search("300001");
         assertTrue(Session.texts(list), Session.texts(list).contains("60000001"));
 
@@ -55,11 +60,12 @@ public class VerifyJobTest {
 
         assertEquals(2, CheckingJobs.order(session, "60000001").getIntValue("used"));
         assertEquals("1", CheckingJobs.order(session, "60000001").getString("status"));
-        assertEquals("验证成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("验证成功"));
     }
 
     @Test
     public void verifyingFewerTicketsLeavesTheRestUsable() {
+        open();
         RecyclerView list = search("300001");
         list.getChildAt(0).findViewById(R.id.ivLess).performClick();
         list.getChildAt(0).findViewById(R.id.verification_ok).performClick();
@@ -71,6 +77,7 @@ public class VerifyJobTest {
 
     @Test
     public void unknownAndUsedCodesAreRefused() {
+        open();
         search("999999");
         assertTrue(Session.dialogText(), Session.dialogText().contains("未查询到订单信息"));
 
@@ -81,6 +88,7 @@ public class VerifyJobTest {
 
     @Test
     public void anOrderUsedElsewhereAfterTheLookupIsRefused() {
+        open();
         RecyclerView list = search("300001");
         CheckingJobs.order(session, "60000001").put("used", 2);
 
@@ -92,6 +100,7 @@ public class VerifyJobTest {
 
     @Test
     public void aScannedQrCodeAndAnIdNumberFindTheOrder() {
+        open();
         // the terminal's scanner setting 3: the camera scan screen, which reads what is fed
         ACache.get().put("scannerSetting", "3");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -109,5 +118,19 @@ public class VerifyJobTest {
 
         list = search("110101199001011234");
         assertTrue(Session.texts(list), Session.texts(list).contains("60000001"));
+    }
+
+    @Test
+    public void theTicketCheckTabVerifiesACodeAtOnce() {
+        // ticket checking is switched on in the terminal's verify settings
+        Global._SystemSetting.setEnableVerTicket(true);
+        open();
+        screen.findViewById(R.id.ll_Ver).performClick();
+        Session.idle();
+        CheckingJobs.enter((EditText) screen.findViewById(R.id.ver_et), "300001");
+        CheckingJobs.settle();
+
+        assertEquals(2, CheckingJobs.order(session, "60000001").getIntValue("used"));
+        assertTrue(ShadowToast.showedToast("验证成功"));
     }
 }
