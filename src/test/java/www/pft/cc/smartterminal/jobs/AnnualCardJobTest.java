@@ -28,6 +28,7 @@ import www.pft.cc.smartterminal.tools.Global;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,7 +77,7 @@ public class AnnualCardJobTest {
     }
 
     @Test
-    public void aCardIsUsedForTheChosenProduct() {
+    public void aCardIsUsedForTheChosenProductAndFoundByIdNumber() {
         open();
         useFirstProduct(lookUp("V0001"));
 
@@ -85,6 +86,9 @@ public class AnnualCardJobTest {
         JSONObject order = CheckingJobs.order(session, used.getJSONObject(0).getString("ordernum"));
         assertEquals(1, order.getIntValue("used"));
         assertTrue(ShadowToast.showedToast("售票成功"));
+
+        // the holder's ID number finds the same card
+        assertNotNull(lookUp("110101199001011234"));
     }
 
     @Test
