@@ -122,13 +122,13 @@ public class SettingTest {
         systemPassword(Global._CurrentUserInfo.getLoginAndroidResult().getSyspwd());
         Intent request = Session.nextStarted(setting);
         TerminalListActivity list = Session.launch(request);
-        Session.clickText(list, "70002,西门检票机(70002)");
+        Session.clickText(list, "9002,西门检票机(9002)");
         assertTrue(list.isFinishing());
         shadowOf(setting).receiveResult(request, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         Session.idle();
-        assertEquals("70002", Global._SystemSetting.getSubTerminal());
-        assertEquals("70002", Global._SystemSetting.getTerminal().get(Global._ProductInfo.getId()));
-        assertTrue(Session.texts(setting).contains("70002,西门检票机(70002)"));
+        assertEquals("9002", Global._SystemSetting.getSubTerminal());
+        assertEquals("9002", Global._SystemSetting.getTerminal().get(Global._ProductInfo.getId()));
+        assertTrue(Session.texts(setting).contains("9002,西门检票机(9002)"));
     }
 
     @Test
