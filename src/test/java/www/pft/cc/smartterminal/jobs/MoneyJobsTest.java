@@ -57,7 +57,7 @@ public class MoneyJobsTest {
     @Test
     public void summaryShowsTodaysChecksFromTheStoredOrdersAndPrintsThem() throws Exception {
         HomeActivity home = home(session, "100019", "123456");
-        Orders.verify(session.server.store(), session.server.store().find("orders", "ordernum", "60000001"), 0, "T1001");
+        Orders.verify(session.server.store(), session.server.store().find("orders", "ordernum", "60000001"), 0, "9001");
         SummaryLayoutActivity screen = summary(home);
         assertTrue(Session.texts(screen), Session.texts(screen).contains("成人票\n2\n200.00"));
 

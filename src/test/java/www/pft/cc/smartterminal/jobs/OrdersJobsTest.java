@@ -155,7 +155,7 @@ public class OrdersJobsTest {
 
         // The tickets are checked in at the gate while the refund screen is open.
         Activity refund = refundScreen(search(used, "300001"));
-        Orders.verify(session.server.store(), order(session, "60000001"), 0, "T1001");
+        Orders.verify(session.server.store(), order(session, "60000001"), 0, "9001");
         refund.findViewById(R.id.btnRefundConfirm).performClick();
         Session.idle();
         assertTrue(Session.dialogText(), Session.dialogText().contains("退款失败") && Session.dialogText().contains("订单无可退门票"));
