@@ -1,5 +1,6 @@
 // Stand-in for Tencent MMKV (its native library does not load off-device): the same key-value store
-// kept in one SharedPreferences file.
+// kept in one SharedPreferences file of the running application (the one initialize() names last,
+// so a store handed out earlier follows the application a new process start brings).
 package com.tencent.mmkv;
 
 import android.content.Context;
@@ -9,10 +10,14 @@ import android.util.Base64;
 public class MMKV {
     private static Context appContext;
     private static MMKV defaultInstance;
-    private final SharedPreferences prefs;
+    private final String name;
 
-    private MMKV(SharedPreferences prefs) {
-        this.prefs = prefs;
+    private MMKV(String name) {
+        this.name = name;
+    }
+
+    private SharedPreferences prefs() {
+        return appContext.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     public static String initialize(Context context) {
@@ -25,33 +30,33 @@ public class MMKV {
             throw new IllegalStateException("You should Call MMKV.initialize() first.");
         }
         if (defaultInstance == null) {
-            defaultInstance = new MMKV(appContext.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE));
+            defaultInstance = new MMKV("mmkv.default");
         }
         return defaultInstance;
     }
 
     public boolean encode(String key, String value) {
-        return prefs.edit().putString(key, value).commit();
+        return prefs().edit().putString(key, value).commit();
     }
 
     public boolean encode(String key, int value) {
-        return prefs.edit().putInt(key, value).commit();
+        return prefs().edit().putInt(key, value).commit();
     }
 
     public boolean encode(String key, boolean value) {
-        return prefs.edit().putBoolean(key, value).commit();
+        return prefs().edit().putBoolean(key, value).commit();
     }
 
     public boolean encode(String key, byte[] value) {
         if (value == null) {
-            return prefs.edit().remove(key).commit();
+            return prefs().edit().remove(key).commit();
         }
-        return prefs.edit().putString(key, Base64.encodeToString(value, Base64.NO_WRAP)).commit();
+        return prefs().edit().putString(key, Base64.encodeToString(value, Base64.NO_WRAP)).commit();
     }
 
     public int decodeInt(String key, int defaultValue) {
         try {
-            return prefs.getInt(key, defaultValue);
+            return prefs().getInt(key, defaultValue);
         } catch (ClassCastException e) {
             return defaultValue;
         }
@@ -59,7 +64,7 @@ public class MMKV {
 
     public String decodeString(String key) {
         try {
-            return prefs.getString(key, null);
+            return prefs().getString(key, null);
         } catch (ClassCastException e) {
             return null;
         }
@@ -67,7 +72,7 @@ public class MMKV {
 
     public boolean decodeBool(String key, boolean defaultValue) {
         try {
-            return prefs.getBoolean(key, defaultValue);
+            return prefs().getBoolean(key, defaultValue);
         } catch (ClassCastException e) {
             return defaultValue;
         }
@@ -86,12 +91,12 @@ public class MMKV {
     }
 
     public MMKV remove(String key) {
-        prefs.edit().remove(key).commit();
+        prefs().edit().remove(key).commit();
         return this;
     }
 
     public void clearAll() {
-        prefs.edit().clear().commit();
+        prefs().edit().clear().commit();
     }
 
     public void sync() {
