@@ -2,14 +2,12 @@ package www.pft.cc.smartterminal.jobs;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -23,14 +21,18 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
+import backend.BackendServer;
 import backend.Orders;
 import www.pft.cc.smartterminal.R;
 import www.pft.cc.smartterminal.activity.UserLoginActivity;
 import www.pft.cc.smartterminal.activity.offline.OffCardHomeActivity;
+import www.pft.cc.smartterminal.activity.offline.OffLineHomeActivity;
 import www.pft.cc.smartterminal.activity.offline.UpOrderInfosActivity;
 import www.pft.cc.smartterminal.core.ACache;
 import www.pft.cc.smartterminal.model.event.MessageEvent;
 import www.pft.cc.smartterminal.modules.emergencyverify.index.EmergencyVerifyActivity;
+import www.pft.cc.smartterminal.modules.index.HomeActivity;
+import www.pft.cc.smartterminal.modules.verify.index.VerifyActivity;
 import www.pft.cc.smartterminal.store.DBManager;
 import www.pft.cc.smartterminal.store.dao.AppDatabase;
 import www.pft.cc.smartterminal.store.entity.OffLineOrdersInfo;
@@ -73,18 +75,15 @@ public class OfflineJobsTest {
     }
 
     /**
-     * Logs in and goes on the way the login screen does once the device check passes (the
-     * stand-in refuses it, so the test posts what DeviceHandle posts then): the account's
-     * products load and the login screen opens its next screen, whose Intent is returned.
+     * Goes on from a login the way the login screen does once the device check passes (the
+     * stand-in refuses it; as in Session.home, the screen gets the event DeviceHandle posts then):
+     * the account's products load and the login screen opens its next screen, whose Intent this
+     * returns.
      */
-    private Intent loginPastCheck() {
-        return pastCheck(session.login("100019", "123456"));
-    }
-
     private static Intent pastCheck(UserLoginActivity login) {
-        EventBus.getDefault().post(new MessageEvent(345));
+        login.onEvent(new MessageEvent(345));
         Session.idle();
-        return shadowOf(login).getNextStartedActivity();
+        return Session.nextStarted(login);
     }
 
     /** Runs a query of the local database off the main thread, as the app does. */
@@ -118,14 +117,6 @@ public class OfflineJobsTest {
         Session.idle();
     }
 
-    /** Clicks the view of a screen that shows this text. */
-    private static void clickText(Activity screen, String text) {
-        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
-        screen.getWindow().getDecorView().findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
-        Session.idle();
-    }
-
     /** Closes the message dialog with its close button. */
     private static void close() {
         ShadowDialog.getLatestDialog().findViewById(R.id.load_btn_close).performClick();
@@ -137,12 +128,15 @@ public class OfflineJobsTest {
         Session.idle();
     }
 
+    /** The emergency verify screen, opened from the home menu ("outoffver"). */
+    private EmergencyVerifyActivity emergencyVerify() {
+        session.login("100019", "123456");
+        return Session.launch(Session.open(Session.home(), "outoffver"));
+    }
+
     @Test
     public void emergencyVerifyIsCountedAndItsUploadChecksTheOrderIn() throws Exception {
-        loginPastCheck();
-        EmergencyVerifyActivity screen = Robolectric.buildActivity(EmergencyVerifyActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), EmergencyVerifyActivity.class)).setup().get();
-        Session.idle();
+        EmergencyVerifyActivity screen = emergencyVerify();
 
         // Order 60000001 (code 300001, 2 tickets), checked while the server can't be reached.
         enter(screen, "300001", "2");
@@ -171,14 +165,11 @@ public class OfflineJobsTest {
 
     @Test
     public void emergencyVerifyRefusesBadUsedAndExpiredCodes() throws Exception {
-        loginPastCheck();
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // Scanner setting 3: the camera scan screen, fed by the run.
         ACache.get().put("scannerSetting", "3");
-        EmergencyVerifyActivity screen = Robolectric.buildActivity(EmergencyVerifyActivity.class,
-                new Intent(app, EmergencyVerifyActivity.class)).setup().get();
-        Session.idle();
+        EmergencyVerifyActivity screen = emergencyVerify();
 
         enter(screen, "30001", "1");
         assertTrue(Session.dialogText().contains(Session.string(R.string.err_code_length)));
@@ -212,8 +203,7 @@ public class OfflineJobsTest {
         Global._SystemSetting.setEnableToOfflineShopping(true);
         Intent next = pastCheck(login);
         assertEquals(OffCardHomeActivity.class.getName(), next.getComponent().getClassName());
-        Robolectric.buildActivity(OffCardHomeActivity.class, next).setup();
-        Session.idle();
+        Session.launch(next);
 
         List<OffLineTicketsInfo> tickets = db(d -> d.ticketsInfoDao().queryAll());
         OffLineTicketsInfo adult = null;
@@ -245,17 +235,15 @@ public class OfflineJobsTest {
     public void offlineOrderUploadMakesTheOrdersAndKeepsTheRefusedOne() throws Exception {
         UserLoginActivity login = session.login("100019", "123456");
         Global._SystemSetting.setEnableToOfflineShopping(true);
-        OffCardHomeActivity home = Robolectric.buildActivity(OffCardHomeActivity.class, pastCheck(login)).setup().get();
-        Session.idle();
+        OffCardHomeActivity home = Session.launch(pastCheck(login));
         OffLineOrdersInfoManager.getInstance().addTickets(offlineSale("305419896", "20001", "1797900000"));
         OffLineOrdersInfoManager.getInstance().addTickets(offlineSale("305419896", "99999", "1797900001"));
         Session.idle();
 
         Session.idle();
-        clickText(home, Session.string(R.string.upload_order));
+        Session.clickText(home, Session.string(R.string.upload_order));
         Intent next = shadowOf(home).getNextStartedActivity();
-        UpOrderInfosActivity upload = Robolectric.buildActivity(UpOrderInfosActivity.class, next).setup().get();
-        Session.idle();
+        UpOrderInfosActivity upload = Session.launch(next);
         upload.findViewById(R.id.upload).performClick();
         Session.idle();
 
@@ -269,4 +257,37 @@ public class OfflineJobsTest {
         assertEquals("3054198961797900001", left.get(0).orderNumber);
         assertEquals("门票不存在", left.get(0).getOrderStatus());
     }
+
+    @Test
+    public void offlineModeSwitchesToTheOfflineServerAndOpensTheOfflineHome() throws Exception {
+        // The venue's offline server (a second stand-in) and the terminal settings that name it.
+        backend.Store lan = backend.Store.fromSeed();
+        lan.list("lands").getJSONObject(0).put("title", "示例景区（本地）");
+        BackendServer offline = BackendServer.start(0, lan);
+        try {
+            session.login("100019", "123456");
+            Global._SystemSetting.setEnableToOffLineCheckTicket(true);
+            Global._SystemSetting.setEnableToOffLineCheckTicketIp("127.0.0.1:" + offline.port());
+            HomeActivity home = Session.home();
+            assertNull(Session.open(home, "offlinemode"));
+            Session.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), Session.string(R.string.switchoutline));
+            // The products now come from the offline server, and the offline home opens.
+            assertEquals("示例景区（本地）", Global._CurrentUserInfo.getTheProducts().get(0).getTitle());
+            Intent next = Session.nextStarted(home);
+            assertEquals(OffLineHomeActivity.class.getName(), next.getComponent().getClassName());
+            OffLineHomeActivity offHome = Session.launch(next);
+            Session.clickText(offHome, Session.string(R.string.offline_check));
+            Intent verify = Session.nextStarted(offHome);
+            assertEquals(VerifyActivity.class.getName(), verify.getComponent().getClassName());
+            assertEquals("1", verify.getStringExtra("modle"));
+        } finally {
+            offline.stop();
+            // Back to the main server for the tests that follow (the app keeps this state).
+            ACache.get().put("currenturl", "0");
+            Global.isNewZdInterface = true;
+            Global._SystemSetting.setEnableToOffLineCheckTicketIp("");
+            Global.setUrl("0");
+        }
+    }
 }
+
