@@ -744,8 +744,8 @@ public final class CheckHandlers {
 
     /**
      * Checks made offline (emergency verify) and synced later: logs [{id, code, orderId, tnum,
-     * terminalNo, verifytime, requestId, ...}]. A log whose orderId or code names an order checks
-     * tnum of its tickets in; a log sent again (same requestId) is skipped. Every log is kept as a
+     * terminalNo, verifytime, requestId, ...}]. A log whose orderId or code (an order's code or
+     * number, or "number-serial") names an order checks tnum of its tickets in; a log sent again (same requestId) is skipped. Every log is kept as a
      * pass record with what became of it; a batch without logs is refused.
      */
     static Object passLogs(Call c, Store st) {
@@ -763,7 +763,10 @@ public final class CheckHandlers {
             JSONObject rec = new JSONObject(true);
             rec.putAll(log);
             JSONObject o = null;
-            for (String key : new String[]{log.getString("orderId"), log.getString("code")}) {
+            String code = log.getString("code") == null ? "" : log.getString("code");
+            // an offline ticket code is sent as its order number and serial: "ordernum-serial"
+            String codeOrder = code.contains("-") ? code.substring(0, code.lastIndexOf('-')) : "";
+            for (String key : new String[]{log.getString("orderId"), code, codeOrder}) {
                 if (o == null && key != null && !key.isEmpty()) {
                     o = Orders.find(st, key) != null ? Orders.find(st, key) : st.find("orders", "code", key);
                 }
