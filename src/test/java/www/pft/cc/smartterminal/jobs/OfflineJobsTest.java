@@ -240,10 +240,8 @@ public class OfflineJobsTest {
         OffLineOrdersInfoManager.getInstance().addTickets(offlineSale("305419896", "99999", "1797900001"));
         Session.idle();
 
-        Session.idle();
         Session.clickText(home, Session.string(R.string.upload_order));
-        Intent next = shadowOf(home).getNextStartedActivity();
-        UpOrderInfosActivity upload = Session.launch(next);
+        UpOrderInfosActivity upload = Session.launch(Session.nextStarted(home));
         upload.findViewById(R.id.upload).performClick();
         Session.idle();
 
