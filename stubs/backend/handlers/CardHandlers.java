@@ -369,7 +369,8 @@ public final class CardHandlers {
 
     static JSONObject memberCardOf(Call c, Store st) {
         for (String k : new String[]{"cardSerial", "card_no", "params", "physics_no", "cardNo"}) {
-            JSONObject card = card(st, "member", c.s(k));
+            // params is "card,product" (CardPayActivity's member look-up)
+            JSONObject card = card(st, "member", c.s(k).split(",")[0]);
             if (card != null) {
                 return card;
             }
@@ -396,7 +397,7 @@ public final class CardHandlers {
         d.put("cardNo", card.getString("card_no"));
         d.put("aid", st.obj("merchant").getString("merchant_id"));
         String last = card.getString("last_consume");
-        d.put("lastConsumeTime", last == null ? "" : last);
+        d.put("lastConsumeTime", last == null ? "无" : last);
         String total = card.getString("total_consume");
         d.put("totalConsume", total == null ? "0.00" : total);
         d.put("memberInfo", info);

@@ -28,6 +28,9 @@ import java.nio.file.Files;
 import java.util.List;
 
 import www.pft.cc.smartterminal.R;
+import www.pft.cc.smartterminal.core.App;
+import www.pft.cc.smartterminal.model.response.ProductResponse;
+import www.pft.cc.smartterminal.tools.ACacheKey;
 import www.pft.cc.smartterminal.model.Enums;
 import www.pft.cc.smartterminal.modules.sale.product.SaleProductActivity;
 import www.pft.cc.smartterminal.tools.Global;
@@ -63,6 +66,19 @@ public abstract class SellingJobs {
     public void tearDown() {
         session.stop();
         System.clearProperty("stub.printer.out");
+    }
+
+    /**
+     * The product list and current product that the login loads once the device is authorized
+     * (UserLoginActivity.initProducts and initCurrentProduct, the first product). The stand-in
+     * never authorizes the device, so jobs that need them take this step through the same request.
+     */
+    static void loadProducts() {
+        ProductResponse products = App.getAppComponent().getDataManager().getScenicList(
+                Global._CurrentUserInfo.getLoginAndroidResult().getUid(), Global._CurrentUserInfo.getUserName(),
+                Global.userToken, Global._CurrentUserInfo.getSiteId(), "").blockingFirst().getData();
+        Global._CurrentUserInfo.setTheProducts(products.getList());
+        ACacheKey.setCurrentProduct(products.getList().get(0));
     }
 
     /** A card payment: the pay button opens the card screen, the card number typed there comes back. */
@@ -116,9 +132,14 @@ public abstract class SellingJobs {
     }
 
     static void add(Activity sale, String ticket, int count) {
+        add(sale, R.id.ivAdd, ticket, count);
+    }
+
+    /** Taps the row's plus button (the view with the id) count times. */
+    static void add(Activity sale, int plus, String ticket, int count) {
         for (int i = 0; i < count; i++) {
             layout(sale);
-            inRow(sale, ticket, R.id.ivAdd).performClick();
+            inRow(sale, ticket, plus).performClick();
         }
         Session.idle();
     }

@@ -1,0 +1,64 @@
+package www.pft.cc.smartterminal.jobs;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import www.pft.cc.smartterminal.R;
+import www.pft.cc.smartterminal.modules.membershipcard.http.CardSellTicketActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Job 7 ("newCardShop", "newMCardShop"): a membership card swiped on the card sale screen, tickets
+ * bought at the card's prices and paid from its balance, and printed. Both menu entries open the
+ * same screens; they differ in the version type the requests carry.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MembershipCardJobsTest extends SellingJobs {
+
+    @Test
+    public void ticketsBoughtWithTheSwipedMembershipCard() throws Exception {
+        loadProducts();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CardSellTicketActivity.class);
+        intent.putExtra("type", 0);
+        Activity cardSale = Robolectric.buildActivity(CardSellTicketActivity.class, intent).setup().get();
+        Session.idle();
+        // The card's serial as the reader gives it: bytes 04 A1 B2 C3, read as 3283263748.
+        System.setProperty("stub.feed.card", "04A1B2C3");
+        Session.idle();
+        Activity pay = next(cardSale);
+        PopupWindow holder = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        holder.getContentView().findViewById(R.id.buy_ticket).performClick();
+        Session.idle();
+        add(pay, R.id.jia, "成人票", 2);
+        View buy = pay.findViewById(R.id.btnBuy);
+        if (buy.getVisibility() != View.VISIBLE) {
+            buy = pay.findViewById(R.id.btnBuyFirst);
+        }
+        buy.performClick();
+        Session.idle();
+
+        List<JSONObject> orders = newOrders();
+        assertEquals(1, orders.size());
+        JSONObject o = orders.get(0);
+        assertEquals("20001", o.getString("tid"));
+        assertEquals(2, o.getIntValue("tnum"));
+        assertEquals("90.00", o.getString("tprice"));
+        assertEquals(1, o.getIntValue("pay_status"));
+        assertEquals("320.00", session.server.store().find("cards", "card_no", "MC0001").getString("balance"));
+        assertPrinted("成人票", o.getString("code"));
+    }
+}
