@@ -122,7 +122,7 @@ public final class TravelHandlers {
             v.put("serviceId", id);
             v.put("serviceName", s.getString("service_name"));
             v.put("serviceUnit", s.getString("service_unit"));
-            v.put("statusName", s.getIntValue("wait_verify_count") > 0 ? "待核销" : "已核销");
+            v.put("statusName", s.getIntValue("wait_verify_count") == 0 ? "已使用" : s.getIntValue("verified_count") > 0 ? "部分使用" : "未使用");
             v.put("totalCount", s.getIntValue("total_count"));
             v.put("verifiedCount", s.getIntValue("verified_count"));
             v.put("permissions", true);
@@ -227,7 +227,11 @@ public final class TravelHandlers {
             }
             for (int i = 0; i < arr.size(); i++) {
                 JSONObject e = arr.getJSONObject(i);
-                wanted.add(new Object[]{e.getString("service_id"), e.containsKey("verify_count") ? e.getIntValue("verify_count") : count});
+                // the app's codes (TravelServiceCodeInfo) name them serviceId and operatorNum
+                String id = e.containsKey("serviceId") ? e.getString("serviceId") : e.getString("service_id");
+                int n = e.containsKey("operatorNum") ? e.getIntValue("operatorNum")
+                        : e.containsKey("verify_count") ? e.getIntValue("verify_count") : count;
+                wanted.add(new Object[]{id, n});
             }
         } else {
             for (String id : info.split(",")) {
