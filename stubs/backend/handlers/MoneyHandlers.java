@@ -240,7 +240,10 @@ public final class MoneyHandlers {
         return Answer.ok(d);
     }
 
-    /** Tickets sold, checked and refunded and the money taken, in a span (VerifySummaryData). */
+    /**
+     * Tickets sold and checked (at the terminal, when one is given) and refunded and the money
+     * taken, in a span, with the checked tickets per ticket type (VerifySummaryData).
+     */
     static Object checkSummary(Call c, Store st) {
         JSONObject account = st.requireAccount(c);
         String begin = begin(c, "begin_time", "begin", "start_time");
@@ -248,19 +251,35 @@ public final class MoneyHandlers {
         if (end.isEmpty()) {
             end = begin;
         }
+        String terminal = c.s("terminal");
         long sold = 0;
         long money = 0;
         for (JSONObject o : st.all("orders")) {
-            if (Orders.paid(o) && soldBy(account, o) && Store.within(o.getString("ordertime"), begin, end)) {
+            if (Orders.paid(o) && soldBy(account, o) && Store.within(o.getString("ordertime"), begin, end)
+                    && (terminal.isEmpty() || terminal.equals(o.getString("terminal")))) {
                 sold += Orders.tnum(o);
                 money += Orders.totalCents(o);
             }
         }
         long checked = 0;
+        Map<String, long[]> byTicket = new LinkedHashMap<>();
         for (JSONObject r : st.all("checks")) {
-            if (Store.within(r.getString("time"), begin, end)) {
+            if (Store.within(r.getString("time"), begin, end)
+                    && (terminal.isEmpty() || terminal.equals(r.getString("terminal")))) {
                 checked += r.getIntValue("num");
+                JSONObject o = Orders.find(st, r.getString("ordernum"));
+                long[] v = byTicket.computeIfAbsent(Orders.ticket(st, r.getString("tid")).getString("title"), k -> new long[2]);
+                v[0] += r.getIntValue("num");
+                v[1] += Money.cents(o.getString("tprice")) * r.getIntValue("num");
             }
+        }
+        JSONArray list = new JSONArray();
+        for (Map.Entry<String, long[]> e : byTicket.entrySet()) {
+            JSONObject v = new JSONObject(true);
+            v.put("sumName", e.getKey());
+            v.put("sumNum", String.valueOf(e.getValue()[0]));
+            v.put("sumAmount", Money.yuan(e.getValue()[1]));
+            list.add(v);
         }
         long revoked = 0;
         for (JSONObject r : st.all("refunds")) {
@@ -274,6 +293,7 @@ public final class MoneyHandlers {
         d.put("check_num", String.valueOf(checked));
         d.put("revoke_num", String.valueOf(revoked));
         d.put("money_all", Money.yuan(money));
+        d.put("list", list);
         return Answer.ok(d);
     }
 
@@ -313,11 +333,12 @@ public final class MoneyHandlers {
 
     /**
      * Takes money at the terminal: from a one-card (physics_no or dynamic_code), by a scanned
-     * payment code, else in cash. The amount is collect_amount in yuan.
+     * payment code, else in cash. The amount is collect_amount: yuan as typed from the collection
+     * screen, whole cents from the payee screen (AllInOneCard_terminalCollectMoney).
      */
     static Object collect(Call c, Store st) {
         String amountText = c.s("collect_amount", "collectAmount", "money");
-        long cents = Money.cents(amountText);
+        long cents = "AllInOneCard_terminalCollectMoney".equals(c.op) ? c.i("collect_amount", 0) : Money.cents(amountText);
         if (cents <= 0) {
             return Answer.fail("收款金额必须大于0");
         }
@@ -375,7 +396,12 @@ public final class MoneyHandlers {
         d.put("customer", customer);
         d.put("tradeNoCode", rec.getString("trade_no"));
         d.put("printTime", Store.now());
-        d.put("balance", balance);
+        if ("AllInOneCard_terminalCollectMoney".equals(c.op)) {
+            d.put("balance", balance);
+        } else {
+            // the collection receipt reads a card balance in fen, "false" for none
+            d.put("balance", card == null ? "false" : String.valueOf(Money.cents(balance)));
+        }
         d.put("awardPrice", 0.0);
         return Answer.ok(d, "收款成功");
     }
@@ -387,15 +413,16 @@ public final class MoneyHandlers {
                 && (member.isEmpty() || member.equals(rec.getString("member_id")));
     }
 
-    /** Collections of a day per pay type (Daysum). */
+    /** Collections of a day (collecte_date) or of the days beginDay to endDay, per pay type (Daysum). */
     static Object collectionDay(Call c, Store st) {
         String day = c.s("collecte_date", "collect_date", "date", "beginDay");
         if (day.isEmpty()) {
             day = Store.today();
         }
+        String end = c.s("endDay").isEmpty() ? day : c.s("endDay");
         Map<String, long[]> byPay = new LinkedHashMap<>();
         for (JSONObject rec : st.all("collections")) {
-            if (!mine(c, rec) || !day.equals(Store.day(rec.getString("create_time")))) {
+            if (!mine(c, rec) || !Store.within(rec.getString("create_time"), day, end)) {
                 continue;
             }
             long[] s = byPay.get(rec.getString("pay_desc"));
@@ -559,11 +586,14 @@ public final class MoneyHandlers {
         return Answer.ok(collectionView(requireCollection(c, st)));
     }
 
-    /** Refunds part or all of what is left of a collection; a one-card gets the money back. */
+    /**
+     * Refunds part or all of what is left of a collection (refund_money in whole cents, as the
+     * payee refund screen sends it); a one-card gets the money back.
+     */
     static Object collectionRefund(Call c, Store st) {
         JSONObject rec = requireCollection(c, st);
         long left = Money.cents(rec.getString("left_money"));
-        long cents = Money.cents(c.s("refund_money", "money", "refundMoney"));
+        long cents = c.i("refund_money", 0);
         if (cents <= 0) {
             return Answer.fail("退款金额必须大于0");
         }
