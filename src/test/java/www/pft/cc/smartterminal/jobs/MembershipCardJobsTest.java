@@ -16,9 +16,12 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import www.pft.cc.smartterminal.R;
+import www.pft.cc.smartterminal.modules.membershipcard.http.CardPayActivity;
 import www.pft.cc.smartterminal.modules.membershipcard.http.CardSellTicketActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -31,14 +34,8 @@ public class MembershipCardJobsTest extends SellingJobs {
 
     @Test
     public void ticketsBoughtWithTheSwipedMembershipCard() throws Exception {
-        loadProducts();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CardSellTicketActivity.class);
-        intent.putExtra("type", 0);
-        Activity cardSale = Robolectric.buildActivity(CardSellTicketActivity.class, intent).setup().get();
-        Session.idle();
         // The card's serial as the reader gives it: bytes 04 A1 B2 C3, read as 3283263748.
-        System.setProperty("stub.feed.card", "04A1B2C3");
-        Session.idle();
+        Activity cardSale = swipe("04A1B2C3");
         Activity pay = next(cardSale);
         PopupWindow holder = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         holder.getContentView().findViewById(R.id.buy_ticket).performClick();
@@ -60,5 +57,26 @@ public class MembershipCardJobsTest extends SellingJobs {
         assertEquals(1, o.getIntValue("pay_status"));
         assertEquals("320.00", session.server.store().find("cards", "card_no", "MC0001").getString("balance"));
         assertPrinted("成人票", o.getString("code"));
+    }
+
+    @Test
+    public void anUnknownCardOpensNoSale() throws Exception {
+        Activity cardSale = swipe("01020304");
+        assertTrue(Session.dialogText(), Session.dialogText().contains("会员卡不存在"));
+        for (Intent started; (started = shadowOf(cardSale).getNextStartedActivity()) != null; ) {
+            assertNotEquals(CardPayActivity.class.getName(), started.getComponent() == null ? "" : started.getComponent().getClassName());
+        }
+    }
+
+    /** The card sale screen as the home menu opens it, and a card swiped on its reader. */
+    Activity swipe(String serial) {
+        loadProducts();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CardSellTicketActivity.class);
+        intent.putExtra("type", 0);
+        Activity cardSale = Robolectric.buildActivity(CardSellTicketActivity.class, intent).setup().get();
+        Session.idle();
+        System.setProperty("stub.feed.card", serial);
+        Session.idle();
+        return cardSale;
     }
 }

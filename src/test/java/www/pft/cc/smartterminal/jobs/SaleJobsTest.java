@@ -1,40 +1,21 @@
 package www.pft.cc.smartterminal.jobs;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.List;
 
 import www.pft.cc.smartterminal.R;
-import www.pft.cc.smartterminal.model.Enums;
-import www.pft.cc.smartterminal.modules.sale.product.SaleProductActivity;
-import www.pft.cc.smartterminal.tools.Global;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs 4 and 5: selling tickets of a product (scenic and seated show) from the product list,
@@ -61,7 +42,7 @@ public class SaleJobsTest extends SellingJobs {
             assertEquals(1, o.getIntValue("pay_status"));
             assertEquals("9", o.getString("paymode"));
         }
-        assertPrinted("成人票", "儿童票", orders.get(0).getString("code"), orders.get(1).getString("code"));
+        assertPrinted("成人票", "儿童票", orders.get(0).getString("code"), orders.get(1).getString("code"), "200.00", "50.00");
     }
 
     @Test
@@ -114,5 +95,35 @@ public class SaleJobsTest extends SellingJobs {
         assertEquals(1, o.getIntValue("pay_status"));
         assertEquals("50.00", session.server.store().find("cards", "card_no", "JS0002").getString("balance"));
         assertPrinted("成人票", o.getString("code"));
+    }
+
+    @Test
+    public void saleRefusedWithoutTicketsAndBeyondStock() throws Exception {
+        Activity sale = openProduct("示例大剧院");
+        sale.findViewById(R.id.llCash).performClick();
+        Session.idle();
+        assertTrue(Session.dialogText(), Session.dialogText().contains(Session.string(R.string.buy_ticket_null)));
+        ShadowDialog.getLatestDialog().findViewById(R.id.load_btn_close).performClick();
+
+        // One seat left by the time the sale is placed.
+        session.server.store().find("lands", "lid", "1002").getJSONArray("tickets").getJSONObject(0).put("storage", "1");
+        add(sale, "演出A区票", 2);
+        payCash(sale);
+        assertTrue(Session.dialogText(), Session.dialogText().contains("库存不足"));
+        assertTrue(newOrders().isEmpty());
+    }
+
+    @Test
+    public void oneCardPaymentRefusedWhenTheBalanceIsShort() throws Exception {
+        session.server.store().find("cards", "card_no", "YK0001").put("balance", "50.00");
+        Activity sale = openProduct("示例景区");
+        add(sale, "成人票", 1);
+        payByCard(sale, R.id.llOneCard, "YK0001");
+
+        JSONObject o = newOrders().get(0);
+        assertEquals(0, o.getIntValue("pay_status"));
+        assertEquals("50.00", session.server.store().find("cards", "card_no", "YK0001").getString("balance"));
+        assertTrue(Session.dialogText(), Session.dialogText().contains("余额不足"));
+        assertFalse(printed().contains(o.getString("code")));
     }
 }
