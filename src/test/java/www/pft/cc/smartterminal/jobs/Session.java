@@ -232,6 +232,16 @@ public final class Session {
         idle();
     }
 
+    /** Taps the labelled row of a screen and returns the Intent of the screen it starts. */
+    public static Intent clickedInto(Activity activity, String text) {
+        clickText(activity, text);
+        Intent next = nextStarted(activity);
+        if (next == null) {
+            throw new AssertionError("\"" + text + "\" started no screen: " + dialogText());
+        }
+        return next;
+    }
+
     /** Taps the shown view that reads this text (or the row holding it), as a user taps a label. */
     public static void clickText(Activity activity, String text) {
         clickText(activity.getWindow().getDecorView(), text);

@@ -1,0 +1,131 @@
+package www.pft.cc.smartterminal.jobs;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import www.pft.cc.smartterminal.R;
+import www.pft.cc.smartterminal.activity.UserLoginActivity;
+import www.pft.cc.smartterminal.core.ACache;
+import www.pft.cc.smartterminal.model.update.UpdateVersionInfo;
+import www.pft.cc.smartterminal.model.update.UpdateVersionResponse;
+import www.pft.cc.smartterminal.modules.about.AboutActivity;
+import www.pft.cc.smartterminal.modules.setting.SettingActivity;
+import www.pft.cc.smartterminal.modules.system.fontsize.ResizeFontActivity;
+import www.pft.cc.smartterminal.modules.system.network.NetworkDiagnosisActivity;
+import www.pft.cc.smartterminal.modules.system.ping.PingActivity;
+import www.pft.cc.smartterminal.modules.system.version.UpdateVersionListActivity;
+import www.pft.cc.smartterminal.tools.ACacheKey;
+import www.pft.cc.smartterminal.tools.Global;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 31: tools (custom server address and ping, network diagnosis, font size, update list). */
+@RunWith(RobolectricTestRunner.class)
+public class ToolsTest {
+
+    private Session session;
+
+    @Before
+    public void setUp() throws Exception {
+        session = Session.start();
+    }
+
+    @After
+    public void tearDown() {
+        session.stop();
+    }
+
+    private SettingActivity settings() {
+        session.login("100019", "123456");
+        return Session.launch(Session.open(Session.home(), "setting"));
+    }
+
+    @Test
+    public void customServerAddressSetOnTheLoginScreenIsWhereTheNextLoginGoes() {
+        ACache.get().put(ACacheKey.url, "127.0.0.1:1");
+        UserLoginActivity login = session.login("100019", "123456");
+        assertNull(Global._CurrentUserInfo.getLoginAndroidResult());
+
+        Session.tap(login.findViewById(R.id.ivDeviceQrCode));
+        PingActivity ping = Session.launch(Session.nextStarted(login));
+        EditText address = ping.findViewById(R.id.etSetUrl);
+        assertEquals("127.0.0.1:1", address.getText().toString());
+        Session.tap(ping.findViewById(R.id.btnPing));
+        assertEquals("请填写IP地址", ShadowToast.getTextOfLatestToast());
+
+        address.setText("127.0.0.1:" + session.server.port());
+        Session.tap(ping.findViewById(R.id.btnSure));
+        assertEquals("127.0.0.1:" + session.server.port(), ACache.get().getAsString(ACacheKey.url));
+        Intent next = Session.nextStarted(ping);
+        assertEquals(UserLoginActivity.class.getName(), next.getComponent().getClassName());
+        session.login(Session.launch(next), "100019", "123456");
+        assertEquals("100019", Global._CurrentUserInfo.getUserName());
+    }
+
+    @Test
+    public void networkDiagnosisReportsTheDeviceAndTheAddressChecked() {
+        AboutActivity about = Session.launch(Session.clickedInto(settings(), "关于"));
+        NetworkDiagnosisActivity diagnosis = Session.launch(Session.clickedInto(about, "网络诊断"));
+        ((EditText) diagnosis.findViewById(R.id.etUrl)).setText("127.0.0.1");
+        Session.tap(diagnosis.findViewById(R.id.btTrace));
+        String report = ((TextView) diagnosis.findViewById(R.id.tvResult)).getText().toString();
+        assertTrue(report, report.contains("诊断域名: 127.0.0.1") && report.contains("设备ID: " + Global.clientId));
+    }
+
+    @Test
+    public void fontSizeChosenAppliesToScreensOpenedAfterwards() {
+        SettingActivity setting = settings();
+        ResizeFontActivity font = Session.launch(Session.clickedInto(setting, "字体大小"));
+        View bar = font.findViewById(R.id.fontSeekBar);
+        long now = SystemClock.uptimeMillis();
+        float x = bar.getWidth() - 1;
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 10, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 10, 0));
+        Session.tap(font.findViewById(R.id.llTextView));
+        assertEquals(1, shadowOf(font).getResultCode());
+        assertEquals(1.2f, Session.launch(new Intent(setting, SettingActivity.class))
+                .getResources().getConfiguration().fontScale, 0.001f);
+    }
+
+    @Test
+    public void updateListHandsTheChosenVersionToTheUpdaterOnce() {
+        AboutActivity about = Session.launch(Session.clickedInto(settings(), "关于"));
+        UpdateVersionInfo version = new UpdateVersionInfo();
+        version.setVersionName("1.0.1");
+        version.setUpdateMessage("修复打印问题");
+        version.setUrl("http://127.0.0.1:" + session.server.port() + "/app-1.0.1.apk");
+        List<UpdateVersionInfo> versions = new ArrayList<>();
+        versions.add(version);
+        UpdateVersionResponse response = new UpdateVersionResponse();
+        response.setUpdateByVersionCodeResult(versions);
+        Activity list = Session.launch(new Intent(about, UpdateVersionListActivity.class).putExtra("data", response));
+        assertTrue(Session.texts(list), Session.texts(list).contains("修复打印问题"));
+
+        View download = Session.find(list.getWindow().getDecorView(), "修复打印问题").getRootView().findViewById(R.id.downloadBtn);
+        Session.tap(download);
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        Intent update = sent.get(sent.size() - 1);
+        assertEquals("com.lorvolia.system.update", update.getAction());
+        assertEquals(version.getUrl(), update.getStringExtra("url"));
+        assertTrue(!download.isEnabled());
+    }
+}
