@@ -27,6 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import www.pft.cc.smartterminal.R;
 import www.pft.cc.smartterminal.core.ACache;
+import www.pft.cc.smartterminal.activity.UserLoginActivity;
+import www.pft.cc.smartterminal.modules.index.HomeActivity;
 import www.pft.cc.smartterminal.modules.setting.SettingActivity;
 import www.pft.cc.smartterminal.modules.setting.device.DeviceInfoActivity;
 import www.pft.cc.smartterminal.modules.setting.environment.DevelopmentEnvironmentActivity;
@@ -214,5 +216,20 @@ public class SettingTest {
 
         SettingActivity again = Session.launch(new Intent(setting, SettingActivity.class));
         assertTrue(Session.texts(again), Session.texts(again).contains("100019 [测试]"));
+    }
+
+    @Test
+    public void logoutFromTheSettingsReturnsToTheLoginScreen() {
+        session.login("100019", "123456");
+        HomeActivity home = Session.home();
+        Intent open = Session.open(home, "setting");
+        SettingActivity setting = Session.launch(open);
+        Session.clickText(setting, "退出登录");
+        assertTrue(Session.dialogText(), Session.dialogText().contains(Session.string(R.string.sure_out_cancle)));
+        Session.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), Session.string(R.string.sure_out));
+        assertTrue(setting.isFinishing());
+        shadowOf(home).receiveResult(open, shadowOf(setting).getResultCode(), null);
+        assertEquals(UserLoginActivity.class.getName(), Session.nextStarted(home).getComponent().getClassName());
+        assertTrue(home.isFinishing());
     }
 }
