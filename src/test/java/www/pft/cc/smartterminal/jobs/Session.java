@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.eclipse.paho.android.service.MqttService;
+import org.greenrobot.eventbus.EventBus;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -78,6 +79,11 @@ public final class Session {
         Field open = DebouncingOnClickListener.class.getDeclaredField("enabled");
         open.setAccessible(true);
         open.set(null, true);
+        // the screens of earlier tests are never destroyed and stay subscribed to the app's event
+        // bus: a started app has a bus of its own
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         return new Session(server);
     }
 
