@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.eclipse.paho.android.service.MqttService;
+import org.greenrobot.eventbus.EventBus;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -78,6 +79,11 @@ public final class Session {
         Field open = DebouncingOnClickListener.class.getDeclaredField("enabled");
         open.setAccessible(true);
         open.set(null, true);
+        // the screens of earlier tests are never destroyed and stay subscribed to the app's event
+        // bus: a started app has a bus of its own
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         return new Session(server);
     }
 
@@ -230,6 +236,16 @@ public final class Session {
     public static void tap(View view) {
         view.performClick();
         idle();
+    }
+
+    /** Taps the labelled row of a screen and returns the Intent of the screen it starts. */
+    public static Intent clickedInto(Activity activity, String text) {
+        clickText(activity, text);
+        Intent next = nextStarted(activity);
+        if (next == null) {
+            throw new AssertionError("\"" + text + "\" started no screen: " + dialogText());
+        }
+        return next;
     }
 
     /** Taps the shown view that reads this text (or the row holding it), as a user taps a label. */
