@@ -3,8 +3,10 @@
 // "PUT:/b/timing-order/start/{orderId}"...). View spots and the handheld's setting, device
 // categories with their price rules, devices, rental orders: rent out (pay), unlock (start),
 // finish (fee computed from the time used), cancel, extra time, paying what is owed, refunds.
-// Order status values: 1 unpaid, 2 paid (not unlocked), 3 in use, 4 finished with money owed,
-// 5 done, 6 cancelled, 7 refunded.
+// Order status values as the app reads them (UnlockingActivity waits for 4, the return screen
+// sends 7 to back payment, the after-sale list reprints the sale ticket at 4 and the settlement
+// at 8): 1 unpaid, 2 cancelled, 3 paid and not unlocked, 4 in use, 5 refunded, 7 returned with
+// money owed, 8 settled. Amounts sent by the app's dialogs are in cents; the views show yuan.
 package backend.handlers;
 
 import com.alibaba.fastjson.JSONArray;
@@ -17,7 +19,13 @@ import backend.Money;
 import backend.Store;
 
 public final class RentalHandlers {
-    static final String[] STATUS = {"", "待支付", "待开锁", "使用中", "待补缴", "已完成", "已取消", "已退款"};
+    static final String[] STATUS = {"", "待支付", "已取消", "待开锁", "使用中", "已退款", "", "待补缴", "已完成"};
+    static final int CANCELLED = 2;
+    static final int NOT_UNLOCKED = 3;
+    static final int IN_USE = 4;
+    static final int REFUNDED = 5;
+    static final int OWED = 7;
+    static final int SETTLED = 8;
 
     private RentalHandlers() {
     }
@@ -91,9 +99,12 @@ public final class RentalHandlers {
         return Answer.ok(d);
     }
 
-    /** Which view spots this handheld serves (viewSpotIds, a list or comma text). */
+    /** Which view spots this handheld serves (viewSpotId or viewSpotIds: a list, or comma text). */
     static Object saveSetting(Call c, Store st) {
         JSONArray ids = c.arr("viewSpotIds");
+        if (ids.isEmpty()) {
+            ids = c.arr("viewSpotId");
+        }
         if (ids.isEmpty() && c.has("viewSpotIds")) {
             ids.addAll(java.util.Arrays.asList(c.s("viewSpotIds").split(",")));
         }
@@ -159,7 +170,7 @@ public final class RentalHandlers {
         for (int i = 0; i < orders.size(); i++) {
             JSONObject o = orders.getJSONObject(i);
             int s = o.getIntValue("status");
-            if (deviceId.equals(o.getString("deviceId")) && s >= 1 && s <= 4) {
+            if (deviceId.equals(o.getString("deviceId")) && (s == 1 || s == NOT_UNLOCKED || s == IN_USE)) {
                 return true;
             }
         }
@@ -240,14 +251,66 @@ public final class RentalHandlers {
         return cents;
     }
 
+    /** The pay type the app sends (1101 cash, 1 Alipay, 2 WeChat) as the views name it. */
+    static JSONObject payType(int payType) {
+        return payType == 1 ? dict(1, "支付宝") : payType == 2 ? dict(2, "微信") : dict(1101, "现金");
+    }
+
+    static JSONObject button(int type, String name, JSONObject data) {
+        JSONObject b = new JSONObject(true);
+        b.put("buttonType", dict(type, name));
+        b.put("data", data);
+        return b;
+    }
+
+    /** What the after-sale list offers for an order (TimingOrderButtonType values). */
+    static JSONArray buttons(Store st, JSONObject o) {
+        int status = o.getIntValue("status");
+        JSONArray out = new JSONArray();
+        long left = Money.cents(o.getString("paymentMoney")) - Money.cents(o.getString("refundMoney"));
+        if (status == NOT_UNLOCKED || status == IN_USE) {
+            JSONObject data = new JSONObject(true);
+            data.put("refundMoney", o.getString("paymentMoney"));
+            data.put("depositFee", rule(st, o).getString("deposit"));
+            data.put("payType", payType(o.getIntValue("payType")).getString("name"));
+            out.add(button(3, "取消订单", data));
+        }
+        if (status == IN_USE) {
+            out.add(button(4, "免费加时", null));
+        }
+        if (o.getJSONArray("attach") != null) {
+            out.add(button(5, "加时记录", null));
+        }
+        if (status == OWED) {
+            out.add(button(2, "超时补缴", null));
+        }
+        if (status == SETTLED && left > 0) {
+            JSONObject data = new JSONObject(true);
+            data.put("enableRefundMoney", Money.yuan(left));
+            data.put("enableRefundMoneyValue", (int) left);
+            data.put("payType", payType(o.getIntValue("payType")).getString("name"));
+            out.add(button(6, "售后退款", data));
+        }
+        if (o.getJSONArray("refunds") != null) {
+            out.add(button(7, "退款记录", null));
+        }
+        if (status == IN_USE || status == SETTLED) {
+            out.add(button(8, "重打小票", null));
+        }
+        return out;
+    }
+
     static JSONObject view(Store st, JSONObject o) {
         JSONObject dev = findIn(st, "devices", "deviceId", o.getString("deviceId"));
         JSONObject cat = findIn(st, "categories", "categoryId", o.getString("categoryId"));
         JSONObject spot = findIn(st, "view_spots", "viewSpotId", dev.getString("viewSpotId"));
+        JSONObject r = rule(st, o);
         int status = o.getIntValue("status");
         long paid = Money.cents(o.getString("paymentMoney"));
-        long settle = status >= 4 && status != 6 ? Money.cents(o.getString("settlementOrderMoney")) : fee(st, o);
+        boolean ended = status == OWED || status == SETTLED || (status == REFUNDED && o.getString("settlementOrderMoney") != null);
+        long settle = ended ? Money.cents(o.getString("settlementOrderMoney")) : fee(st, o);
         long refunded = Money.cents(o.getString("refundMoney"));
+        long overMinutes = Math.max(0, usedMinutes(o) - o.getIntValue("attachMinutes") - r.getIntValue("start_minutes"));
         JSONObject v = new JSONObject(true);
         v.put("orderId", o.getString("orderId"));
         v.put("orderNo", o.getString("orderNo"));
@@ -266,38 +329,45 @@ public final class RentalHandlers {
         v.put("cancelTime", o.getString("cancelTime"));
         v.put("refundTime", o.getString("refundTime"));
         v.put("returnTime", o.getString("endTime"));
+        v.put("startMinute", String.valueOf(r.getIntValue("start_minutes")));
         v.put("useTime", usedMinutes(o) + "分钟");
+        v.put("moreThanTime", overMinutes > 0 ? overMinutes + "分钟" : "--");
         v.put("attacheTime", o.getIntValue("attachMinutes") + "分钟");
         v.put("hasAttachTime", o.getIntValue("attachMinutes") > 0);
         v.put("orderMoney", Money.yuan(settle));
         v.put("paymentMoney", Money.yuan(paid));
-        v.put("depositFee", rule(st, o).getString("deposit"));
-        v.put("hasDepositFee", Money.cents(rule(st, o).getString("deposit")) > 0);
+        v.put("depositFee", r.getString("deposit"));
+        v.put("hasDepositFee", Money.cents(r.getString("deposit")) > 0);
         v.put("settlementOrderMoney", Money.yuan(settle));
         v.put("actualOrderMoney", Money.yuan(settle));
-        long owed = status == 4 ? Math.max(0, settle - paid) : 0;
+        long owed = status == OWED ? Math.max(0, settle - paid) : 0;
         v.put("unAdditionMoney", Money.yuan(owed));
         v.put("hasAadditionMoney", owed > 0);
         v.put("additionMoney", Money.yuan(owed));
-        v.put("moreThanMoney", Money.yuan(Math.max(0, settle - Money.cents(rule(st, o).getString("start_money")))));
-        long unRefund = status == 5 ? Math.max(0, paid - settle - refunded) : 0;
-        v.put("unRefundMoney", Money.yuan(unRefund));
-        v.put("refundMoney", Money.yuan(refunded));
-        v.put("hasManualRefund", unRefund > 0);
+        v.put("moreThanMoney", Money.yuan(Math.max(0, settle - Money.cents(r.getString("start_money")))));
+        // What the return gave back, and whether it is still to be handed over in cash.
+        v.put("endOrderRefundMoney", Money.yuan(Money.cents(o.getString("endRefundMoney"))));
+        v.put("hasEndOrderRefund", Money.cents(o.getString("endRefundMoney")) > 0);
+        v.put("endOrderPayType", payType(o.getIntValue("payType")));
+        boolean manual = o.getBooleanValue("cashRefundDue");
+        v.put("unRefundMoney", Money.yuan(manual ? Money.cents(o.getString("endRefundMoney")) : 0));
+        v.put("refundMoney", Money.yuan(refunded + (manual ? Money.cents(o.getString("endRefundMoney")) : 0)));
+        v.put("hasManualRefund", manual);
         v.put("status", dict(status, STATUS[status]));
         v.put("orderType", dict(1, "手持机订单"));
         JSONArray payTypes = new JSONArray();
-        payTypes.add(dict(1, "现金"));
-        payTypes.add(dict(2, "扫码支付"));
+        payTypes.add(payType(o.getIntValue("payType")));
         v.put("payTypes", payTypes);
         v.put("refunds", o.getJSONArray("refunds") == null ? new JSONArray() : o.getJSONArray("refunds"));
+        v.put("buttons", buttons(st, o));
         v.put("requireJump", false);
         return v;
     }
 
     /**
      * Rents out a device: an order paid up front with the start price and the deposit, in cash
-     * (payType 1) or with a scanned payment code (payType 2, authCode).
+     * (payType 1101) or with a scanned payment code (payType 1 Alipay, 2 WeChat: authCode). Paid,
+     * the device unlocks and the order is in use.
      */
     static Object create(Call c, Store st) {
         String deviceKey = c.s("deviceId", "deviceNo");
@@ -314,8 +384,8 @@ public final class RentalHandlers {
         if (inUse(st, dev.getString("deviceId"))) {
             return Answer.fail("设备使用中");
         }
-        String payType = c.s("payType").isEmpty() ? "1" : c.s("payType");
-        if ("2".equals(payType)) {
+        int payType = c.i("payType", 1101);
+        if (payType != 1101) {
             String code = c.s("authCode", "auth_code", "payCode");
             if (code.isEmpty()) {
                 return Answer.fail("付款码不能为空");
@@ -336,19 +406,25 @@ public final class RentalHandlers {
         o.put("paymentTime", Store.now());
         o.put("paymentMoney", Money.yuan(pay));
         o.put("payType", payType);
-        o.put("status", 2);
+        o.put("status", IN_USE);
+        o.put("startTime", Store.now());
         arr(st, "orders").add(o);
         JSONObject d = new JSONObject(true);
         d.put("orderId", o.getString("orderId"));
         d.put("orderNo", o.getString("orderNo"));
+        d.put("deviceNo", dev.getString("deviceNo"));
         d.put("paymentMoney", o.getString("paymentMoney"));
-        d.put("status", 2);
+        d.put("status", dict(IN_USE, STATUS[IN_USE]));
         return Answer.ok(d, "支付成功");
     }
 
-    /** Rental orders by status, phone, order number or device, newest first, paged (pageNo, pageSize). */
+    /**
+     * Rental orders by order id, status, phone, order number or device, newest first, paged
+     * (pageNo, pageSize); opType 1 (returning) lists the orders in use.
+     */
     static Object orders(Call c, Store st) {
-        String status = c.s("status");
+        String status = "1".equals(c.s("opType")) ? String.valueOf(IN_USE) : c.s("status");
+        String id = c.s("orderId");
         String key = c.s("keyword", "mobile", "orderNo");
         int size = Math.max(1, c.i("pageSize", 20));
         int page = Math.max(1, c.i("pageNo", 1));
@@ -357,6 +433,9 @@ public final class RentalHandlers {
         for (int i = orders.size() - 1; i >= 0; i--) {
             JSONObject o = orders.getJSONObject(i);
             if (!status.isEmpty() && !status.equals(o.getString("status"))) {
+                continue;
+            }
+            if (!id.isEmpty() && !id.equals(o.getString("orderId"))) {
                 continue;
             }
             JSONObject dev = findIn(st, "devices", "deviceId", o.getString("deviceId"));
@@ -374,7 +453,7 @@ public final class RentalHandlers {
         d.put("items", items);
         d.put("total", all.size());
         d.put("pageNo", page);
-        d.put("pageTotal", (all.size() + size - 1) / size);
+        d.put("pageTotal", Math.max(1, (all.size() + size - 1) / size));
         return Answer.ok(d);
     }
 
@@ -382,21 +461,28 @@ public final class RentalHandlers {
         return Answer.ok(view(st, order(c, st)));
     }
 
-    /** Unlocks the device: the rental clock starts. */
+    /** Unlocks the device again (an order paid and not unlocked, or one in use). */
     static Object start(Call c, Store st) {
         JSONObject o = order(c, st);
-        if (o.getIntValue("status") != 2) {
-            return Answer.fail("订单状态为" + STATUS[o.getIntValue("status")] + "，不能开锁");
+        int s = o.getIntValue("status");
+        if (s != NOT_UNLOCKED && s != IN_USE) {
+            return Answer.fail("订单状态为" + STATUS[s] + "，不能开锁");
         }
-        o.put("status", 3);
-        o.put("startTime", Store.now());
+        if (s == NOT_UNLOCKED) {
+            o.put("status", IN_USE);
+            o.put("startTime", Store.now());
+        }
         return Answer.ok(Boolean.TRUE, "开锁成功");
     }
 
-    /** Device returned: the fee is settled against what was paid; the rest is refunded or owed. */
+    /**
+     * Device returned: the fee for the time used is settled against what was paid; the rest goes
+     * back (online to the payer, or in cash to be handed over and confirmed), or the shortfall is
+     * owed.
+     */
     static Object finish(Call c, Store st) {
         JSONObject o = order(c, st);
-        if (o.getIntValue("status") != 3) {
+        if (o.getIntValue("status") != IN_USE) {
             return Answer.fail("订单状态为" + STATUS[o.getIntValue("status")] + "，不能结束");
         }
         o.put("endTime", Store.now());
@@ -404,11 +490,16 @@ public final class RentalHandlers {
         o.put("settlementOrderMoney", Money.yuan(fee));
         long paid = Money.cents(o.getString("paymentMoney"));
         if (fee > paid) {
-            o.put("status", 4);
+            o.put("status", OWED);
             return Answer.ok(Boolean.TRUE, "需补缴" + Money.yuan(fee - paid) + "元");
         }
-        o.put("status", 5);
-        refundMoney(o, paid - fee, "结束订单退款");
+        o.put("status", SETTLED);
+        o.put("endRefundMoney", Money.yuan(paid - fee));
+        if (o.getIntValue("payType") == 1101) {
+            o.put("cashRefundDue", paid > fee);
+        } else {
+            refundMoney(o, paid - fee, "结束订单退款");
+        }
         return Answer.ok(Boolean.TRUE, "订单已完成，退款" + Money.yuan(paid - fee) + "元");
     }
 
@@ -429,45 +520,51 @@ public final class RentalHandlers {
         r.put("subject", remark);
         r.put("refundStatus", dict(1, "已退款"));
         r.put("tradeType", dict(2, "退款"));
+        JSONArray types = new JSONArray();
+        types.add(payType(o.getIntValue("payType")));
+        r.put("payType", types);
         refunds.add(r);
     }
 
-    /** Cancels an order not yet unlocked; what was paid goes back. */
+    /** Cancels an order not returned yet; all that was paid goes back. */
     static Object cancel(Call c, Store st) {
         JSONObject o = order(c, st);
         int s = o.getIntValue("status");
-        if (s != 1 && s != 2) {
+        if (s != NOT_UNLOCKED && s != IN_USE) {
             return Answer.fail("订单状态为" + STATUS[s] + "，不能取消");
         }
-        o.put("status", 6);
+        o.put("status", CANCELLED);
         o.put("cancelTime", Store.now());
         refundMoney(o, Money.cents(o.getString("paymentMoney")), "取消订单退款");
         return Answer.ok(Boolean.TRUE, "订单已取消");
     }
 
-    /** Pays what a finished order owes (cash, or a scanned code in authCode). */
+    /** Pays what a returned order owes (payType 1101 cash, or a scanned code in authCode). */
     static Object payOwed(Call c, Store st) {
         JSONObject o = order(c, st);
-        if (o.getIntValue("status") != 4) {
+        if (o.getIntValue("status") != OWED) {
             return Answer.fail("该订单无需补缴");
         }
-        String code = c.s("authCode", "auth_code", "payCode");
-        if (!code.isEmpty()) {
+        if (c.i("payType", 1101) != 1101) {
+            String code = c.s("authCode", "auth_code", "payCode");
+            if (code.isEmpty()) {
+                return Answer.fail("付款码不能为空");
+            }
             MoneyHandlers.channel(code);
         }
         long owed = Money.cents(o.getString("settlementOrderMoney")) - Money.cents(o.getString("paymentMoney"));
         o.put("paymentMoney", o.getString("settlementOrderMoney"));
-        o.put("status", 5);
+        o.put("status", SETTLED);
         return Answer.ok(Boolean.TRUE, "补缴" + Money.yuan(owed) + "元成功");
     }
 
-    /** Grants extra minutes to an order in use (minutes, memo). */
+    /** Grants extra minutes to an order in use (time, memo). */
     static Object attachTime(Call c, Store st) {
         JSONObject o = order(c, st);
-        if (o.getIntValue("status") != 3) {
+        if (o.getIntValue("status") != IN_USE) {
             return Answer.fail("只有使用中的订单可以附加时长");
         }
-        int minutes = c.i("minutes", c.i("attachTime", c.i("time", 0)));
+        int minutes = c.i("time", c.i("minutes", 0));
         if (minutes <= 0) {
             return Answer.fail("附加时长必须大于0");
         }
@@ -493,34 +590,33 @@ public final class RentalHandlers {
         return Answer.ok(o.getJSONArray("attach") == null ? new JSONArray() : o.getJSONArray("attach"));
     }
 
-    /** After-sale refund of part of what was paid (refundMoney), up to what is left. */
+    /** After-sale refund of part of what a settled order kept (money in cents, subject), up to what is left. */
     static Object refund(Call c, Store st) {
         JSONObject o = order(c, st);
-        if (o.getIntValue("status") != 5) {
+        if (o.getIntValue("status") != SETTLED) {
             return Answer.fail("只有已完成的订单可以退款");
         }
-        long left = Money.cents(o.getString("paymentMoney")) - Money.cents(o.getString("refundMoney"));
-        long cents = Money.cents(c.s("refundMoney", "money"));
+        long left = Money.cents(o.getString("paymentMoney")) - Money.cents(o.getString("refundMoney"))
+                - (o.getBooleanValue("cashRefundDue") ? Money.cents(o.getString("endRefundMoney")) : 0);
+        long cents = c.i("money", 0);
         if (cents <= 0 || cents > left) {
             return Answer.fail("退款金额有误，可退" + Money.yuan(left) + "元");
         }
-        refundMoney(o, cents, c.s("remark", "memo").isEmpty() ? "售后退款" : c.s("remark", "memo"));
+        refundMoney(o, cents, c.s("subject", "remark").isEmpty() ? "售后退款" : c.s("subject", "remark"));
         if (cents == left) {
-            o.put("status", 7);
+            o.put("status", REFUNDED);
         }
         return Answer.ok(Money.yuan(cents), "退款成功");
     }
 
-    /** Confirms a cash refund handed over for an order. */
+    /** Confirms that the cash a return gave back was handed over. */
     static Object cashRefundConfirm(Call c, Store st) {
         JSONObject o = order(c, st);
-        JSONArray refunds = o.getJSONArray("refunds");
-        if (refunds == null || refunds.isEmpty()) {
+        if (!o.getBooleanValue("cashRefundDue")) {
             return Answer.fail("该订单没有待确认的退款");
         }
-        JSONObject last = refunds.getJSONObject(refunds.size() - 1);
-        last.put("confirmed", true);
-        last.put("refundStatus", dict(2, "已确认"));
+        o.put("cashRefundDue", false);
+        refundMoney(o, Money.cents(o.getString("endRefundMoney")), "结束订单现金退款");
         return Answer.ok(Boolean.TRUE, "确认成功");
     }
 }

@@ -3,6 +3,7 @@ package www.pft.cc.smartterminal.jobs;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -13,6 +14,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 
 import www.pft.cc.smartterminal.model.ProductInfo;
 import www.pft.cc.smartterminal.modules.index.HomeActivity;
@@ -110,6 +112,14 @@ final class Venue {
             throw new AssertionError("no row " + position + " of " + (list.getAdapter() == null ? 0 : list.getAdapter().getItemCount()));
         }
         return holder.itemView;
+    }
+
+    /** Lets the app's clock run on for a while (timers, polls), answering its requests meanwhile. */
+    static void pass(int seconds) {
+        for (int i = 0; i < seconds * 2; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS);
+            Session.idle();
+        }
     }
 
     /** What the printers have printed so far in this test. */
