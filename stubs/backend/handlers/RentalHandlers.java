@@ -267,7 +267,7 @@ public final class RentalHandlers {
     static JSONArray buttons(Store st, JSONObject o) {
         int status = o.getIntValue("status");
         JSONArray out = new JSONArray();
-        long left = Money.cents(o.getString("paymentMoney")) - Money.cents(o.getString("refundMoney"));
+        long left = refundable(o);
         if (status == NOT_UNLOCKED || status == IN_USE) {
             JSONObject data = new JSONObject(true);
             data.put("refundMoney", o.getString("paymentMoney"));
@@ -288,6 +288,9 @@ public final class RentalHandlers {
             JSONObject data = new JSONObject(true);
             data.put("enableRefundMoney", Money.yuan(left));
             data.put("enableRefundMoneyValue", (int) left);
+            data.put("depositFee", rule(st, o).getString("deposit"));
+            data.put("moreThanMoney", Money.yuan(Math.max(0, Money.cents(o.getString("settlementOrderMoney"))
+                    - Money.cents(rule(st, o).getString("start_money")))));
             data.put("payType", payType(o.getIntValue("payType")).getString("name"));
             out.add(button(6, "售后退款", data));
         }
@@ -590,14 +593,19 @@ public final class RentalHandlers {
         return Answer.ok(o.getJSONArray("attach") == null ? new JSONArray() : o.getJSONArray("attach"));
     }
 
+    /** What a settled order kept and may still give back: paid, less refunds and cash still to hand back. */
+    static long refundable(JSONObject o) {
+        return Money.cents(o.getString("paymentMoney")) - Money.cents(o.getString("refundMoney"))
+                - (o.getBooleanValue("cashRefundDue") ? Money.cents(o.getString("endRefundMoney")) : 0);
+    }
+
     /** After-sale refund of part of what a settled order kept (money in cents, subject), up to what is left. */
     static Object refund(Call c, Store st) {
         JSONObject o = order(c, st);
         if (o.getIntValue("status") != SETTLED) {
             return Answer.fail("只有已完成的订单可以退款");
         }
-        long left = Money.cents(o.getString("paymentMoney")) - Money.cents(o.getString("refundMoney"))
-                - (o.getBooleanValue("cashRefundDue") ? Money.cents(o.getString("endRefundMoney")) : 0);
+        long left = refundable(o);
         long cents = c.i("money", 0);
         if (cents <= 0 || cents > left) {
             return Answer.fail("退款金额有误，可退" + Money.yuan(left) + "元");

@@ -1,9 +1,12 @@
 package www.pft.cc.smartterminal.jobs;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
@@ -13,12 +16,17 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 import www.pft.cc.smartterminal.R;
 import www.pft.cc.smartterminal.model.Enums;
+import www.pft.cc.smartterminal.modules.rental.aftersales.index.RentalAfterSaleActivity;
+import www.pft.cc.smartterminal.modules.rental.order.backpayment.BackPaymentActivity;
 import www.pft.cc.smartterminal.modules.rental.order.devicelist.RentalDeviceListFragment;
 import www.pft.cc.smartterminal.modules.rental.order.index.RentalOrderActivity;
 import www.pft.cc.smartterminal.modules.rental.order.rentalreturn.RentalReturnFragment;
@@ -72,6 +80,48 @@ public class RentalJobsTest {
         return screen;
     }
 
+    /** Returns the device of an order ridden for some minutes, found by its phone number. */
+    private static void giveBack(RentalOrderActivity screen, JSONObject order, int minutes) {
+        order.put("startTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - minutes * 60000L)));
+        screen.findViewById(R.id.rlReturn).performClick();
+        Session.idle();
+        Fragment giveBack = fragment(screen.getSupportFragmentManager(), RentalReturnFragment.class);
+        ((EditText) giveBack.getView().findViewById(R.id.etSearchContent)).setText(order.getString("mobile"));
+        giveBack.getView().findViewById(R.id.tvSearch).performClick();
+        Session.idle();
+        Venue.row(giveBack.getView().findViewById(R.id.recyclerView), 0).findViewById(R.id.tvSubmit).performClick();
+        Session.idle();
+    }
+
+    /** The after-sale screen, reached from the rental screen, listing the orders of a phone number. */
+    private static RentalAfterSaleActivity afterSale(RentalOrderActivity screen, String mobile) {
+        screen.findViewById(R.id.rlSaleAfter).performClick();
+        RentalAfterSaleActivity afterSale = Venue.next(screen, RentalAfterSaleActivity.class);
+        ((EditText) afterSale.findViewById(R.id.etCode)).setText(mobile);
+        afterSale.findViewById(R.id.btnQuery).performClick();
+        Session.idle();
+        return afterSale;
+    }
+
+    /** Types into the text fields of a dialog, in the order they show. */
+    private static void fill(Dialog dialog, String... texts) {
+        List<EditText> fields = new ArrayList<>();
+        edits(dialog.getWindow().getDecorView(), fields);
+        for (int i = 0; i < texts.length; i++) {
+            fields.get(i).setText(texts[i]);
+        }
+    }
+
+    private static void edits(View view, List<EditText> out) {
+        if (view instanceof EditText) {
+            out.add((EditText) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                edits(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
     private static Fragment fragment(FragmentManager manager, Class<? extends Fragment> type) {
         for (Fragment f : manager.getFragments()) {
             if (type.isInstance(f)) {
@@ -98,15 +148,7 @@ public class RentalJobsTest {
         assertTrue(Venue.printed(), Venue.printed().contains(order.getString("orderNo")));
 
         // Ridden for 50 minutes: 30 included, then 10.00 for each started 15 minutes.
-        order.put("startTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 50 * 60000L)));
-        screen.findViewById(R.id.rlReturn).performClick();
-        Session.idle();
-        Fragment giveBack = fragment(screen.getSupportFragmentManager(), RentalReturnFragment.class);
-        ((EditText) giveBack.getView().findViewById(R.id.etSearchContent)).setText("13800000009");
-        giveBack.getView().findViewById(R.id.tvSearch).performClick();
-        Session.idle();
-        Venue.row(giveBack.getView().findViewById(R.id.recyclerView), 0).findViewById(R.id.tvSubmit).performClick();
-        Session.idle();
+        giveBack(screen, order, 50);
         assertEquals(8, order.getIntValue("status"));
         assertEquals("50.00", order.getString("settlementOrderMoney"));
         String settlement = Session.dialogText();
@@ -115,5 +157,83 @@ public class RentalJobsTest {
         Venue.dialogClick(R.id.tvCrashReturn);
         assertEquals("80.00", order.getString("refundMoney"));
         assertTrue(Venue.printed(), Venue.printed().contains("租赁凭证（结算）") && Venue.printed().contains("退回金额： 80.00"));
+    }
+
+    @Test
+    public void aReturnPastWhatWasPaidIsPaidBack() throws Exception {
+        chooseViewSpot();
+        RentalOrderActivity screen = rentOut("13800000008");
+        JSONObject order = order(0);
+        Session.nextStarted(screen);
+        // 200 minutes: 30.00 + 12 started quarters of 10.00 = 150.00, 20.00 more than the 130.00 paid.
+        giveBack(screen, order, 200);
+        assertEquals(7, order.getIntValue("status"));
+        BackPaymentActivity backPayment = Venue.next(screen, BackPaymentActivity.class);
+        assertTrue(Session.texts(backPayment).contains("¥20.00"));
+        backPayment.findViewById(R.id.llCash).performClick();
+        Venue.pass(3);
+        assertEquals(8, order.getIntValue("status"));
+        assertEquals("150.00", order.getString("paymentMoney"));
+        assertTrue(backPayment.isFinishing());
+        assertTrue(Venue.printed(), Venue.printed().contains("租赁凭证（结算）"));
+    }
+
+    @Test
+    public void freeExtraTimeAndAfterSaleRefunds() throws Exception {
+        chooseViewSpot();
+        RentalOrderActivity screen = rentOut("13800000007");
+        JSONObject order = order(0);
+        Session.nextStarted(screen);
+        // 20 minutes granted for a breakdown on the way.
+        RentalAfterSaleActivity afterSale = afterSale(screen, "13800000007");
+        Venue.row(afterSale.findViewById(R.id.rvCouponsList), 0).findViewById(R.id.btnFreeOvertime).performClick();
+        Session.idle();
+        fill(ShadowDialog.getLatestDialog(), "20", "途中故障");
+        Venue.dialogClick(R.id.btnPopupConfirm);
+        assertEquals(20, order.getIntValue("attachMinutes"));
+
+        // 50 minutes less the 20 granted stay within the 30 included: 30.00 is kept, 100.00 goes back.
+        giveBack(screen, order, 50);
+        assertEquals("30.00", order.getString("settlementOrderMoney"));
+        Venue.dialogClick(R.id.tvLater);
+
+        // Of the 30.00 kept, no more than 30.00 can be refunded afterwards; 10.00 is.
+        afterSale = afterSale(screen, "13800000007");
+        Venue.row(afterSale.findViewById(R.id.rvCouponsList), 0).findViewById(R.id.btnRefundAfterSale).performClick();
+        Session.idle();
+        Dialog refund = ShadowDialog.getLatestDialog();
+        fill(refund, "40", "服务补偿");
+        Venue.dialogClick(R.id.btnPopupConfirm);
+        assertTrue(Session.dialogText().contains("实退金额不能大于可退金额"));
+        assertTrue(order.getJSONArray("refunds") == null);
+        Thread.sleep(1100);
+        fill(refund, "10", "服务补偿");
+        refund.findViewById(R.id.btnPopupConfirm).performClick();
+        Session.idle();
+        assertEquals(1, order.getJSONArray("refunds").size());
+        assertEquals("10.00", order.getJSONArray("refunds").getJSONObject(0).getString("money"));
+    }
+
+    @Test
+    public void aDeviceInUseIsRefusedUntilItsOrderIsCancelled() throws Exception {
+        chooseViewSpot();
+        RentalOrderActivity screen = rentOut("13800000006");
+        Session.nextStarted(screen);
+        screen.finish();
+        screen = rentOut("13800000005");
+        assertTrue(Session.dialogText().contains("设备使用中"));
+        assertEquals(1, session.server.store().obj("rental").getJSONArray("orders").size());
+
+        // Cancelled before the ride: all 130.00 goes back and the boat is free again.
+        RentalAfterSaleActivity afterSale = afterSale(screen, "13800000006");
+        Venue.row(afterSale.findViewById(R.id.rvCouponsList), 0).findViewById(R.id.btnCancelOrder).performClick();
+        Session.idle();
+        Venue.dialogClick(R.id.btnPopupConfirm);
+        JSONObject order = order(0);
+        assertEquals(2, order.getIntValue("status"));
+        assertEquals("130.00", order.getString("refundMoney"));
+        screen.finish();
+        screen = rentOut("13800000005");
+        assertEquals(2, session.server.store().obj("rental").getJSONArray("orders").size());
     }
 }
