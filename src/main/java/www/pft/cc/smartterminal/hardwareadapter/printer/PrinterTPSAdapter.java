@@ -36,12 +36,14 @@ public abstract class PrinterTPSAdapter extends PrinterBaseAdapter {
 	List<PrintItemObj> printList4=new ArrayList<>();
 	
 	private class contentPrintThread extends Thread{
+		// Each job keeps its own text, lists and code, so a job queued behind another one does
+		// not replace what the earlier job prints.
+		StringBuilder PrintText, PrintText2, PrintText3, PrintText4;
+		List<PrintItemObj> printList, printList2, printList3, printList4;
+		String code;
 
 		public contentPrintThread(List<PrintItemObj> list1, List<PrintItemObj> list2, List<PrintItemObj> list3, List<PrintItemObj> list4,
 								  String sdcode) {
-			// The constructor runs on the calling thread and replaces the adapter's shared buffers
-			// and lists, so run() prints whatever the most recently constructed job left in those
-			// fields.
 			PrintText=new StringBuilder();
 			PrintText2=new StringBuilder();
 			PrintText3=new StringBuilder();
