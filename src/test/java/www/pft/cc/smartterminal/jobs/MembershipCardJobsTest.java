@@ -9,7 +9,6 @@ import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -17,7 +16,6 @@ import java.util.List;
 
 import www.pft.cc.smartterminal.R;
 import www.pft.cc.smartterminal.modules.membershipcard.http.CardPayActivity;
-import www.pft.cc.smartterminal.modules.membershipcard.http.CardSellTicketActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -69,12 +67,8 @@ public class MembershipCardJobsTest extends SellingJobs {
     }
 
     /** The card sale screen as the home menu opens it, and a card swiped on its reader. */
-    Activity swipe(String serial) {
-        loadProducts();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CardSellTicketActivity.class);
-        intent.putExtra("type", 0);
-        Activity cardSale = Robolectric.buildActivity(CardSellTicketActivity.class, intent).setup().get();
-        Session.idle();
+    Activity swipe(String serial) throws Exception {
+        Activity cardSale = open("newCardShop");
         System.setProperty("stub.feed.card", serial);
         Session.idle();
         return cardSale;

@@ -13,10 +13,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
@@ -28,14 +25,10 @@ import java.nio.file.Files;
 import java.util.List;
 
 import www.pft.cc.smartterminal.R;
-import www.pft.cc.smartterminal.core.App;
-import www.pft.cc.smartterminal.model.response.ProductResponse;
-import www.pft.cc.smartterminal.tools.ACacheKey;
 import www.pft.cc.smartterminal.model.Enums;
-import www.pft.cc.smartterminal.modules.sale.product.SaleProductActivity;
+import www.pft.cc.smartterminal.modules.index.HomeActivity;
 import www.pft.cc.smartterminal.tools.Global;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class SellingJobs {
 
     Session session;
+    HomeActivity home;
     File printed;
     int seedOrders;
 
@@ -60,6 +54,7 @@ public abstract class SellingJobs {
         seedOrders = session.server.store().list("orders").size();
         session.login("100019", "123456");
         Global._PhoneModelType = Enums.PhoneModelType.TPS550;
+        home = Session.home();
     }
 
     @After
@@ -68,17 +63,11 @@ public abstract class SellingJobs {
         System.clearProperty("stub.printer.out");
     }
 
-    /**
-     * The product list and current product that the login loads once the device is authorized
-     * (UserLoginActivity.initProducts and initCurrentProduct, the first product). The stand-in
-     * never authorizes the device, so jobs that need them take this step through the same request.
-     */
-    static void loadProducts() {
-        ProductResponse products = App.getAppComponent().getDataManager().getScenicList(
-                Global._CurrentUserInfo.getLoginAndroidResult().getUid(), Global._CurrentUserInfo.getUserName(),
-                Global.userToken, Global._CurrentUserInfo.getSiteId(), "").blockingFirst().getData();
-        Global._CurrentUserInfo.setTheProducts(products.getList());
-        ACacheKey.setCurrentProduct(products.getList().get(0));
+    /** The job's screen as its home menu entry opens it. */
+    Activity open(String menu) throws Exception {
+        Activity screen = Session.launch(Session.open(home, menu));
+        layout(screen);
+        return screen;
     }
 
     /** A card payment: the pay button opens the card screen, the card number typed there comes back. */
@@ -114,9 +103,7 @@ public abstract class SellingJobs {
 
     /** The product list as the home menu's "buy" opens it; a product tile opens its sale screen. */
     Activity openProduct(String title) throws Exception {
-        Activity list = Robolectric.buildActivity(SaleProductActivity.class, new Intent()).setup().get();
-        Session.idle();
-        layout(list);
+        Activity list = open("buy");
         inRow(list, title, R.id.iv).performClick();
         return next(list);
     }

@@ -1,19 +1,16 @@
 package www.pft.cc.smartterminal.jobs;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
 import www.pft.cc.smartterminal.R;
-import www.pft.cc.smartterminal.modules.shoppingcar.index.ShoppingChooseTicketActivity;
 
 import static org.junit.Assert.assertEquals;
 
@@ -23,8 +20,7 @@ public class ShoppingCarJobsTest extends SellingJobs {
 
     @Test
     public void cartOfTwoProductsSettledInCash() throws Exception {
-        Activity cart = Robolectric.buildActivity(ShoppingChooseTicketActivity.class, new Intent()).setup().get();
-        Session.idle();
+        Activity cart = open("shoppingCar");
         add(cart, "成人票", 2);
         row(cart, "欢乐水世界").performClick();
         Session.idle();

@@ -1,7 +1,6 @@
 package www.pft.cc.smartterminal.jobs;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -9,11 +8,9 @@ import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import www.pft.cc.smartterminal.R;
-import www.pft.cc.smartterminal.modules.travel.TravelActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,8 +24,7 @@ public class TravelJobsTest extends SellingJobs {
 
     @Test
     public void serviceOfATravelOrderVerifiedAndPrinted() throws Exception {
-        Activity travel = Robolectric.buildActivity(TravelActivity.class, new Intent()).setup().get();
-        Session.idle();
+        Activity travel = open("travel");
         EditText input = travel.findViewById(R.id.etInput);
         input.requestFocus();
         // Robolectric's activity keeps its own focus record: the focused input, as on a device.
