@@ -9,7 +9,7 @@ import android.util.Base64;
 public class MMKV {
     private static Context appContext;
     private static MMKV defaultInstance;
-    private final SharedPreferences prefs;
+    private SharedPreferences prefs;
 
     private MMKV(SharedPreferences prefs) {
         this.prefs = prefs;
@@ -17,6 +17,11 @@ public class MMKV {
 
     public static String initialize(Context context) {
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        // the store lives in the files of the app that initializes it: an app started again in
+        // this process (a test host) reads its own store, not the one of the app before
+        if (defaultInstance != null) {
+            defaultInstance.prefs = appContext.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE);
+        }
         return appContext.getFilesDir().getAbsolutePath() + "/mmkv";
     }
 
