@@ -1,6 +1,6 @@
 package www.pft.cc.smartterminal.jobs;
 
-import android.app.Dialog;
+import android.app.Application;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -8,6 +8,7 @@ import android.widget.PopupWindow;
 import android.widget.Spinner;
 
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +24,6 @@ import www.pft.cc.smartterminal.modules.about.AboutActivity;
 import www.pft.cc.smartterminal.modules.setting.SettingActivity;
 import www.pft.cc.smartterminal.modules.system.webview.WebviewActivity;
 import www.pft.cc.smartterminal.tools.Global;
-import www.pft.cc.smartterminal.tools.Utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -39,7 +39,6 @@ public class AboutTest {
     @Before
     public void setUp() throws Exception {
         session = Session.start();
-        session.login("100019", "123456");
     }
 
     @After
@@ -48,6 +47,7 @@ public class AboutTest {
     }
 
     private SettingActivity settings() {
+        session.login("100019", "123456");
         return Session.launch(Session.open(Session.home(), "setting"));
     }
 
@@ -56,13 +56,14 @@ public class AboutTest {
     }
 
     @Test
-    public void aboutShowsTheVersionsAndSendsARepairReport() {
+    public void aboutShowsTheVersionsAndSendsARepairReport() throws Exception {
+        // the server offers a version newer than this build (device info's max_version)
+        JSONObject app = session.server.store().obj("app");
+        app.put("version_code", installedVersionCode() + 1);
+        app.put("version_name", "9.9.9");
         AboutActivity about = about();
         String screen = Session.texts(about);
-        assertTrue(screen, screen.contains("V" + Utils.getLocalVersionName(about)));
-        // the server's version (device info) is newer than this build
-        assertTrue(screen, screen.contains("V" + Global.maxVersion.getVersionManagerNo())
-                && screen.contains(Session.string(R.string.upgrade_info)));
+        assertTrue(screen, screen.contains("V9.9.9") && screen.contains(Session.string(R.string.upgrade_info)));
 
         Session.clickText(about, "设备报修");
         View repair = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -72,6 +73,18 @@ public class AboutTest {
         JSONArray repairs = session.server.store().find("devices", "device_key", Global.clientId).getJSONArray("repairs");
         assertEquals("打印机卡纸", repairs.getJSONObject(repairs.size() - 1).getString("memo"));
         assertEquals("3", session.server.store().find("devices", "device_key", Global.clientId).getString("device_status"));
+    }
+
+    private static int installedVersionCode() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        return app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode;
+    }
+
+    @Test
+    public void aboutSaysSoWhenThisBuildIsTheLatest() throws Exception {
+        session.server.store().obj("app").put("version_code", installedVersionCode());
+        AboutActivity about = about();
+        assertTrue(Session.texts(about), Session.texts(about).contains(Session.string(R.string.upgrade_msg)));
     }
 
     @Test
