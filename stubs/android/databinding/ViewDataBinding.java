@@ -362,6 +362,15 @@ public abstract class ViewDataBinding extends BaseObservable {
 
         @Override
         public void onPropertyChanged(Observable sender, int propertyId) {
+            // A value the containing binding hands down to an included one while it binds comes
+            // back here at once: it is the container's own, and copying it back would rebind
+            // without end.
+            if (sender instanceof ViewDataBinding) {
+                ViewDataBinding container = ((ViewDataBinding) sender).mContainingBinding;
+                if (container != null && container.mIsExecutingPendingBindings) {
+                    return;
+                }
+            }
             if (propertyId == mPropertyId || propertyId == 0) {
                 onChange();
             }

@@ -40,6 +40,15 @@ public final class RentalGoodsHandlers {
         return t == null ? null : t.getJSONObject("lease");
     }
 
+    /** The lease number of a sale of rent items ("ZL" and the sale's number; the log looks up "ZL" numbers). */
+    public static String leaseNo(String tradeId) {
+        return "ZL" + tradeId.replaceFirst("^T", "");
+    }
+
+    static String leaseNo(JSONObject o) {
+        return leaseNo(o.getString("trade_id"));
+    }
+
     /** The tickets that are rent items (RentSaleInfo: a TicketInfo with the lease rule). */
     static Object rentList(Call c, Store st) {
         JSONArray list = new JSONArray();
@@ -54,7 +63,7 @@ public final class RentalGoodsHandlers {
                 JSONObject v = SaleHandlers.ticketInfo(st, t, t.getString("price"));
                 JSONObject rule = raw.getJSONObject("lease");
                 v.put("isTental", true);
-                v.put("lease_deposit", rule.getString("deposit"));
+                v.put("lease_deposit", String.valueOf(Money.cents(rule.getString("deposit"))));
                 v.put("lease_rule_id", raw.getString("tid"));
                 v.put("item_name", rule.getString("item_name"));
                 v.put("item_unit", rule.getString("item_unit"));
@@ -79,7 +88,7 @@ public final class RentalGoodsHandlers {
             if (lease(st, o) == null || !Orders.paid(o)) {
                 continue;
             }
-            if (!key.equals(o.getString("trade_id")) && !key.equals(o.getString("ordernum")) && !key.equals(o.getString("code"))
+            if (!key.equals(leaseNo(o)) && !key.equals(o.getString("ordernum")) && !key.equals(o.getString("code"))
                     && !key.equals(o.getString("ordertel"))) {
                 continue;
             }
@@ -115,7 +124,7 @@ public final class RentalGoodsHandlers {
         v.put("begintime", o.getString("begintime"));
         v.put("endtime", o.getString("endtime"));
         v.put("contact_phone", o.getString("ordertel"));
-        v.put("lease_no", o.getString("trade_id"));
+        v.put("lease_no", leaseNo(o));
         v.put("pack_order", o.getString("pack_order").isEmpty() ? 0 : Long.parseLong(o.getString("pack_order")));
         v.put("item_name", rule.getString("item_name"));
         v.put("item_unit", rule.getString("item_unit"));
@@ -127,9 +136,10 @@ public final class RentalGoodsHandlers {
         v.put("order_unit_price", (int) Money.cents(o.getString("tprice")));
         v.put("canTakeNum", String.valueOf(canTake(o)));
         JSONObject action = new JSONObject(true);
-        action.put("can_take", canTake(o) > 0 ? 1 : 0);
-        action.put("can_return", canReturn(o) > 0 ? 1 : 0);
-        action.put("can_revoke", canReturn(o) > 0 ? 1 : 0);
+        // how many may still be taken, returned or revoked
+        action.put("can_take", canTake(o));
+        action.put("can_return", canReturn(o));
+        action.put("can_revoke", canReturn(o));
         v.put("action", action);
         JSONArray payment = new JSONArray();
         JSONArray paid = o.getJSONArray("lease_payments");
@@ -143,7 +153,7 @@ public final class RentalGoodsHandlers {
             e.put("left_num", left);
             e.put("canReturnNum", String.valueOf(left));
             e.put("can_return", left > 0);
-            e.put("unit_price", rule.getString("deposit"));
+            e.put("unit_price", String.valueOf(depositEach));
             e.put("left_deposit", Money.yuan(depositEach * left));
             e.put("left_deposit_fen", (int) (depositEach * left));
             e.put("take_time", p.getString("create_time"));
@@ -194,7 +204,10 @@ public final class RentalGoodsHandlers {
         return Answer.ok(leaseTake(c, st, true));
     }
 
-    /** optnum {ordernum: count} of a request, each order checked to be a rent order. */
+    /**
+     * optnum of a request, each order checked to be a rent order: {ordernum: count}, or per
+     * deposit payment {ordernum: {"cash" | "pos" | third-party pay no: count}} (returns, revokes).
+     */
     static Map<JSONObject, Integer> counts(Call c, Store st) {
         JSONObject opt = c.obj("optnum");
         if (opt.isEmpty()) {
@@ -206,7 +219,15 @@ public final class RentalGoodsHandlers {
             if (lease(st, o) == null) {
                 throw new Answer.Refused("订单" + ordernum + "不是租赁订单");
             }
-            int n = opt.getIntValue(ordernum);
+            Object value = opt.get(ordernum);
+            int n = 0;
+            if (value instanceof JSONObject) {
+                for (String payment : ((JSONObject) value).keySet()) {
+                    n += ((JSONObject) value).getIntValue(payment);
+                }
+            } else {
+                n = opt.getIntValue(ordernum);
+            }
             if (n > 0) {
                 out.put(o, n);
             }
@@ -255,6 +276,25 @@ public final class RentalGoodsHandlers {
         return Answer.ok(payId, "领取成功");
     }
 
+    /** Rent items sold at the counter go out as soon as they are paid, their deposit paid with them. */
+    static void paidOnSite(Store st, JSONObject o) {
+        if (!o.getBooleanValue("lease_onsite") || lease(st, o) == null || o.getIntValue("taken") > 0) {
+            return;
+        }
+        int n = canTake(o);
+        o.put("taken", n);
+        JSONArray payments = new JSONArray();
+        JSONObject p = new JSONObject(true);
+        p.put("pay_id", "YJ" + st.next("record"));
+        p.put("num", n);
+        p.put("money", Money.yuan(Money.cents(lease(st, o).getString("deposit")) * n));
+        p.put("pay_type_text", Orders.payModeName(st, o.getString("paymode")));
+        p.put("pay_code", o.getString("pay_code") == null ? "" : o.getString("pay_code"));
+        p.put("create_time", Store.now());
+        payments.add(p);
+        o.put("lease_payments", payments);
+    }
+
     static JSONObject accept(Store st, JSONObject o, int n) {
         JSONObject a = new JSONObject(true);
         a.put("id", o.getString("ordernum"));
@@ -289,6 +329,14 @@ public final class RentalGoodsHandlers {
             return Answer.fail("退还押金不能超过" + Money.yuan(held) + "元");
         }
         JSONObject accepted = new JSONObject(true);
+        JSONObject record = new JSONObject(true);
+        record.put("lease_no", c.s("lease_no"));
+        record.put("return_money", Money.yuan(back));
+        record.put("compensation_money", Money.yuan(held - back));
+        record.put("compensation_type", c.i("compensation_type", 0));
+        record.put("memo", c.s("memo"));
+        record.put("create_time", Store.now());
+        st.add("lease_returns", record);
         for (Map.Entry<JSONObject, Integer> e : counts.entrySet()) {
             JSONObject o = e.getKey();
             o.put("returned", o.getIntValue("returned") + e.getValue());
@@ -383,7 +431,7 @@ public final class RentalGoodsHandlers {
         long deposit = 0;
         JSONObject first = null;
         for (JSONObject o : st.all("orders")) {
-            if (lease(st, o) == null || (!leaseNo.equals(o.getString("trade_id")) && !leaseNo.equals(o.getString("ordernum")))) {
+            if (lease(st, o) == null || (!leaseNo.equals(leaseNo(o)) && !leaseNo.equals(o.getString("ordernum")))) {
                 continue;
             }
             if (first == null) {
@@ -406,7 +454,7 @@ public final class RentalGoodsHandlers {
         d.put("item_info", items);
         d.put("order_money", Money.yuan(money));
         d.put("deposit_money", Money.yuan(deposit));
-        d.put("lease_no", first.getString("trade_id"));
+        d.put("lease_no", leaseNo(first));
         d.put("order_time", first.getString("ordertime"));
         d.put("site_name", Orders.land(st, first.getString("lid")).getString("title"));
         d.put("op_name", account == null ? "" : account.getString("member_name"));

@@ -331,6 +331,10 @@ public final class SaleHandlers {
             JSONObject t = (JSONObject) w[0];
             JSONObject o = Orders.create(st, account, t, (Integer) w[1], t.getString("price"), trade,
                     orders.isEmpty() ? "" : orders.get(0).getString("ordernum"), contact);
+            if (c.has("leaseInfo") && t.containsKey("lease")) {
+                // rent items sold at the counter: handed out once paid (RentalGoodsHandlers)
+                o.put("lease_onsite", true);
+            }
             if (!rounds.isEmpty() && "H".equals(t.getString("p_type"))) {
                 String roundId = rounds.getString(Math.min(orders.size(), rounds.size() - 1));
                 o.put("round_id", roundId);
@@ -371,7 +375,7 @@ public final class SaleHandlers {
             payments.add(wrap);
         }
         d.put("data", payments);
-        d.put("leaseNo", lease ? trade : "");
+        d.put("leaseNo", lease ? RentalGoodsHandlers.leaseNo(trade) : "");
         d.put("codeList", codes);
         d.put("remain", 0);
         d.put("giftAmount", 0);
@@ -429,6 +433,7 @@ public final class SaleHandlers {
         for (JSONObject o : sale) {
             if (!Orders.paid(o)) {
                 Orders.pay(st, o, paymode);
+                RentalGoodsHandlers.paidOnSite(st, o);
                 if (verify) {
                     Orders.verify(st, o, 0, terminal);
                 }
