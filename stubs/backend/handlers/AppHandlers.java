@@ -282,6 +282,7 @@ public final class AppHandlers {
         JSONObject d = new JSONObject(true);
         d.put("exist", Orders.paid(o) ? 1 : 0);
         d.put("ordernum", o.getString("ordernum"));
+        d.put("code", o.getString("code"));
         d.put("ordertime", o.getString("ordertime"));
         d.put("ltitle", t.getString("land_title"));
         d.put("ttitle", t.getString("title"));

@@ -1749,6 +1749,7 @@ public abstract class PrinterZeroAdapter implements IPrinter {
         if (Global._PrinterSetting.isPrintSiteName()) {
             printString.append(mContext.getString(R.string.input_site) + ":" + Global._CurrentUserInfo.getSiteName());
         }
+        printSuccess(printString.toString());
     }
 
     /**

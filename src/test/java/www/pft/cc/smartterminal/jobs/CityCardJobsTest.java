@@ -1,0 +1,88 @@
+package www.pft.cc.smartterminal.jobs;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import www.pft.cc.smartterminal.model.Enums;
+import www.pft.cc.smartterminal.modules.citycard.FzCityCardActivity;
+import www.pft.cc.smartterminal.tools.Global;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 27, city card: a ticket bought and paid with a city card's code. */
+@RunWith(RobolectricTestRunner.class)
+public class CityCardJobsTest {
+
+    private Session session;
+
+    @Before
+    public void setUp() throws Exception {
+        session = Venue.enter();
+        // A Telpo handheld, whose built-in printer prints the tickets.
+        Global._PhoneModelType = Enums.PhoneModelType.TPS550;
+    }
+
+    @After
+    public void tearDown() {
+        session.stop();
+    }
+
+    private static EditText codeField(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = codeField(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Types a card code and verifies it; returns what the screen and its dialogs show. */
+    private static String verify(FzCityCardActivity screen, String card) {
+        codeField(screen.getWindow().getDecorView()).setText(card);
+        Session.clickText(screen, "验证");
+        return Session.texts(screen) + Session.dialogText();
+    }
+
+    @Test
+    public void aCityCardCodeBuysTheChosenTicket() throws Exception {
+        // Opened as the home screen's city card entry opens it, on the current product's tickets.
+        FzCityCardActivity screen = Venue.open(FzCityCardActivity.class, new Intent());
+        assertTrue(Session.texts(screen).contains("成人票,20001"));
+        String shown = verify(screen, "SMK0001");
+        assertTrue(shown, shown.contains("验证成功") && shown.contains("成人票    1"));
+        JSONObject card = session.server.store().find("cards", "card_no", "SMK0001");
+        assertEquals("0.00", card.getString("balance"));
+        String printed = Venue.printed();
+        assertTrue(printed, printed.contains("支付方式：市民卡") && printed.contains("成人票"));
+    }
+
+    @Test
+    public void unknownCardsAndShortBalancesAreRefused() throws Exception {
+        FzCityCardActivity screen = Venue.open(FzCityCardActivity.class, new Intent());
+        int orders = session.server.store().list("orders").size();
+        String shown = verify(screen, "SMK9999");
+        assertTrue(shown, shown.contains("市民卡无效"));
+        verify(screen, "SMK0001");
+        shown = verify(screen, "SMK0001");
+        assertTrue(shown, shown.contains("卡内余额不足"));
+        assertEquals(orders + 1, session.server.store().list("orders").size());
+        assertEquals("one ticket printed", 1, Venue.printed().split("支付方式：市民卡", -1).length - 1);
+    }
+}
