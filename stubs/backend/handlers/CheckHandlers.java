@@ -420,8 +420,9 @@ public final class CheckHandlers {
     }
 
     /**
-     * Pre-check-in by voucher (order number, code or ID card): mode 1 checks in (counts a pass),
-     * any other mode only looks the order up.
+     * Pre-check-in by voucher (order number, code or ID card): counts a pass on the order. Mode 1
+     * is the supplier-wide pre-check, 0 the terminal's product one (the app sends 0 unless the
+     * supplier pre-check is switched on); the stand-in ties no product to a terminal.
      */
     static Object preCheck(Call c, Store st) {
         String voucher = c.s("voucher");
@@ -445,9 +446,7 @@ public final class CheckHandlers {
         if (Orders.left(o) <= 0) {
             return Answer.fail("订单已使用");
         }
-        if (c.i("mode", 0) == 1) {
-            o.put("prechecks", o.getIntValue("prechecks") + 1);
-        }
+        o.put("prechecks", o.getIntValue("prechecks") + 1);
         JSONObject t = Orders.ticket(st, o.getString("tid"));
         JSONObject d = new JSONObject(true);
         d.put("tnum", Orders.left(o));
@@ -744,8 +743,8 @@ public final class CheckHandlers {
 
     /**
      * Checks made offline (emergency verify) and synced later: logs [{id, code, orderId, tnum,
-     * terminalNo, verifytime, requestId, ...}]. A log whose orderId or code names an order checks
-     * tnum of its tickets in; a log sent again (same requestId) is skipped. Every log is kept as a
+     * terminalNo, verifytime, requestId, ...}]. A log whose orderId or code (an order's code or
+     * number, or "number-serial") names an order checks tnum of its tickets in; a log sent again (same requestId) is skipped. Every log is kept as a
      * pass record with what became of it; a batch without logs is refused.
      */
     static Object passLogs(Call c, Store st) {
@@ -763,7 +762,10 @@ public final class CheckHandlers {
             JSONObject rec = new JSONObject(true);
             rec.putAll(log);
             JSONObject o = null;
-            for (String key : new String[]{log.getString("orderId"), log.getString("code")}) {
+            String code = log.getString("code") == null ? "" : log.getString("code");
+            // an offline ticket code is sent as its order number and serial: "ordernum-serial"
+            String codeOrder = code.contains("-") ? code.substring(0, code.lastIndexOf('-')) : "";
+            for (String key : new String[]{log.getString("orderId"), code, codeOrder}) {
                 if (o == null && key != null && !key.isEmpty()) {
                     o = Orders.find(st, key) != null ? Orders.find(st, key) : st.find("orders", "code", key);
                 }

@@ -33,15 +33,28 @@ public final class TravelHandlers {
         return st.find("travel_products", "id", id);
     }
 
-    /** Travel products (TravelTicketInfo: id, name), paged (page, page_size). */
+    /** Travel products (TravelTicketInfo: id, name), or for type 3 the services of the tickets in pids, paged (page, page_size). */
     static Object products(Call c, Store st) {
         String pids = c.s("pids");
         JSONArray all = new JSONArray();
         for (JSONObject p : st.all("travel_products")) {
+            boolean named = !pids.isEmpty() && ("," + pids + ",").contains("," + p.getString("id") + ",");
+            if (c.i("type", 1) == 3) {
+                // type 3: the service items of the travel tickets named in pids
+                for (int i = 0; named && i < p.getJSONArray("services").size(); i++) {
+                    JSONObject sv = p.getJSONArray("services").getJSONObject(i);
+                    JSONObject v = new JSONObject(true);
+                    v.put("id", sv.getIntValue("service_id"));
+                    v.put("name", sv.getString("service_name"));
+                    v.put("select", false);
+                    all.add(v);
+                }
+                continue;
+            }
             JSONObject v = new JSONObject(true);
             v.put("id", p.getIntValue("id"));
             v.put("name", p.getString("name"));
-            v.put("select", !pids.isEmpty() && ("," + pids + ",").contains("," + p.getString("id") + ","));
+            v.put("select", named);
             all.add(v);
         }
         int size = Math.max(1, c.i("page_size", 20));
@@ -122,7 +135,7 @@ public final class TravelHandlers {
             v.put("serviceId", id);
             v.put("serviceName", s.getString("service_name"));
             v.put("serviceUnit", s.getString("service_unit"));
-            v.put("statusName", s.getIntValue("wait_verify_count") > 0 ? "待核销" : "已核销");
+            v.put("statusName", s.getIntValue("wait_verify_count") == 0 ? "已使用" : s.getIntValue("verified_count") > 0 ? "部分使用" : "未使用");
             v.put("totalCount", s.getIntValue("total_count"));
             v.put("verifiedCount", s.getIntValue("verified_count"));
             v.put("permissions", true);
@@ -227,7 +240,11 @@ public final class TravelHandlers {
             }
             for (int i = 0; i < arr.size(); i++) {
                 JSONObject e = arr.getJSONObject(i);
-                wanted.add(new Object[]{e.getString("service_id"), e.containsKey("verify_count") ? e.getIntValue("verify_count") : count});
+                // the app's codes (TravelServiceCodeInfo) name them serviceId and operatorNum
+                String id = e.containsKey("serviceId") ? e.getString("serviceId") : e.getString("service_id");
+                int n = e.containsKey("operatorNum") ? e.getIntValue("operatorNum")
+                        : e.containsKey("verify_count") ? e.getIntValue("verify_count") : count;
+                wanted.add(new Object[]{id, n});
             }
         } else {
             for (String id : info.split(",")) {

@@ -1,0 +1,136 @@
+package www.pft.cc.smartterminal.jobs;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import www.pft.cc.smartterminal.R;
+import www.pft.cc.smartterminal.core.ACache;
+import www.pft.cc.smartterminal.modules.verify.index.VerifyActivity;
+import www.pft.cc.smartterminal.tools.Global;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 9 "verify": a code is looked up, its order listed and verified over the validation socket. */
+@RunWith(RobolectricTestRunner.class)
+public class VerifyJobTest {
+
+    private Session session;
+    private VerifyActivity screen;
+
+    @Before
+    public void setUp() throws Exception {
+        session = CheckingJobs.begin();
+    }
+
+    private void open() {
+        screen = CheckingJobs.openFromHome("verify");
+    }
+
+    @After
+    public void tearDown() {
+        session.stop();
+    }
+
+    private RecyclerView search(String code) {
+        CheckingJobs.enter((EditText) screen.findViewById(R.id.ver_et), code);
+        return CheckingJobs.rows(screen.findViewById(R.id.rvOrderList));
+    }
+
+    @Test
+    public void verifyingACodeUsesAllItsTickets() {
+        open();
+        RecyclerView list = search("300001");
+        assertTrue(Session.texts(list), Session.texts(list).contains("60000001"));
+
+        list.getChildAt(0).findViewById(R.id.verification_ok).performClick();
+        CheckingJobs.settle();
+
+        assertEquals(2, CheckingJobs.order(session, "60000001").getIntValue("used"));
+        assertEquals("1", CheckingJobs.order(session, "60000001").getString("status"));
+        assertTrue(ShadowToast.showedToast("验证成功"));
+    }
+
+    @Test
+    public void verifyingFewerTicketsLeavesTheRestUsable() {
+        open();
+        RecyclerView list = search("300001");
+        list.getChildAt(0).findViewById(R.id.ivLess).performClick();
+        list.getChildAt(0).findViewById(R.id.verification_ok).performClick();
+        CheckingJobs.settle();
+
+        assertEquals(1, CheckingJobs.order(session, "60000001").getIntValue("used"));
+        assertEquals("7", CheckingJobs.order(session, "60000001").getString("status"));
+    }
+
+    @Test
+    public void unknownAndUsedCodesAreRefused() {
+        open();
+        search("999999");
+        assertTrue(Session.dialogText(), Session.dialogText().contains("未查询到订单信息"));
+
+        search("300002");
+        assertTrue(Session.dialogText(), Session.dialogText().contains(Session.string(R.string.order_Change)));
+        assertEquals(1, CheckingJobs.order(session, "60000002").getIntValue("used"));
+    }
+
+    @Test
+    public void anOrderUsedElsewhereAfterTheLookupIsRefused() {
+        open();
+        RecyclerView list = search("300001");
+        CheckingJobs.order(session, "60000001").put("used", 2);
+
+        list.getChildAt(0).findViewById(R.id.verification_ok).performClick();
+        Session.idle();
+
+        assertTrue(Session.dialogText(), Session.dialogText().contains(Session.string(R.string.order_used)));
+    }
+
+    @Test
+    public void aScannedQrCodeAndAnIdNumberFindTheOrder() {
+        open();
+        // the terminal's scanner setting 3: the camera scan screen, which reads what is fed
+        ACache.get().put("scannerSetting", "3");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        screen.findViewById(R.id.saoma).performClick();
+        Session.idle();
+        Intent scan = Session.nextStarted(screen);
+        Activity camera = Session.launch(scan);
+        System.setProperty("stub.feed.scan", "300001");
+        Session.idle();
+        shadowOf(screen).receiveResult(scan, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        Session.idle();
+        RecyclerView list = CheckingJobs.rows(screen.findViewById(R.id.rvOrderList));
+        assertTrue(Session.texts(list), Session.texts(list).contains("60000001"));
+
+        list = search("110101199001011234");
+        assertTrue(Session.texts(list), Session.texts(list).contains("60000001"));
+    }
+
+    @Test
+    public void theTicketCheckTabVerifiesACodeAtOnce() {
+        // ticket checking is switched on in the terminal's verify settings
+        Global._SystemSetting.setEnableVerTicket(true);
+        open();
+        screen.findViewById(R.id.ll_Ver).performClick();
+        Session.idle();
+        CheckingJobs.enter((EditText) screen.findViewById(R.id.ver_et), "300001");
+        CheckingJobs.settle();
+
+        assertEquals(2, CheckingJobs.order(session, "60000001").getIntValue("used"));
+        assertTrue(ShadowToast.showedToast("验证成功"));
+    }
+}
