@@ -29,6 +29,7 @@ public class CityCardJobsTest {
     @Before
     public void setUp() throws Exception {
         session = Venue.enter();
+        Venue.product("1001");
         // A Telpo handheld, whose built-in printer prints the tickets.
         Global._PhoneModelType = Enums.PhoneModelType.TPS550;
     }
