@@ -86,10 +86,10 @@ public class UpdateJobsTest {
 
     @Test
     public void pushedUpgradePromptsAndDownloads() {
-        push(2, "1");
+        push(102, "1");
         String prompt = Session.dialogText();
         assertTrue(prompt, prompt.contains(Session.string(R.string.newUpdateAvailable)) && prompt.contains("修复已知问题"));
-        assertTrue(ACache.get().getAsString("deviceUpgradeData").contains("smartterminal-2.apk"));
+        assertTrue(ACache.get().getAsString("deviceUpgradeData").contains("smartterminal-102.apk"));
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.getWindow().getDecorView().findViewById(R.id.btnDialogOk).performClick();
@@ -109,19 +109,19 @@ public class UpdateJobsTest {
     @Test
     public void olderVersionIsNotOfferedAndForcedUpgradeOffersOnlyLeaving() {
         ACache.get().put("deviceUpgradeData", "{\"versionCode\":1}");
-        push(-1, "1");
+        push(99, "1");
         assertEquals("", Session.dialogText());
         assertEquals("", ACache.get().getAsString("deviceUpgradeData"));
 
         // A Sunmi V2 only reports the push (9) and installs nothing.
         Global._PhoneModelType = PhoneModelType.V2;
-        push(3, "1");
+        push(103, "1");
         assertEquals("", Session.dialogText());
         assertTrue(reportedSteps().toString(), reportedSteps().contains("9"));
 
         // A forced upgrade (type 2): the prompt's other button leaves the app.
         Global._PhoneModelType = PhoneModelType.NULL;
-        push(3, "2");
+        push(103, "2");
         assertTrue(Session.dialogText().contains(Session.string(R.string.sure_out)));
     }
 }
