@@ -215,6 +215,10 @@ public class OfflineJobsTest {
         assertNotNull(tickets.toString(), adult);
         assertEquals("成人票", adult.getTitle());
         assertEquals(100f, Float.parseFloat(adult.getPrice()), 0f);
+        // The blacklist is stored after the tickets.
+        for (int i = 0; i < 20 && db(d -> d.blacksInfoDao().queryByMid("0")).isEmpty(); i++) {
+            Session.idle();
+        }
         assertEquals("110101198001010000", db(d -> d.blacksInfoDao().queryByMid("0")).get(0).idCard);
     }
 
