@@ -37,12 +37,20 @@ public final class SessionHandlers {
         s.on("getTimeStamp", SessionHandlers::timestamp);
         s.onPath("terminal_GetTime/getTimeStamp", SessionHandlers::timestamp);
         s.on("DC_HeartBeat", SessionHandlers::report);
+        s.on("", SessionHandlers::domains);
         for (String report : new String[]{"TerminalManage_gatheringDeviceInfo", "TerminalManage_syncDeviceInfo",
                 "TerminalManage_recordUpgradeProcessLog", "TerminalManage_saveDeviceHandMachineOpLog",
                 "TerminalManage_syncDeviceHandMachineOpLog", "TerminalManage_saveDeviceBusiness",
                 "TerminalManage_addOperationLog", "TerminalManage_addNewOperationLog"}) {
             s.on(report, SessionHandlers::report);
         }
+    }
+
+    /** The server root, which the login screen asks for its cloud domains: this server's own address. */
+    static Object domains(Call c, Store st) {
+        JSONArray list = new JSONArray();
+        list.add("http://" + c.headers.get("host") + "/");
+        return Answer.ok(list);
     }
 
     /** Login: the account must exist and be active, and pwd must be the MD5 of its password. */
