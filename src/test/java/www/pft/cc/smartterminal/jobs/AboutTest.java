@@ -57,11 +57,16 @@ public class AboutTest {
 
     @Test
     public void aboutShowsTheVersionsAndSendsARepairReport() throws Exception {
-        // the server offers a version newer than this build (device info's max_version)
+        // the server's version (device info's max_version) is this build's: nothing to upgrade
         JSONObject app = session.server.store().obj("app");
+        app.put("version_code", installedVersionCode());
+        AboutActivity about = about();
+        assertTrue(Session.texts(about), Session.texts(about).contains(Session.string(R.string.upgrade_msg)));
+
+        // the server offers a newer version
         app.put("version_code", installedVersionCode() + 1);
         app.put("version_name", "9.9.9");
-        AboutActivity about = about();
+        about = about();
         String screen = Session.texts(about);
         assertTrue(screen, screen.contains("V9.9.9") && screen.contains(Session.string(R.string.upgrade_info)));
 
@@ -78,13 +83,6 @@ public class AboutTest {
     private static int installedVersionCode() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         return app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode;
-    }
-
-    @Test
-    public void aboutSaysSoWhenThisBuildIsTheLatest() throws Exception {
-        session.server.store().obj("app").put("version_code", installedVersionCode());
-        AboutActivity about = about();
-        assertTrue(Session.texts(about), Session.texts(about).contains(Session.string(R.string.upgrade_msg)));
     }
 
     @Test

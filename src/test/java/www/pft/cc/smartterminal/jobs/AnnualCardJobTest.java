@@ -3,7 +3,6 @@ package www.pft.cc.smartterminal.jobs;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.PopupWindow;
 
 import com.alibaba.fastjson.JSONArray;

@@ -26,6 +26,7 @@ import www.pft.cc.smartterminal.activity.interfaces.HideFragment;
 import www.pft.cc.smartterminal.activity.service.LKLPrinterService;
 import www.pft.cc.smartterminal.activity.service.SDReadIDCardService;
 import www.pft.cc.smartterminal.activity.service.SunmiPrinterService;
+import www.pft.cc.smartterminal.activity.service.TP550ReadIDCardServer;
 import www.pft.cc.smartterminal.core.ACache;
 import www.pft.cc.smartterminal.core.AppManager;
 import www.pft.cc.smartterminal.core.HandleResult;
@@ -45,7 +46,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 37: printing through the printer adapter of each device model, card reads through the card
- * reading screen, and a scan screen returning the code it reads. The model is the one the app
+ * reading screen, ID card reads broadcast by the ID card service, and a scan screen returning the
+ * code it reads. The model is the one the app
  * derives from the device (Global._PhoneModelType); its device service is started the way
  * HomeActivity starts it.
  */
@@ -70,6 +72,7 @@ public class HardwareJobsTest {
         System.clearProperty("stub.printer.out");
         System.clearProperty("stub.feed.card");
         System.clearProperty("stub.feed.scan");
+        System.clearProperty("stub.feed.idcard");
         Global._PhoneModelType = PhoneModelType.NULL;
     }
 
@@ -187,6 +190,25 @@ public class HardwareJobsTest {
         }
         service.destroy();
         assertEquals("0305419896", cardRead[0]);
+    }
+
+    @Test
+    public void tps550IdCardServiceBroadcastsTheFedCard() throws Exception {
+        // HomeActivity starts it on a TPS550 with ID card reading on; screens take the broadcast.
+        System.setProperty("stub.feed.idcard", "name=张三;sex=男;idnum=110101199001011234");
+        ServiceController<TP550ReadIDCardServer> service = Robolectric.buildService(TP550ReadIDCardServer.class).create();
+        Intent sent = null;
+        for (int i = 0; i < 100 && sent == null; i++) {
+            Thread.sleep(100);
+            for (Intent intent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+                if ("www.pft.cc.smartterminal.activity.service.ReadIDCardServers".equals(intent.getAction())) {
+                    sent = intent;
+                }
+            }
+        }
+        service.destroy();
+        assertEquals("张三", sent.getStringExtra("name"));
+        assertEquals("110101199001011234", sent.getStringExtra("code"));
     }
 
     @SuppressWarnings("unchecked")

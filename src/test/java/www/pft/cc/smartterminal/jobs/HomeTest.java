@@ -36,7 +36,7 @@ public class HomeTest {
     }
 
     @Test
-    public void menuHoldsTheAccountsFunctionsAndEachOpensItsScreen() {
+    public void menuHoldsTheFunctionsGrantedToTheAccountAndEachOpensItsScreen() {
         session.login("100019", "123456");
         HomeActivity home = Session.home();
         List<String> menu = Session.menu(home);
@@ -48,12 +48,10 @@ public class HomeTest {
         Intent refund = Session.open(home, "refundTicket");
         assertEquals(OrderQueryActivity.class.getName(), refund.getComponent().getClassName());
         assertEquals(2, refund.getIntExtra("moduleType", -1));
-    }
 
-    @Test
-    public void sellerSeesOnlyTheFunctionsGrantedToIt() {
+        // the seller sees exactly the functions granted to it
         session.login("100020", "888888");
-        HomeActivity home = Session.home();
+        home = Session.home();
         assertEquals(Arrays.asList("buy", "shoppingCar", "verify", "getTickets", "orderSearch", "refundTicket",
                 "summary", "log", "saleApp", "setting"), Session.menu(home));
         assertEquals(SettingActivity.class.getName(), Session.open(home, "setting").getComponent().getClassName());

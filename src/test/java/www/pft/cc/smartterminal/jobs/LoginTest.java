@@ -45,13 +45,6 @@ public class LoginTest {
     }
 
     @Test
-    public void wrongPasswordIsRefused() {
-        session.login("100019", "000000");
-        assertNull(Global._CurrentUserInfo.getLoginAndroidResult());
-        assertTrue(Session.dialogText(), Session.dialogText().contains("密码错误"));
-    }
-
-    @Test
     public void rememberedAccountFillsTheNextLoginScreenOnlyWhenChecked() {
         UserLoginActivity first = Session.loginScreen();
         ((AppCompatCheckBox) first.findViewById(R.id.ckRemember)).setChecked(true);
@@ -68,8 +61,11 @@ public class LoginTest {
     }
 
     @Test
-    public void siteChosenForAnotherAccountMustBeChosenAgain() {
+    public void wrongPasswordIsRefusedAndASiteChosenForAnotherAccountMustBeChosenAgain() {
         UserLoginActivity login = session.login("100019", "000000");
+        assertNull(Global._CurrentUserInfo.getLoginAndroidResult());
+        assertTrue(Session.dialogText(), Session.dialogText().contains("密码错误"));
+
         ((CombineEdit) login.findViewById(R.id.etUsername)).setCombineEditText("100020");
         ((CombineEdit) login.findViewById(R.id.etPwd)).setCombineEditText("888888");
         login.findViewById(R.id.btnLogin).performClick();

@@ -2,7 +2,6 @@ package www.pft.cc.smartterminal.jobs;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 

@@ -30,18 +30,17 @@ public class MyGridLayoutTest {
     }
 
     @Test
-    public void portraitTilesAreCappedAtTheModelsHeight() {
+    public void tilesAreSquareUpToTheModelsHeightCap() {
+        // portrait: two columns of 400 wide, capped at 250 high
         MyGridLayout grid = grid(2, 250, 3);
         assertEquals(400, grid.getChildAt(0).getWidth());
         assertEquals(250, grid.getChildAt(0).getHeight());
         assertEquals(400, grid.getChildAt(1).getLeft());
         assertEquals(250, grid.getChildAt(2).getTop());
         assertEquals(500, grid.getMeasuredHeight());
-    }
 
-    @Test
-    public void landscapeTilesAreSquareUnderTheCap() {
-        MyGridLayout grid = grid(4, 350, 5);
+        // landscape: four columns of 200, square under the cap
+        grid = grid(4, 350, 5);
         assertEquals(200, grid.getChildAt(0).getHeight());
         assertEquals(0, grid.getChildAt(4).getLeft());
         assertEquals(400, grid.getMeasuredHeight());

@@ -26,28 +26,18 @@ public class CashierInputFilterTest {
     }
 
     @Test
-    public void keepsAmountsWithTwoDecimalsAtMost() {
+    public void keepsAmountsWithTwoDecimalsAtMostAndRefusesWhatIsNoAmount() {
         assertEquals("12.5", type("12.", "5"));
         assertEquals("12.50", type("12.5", "0"));
         assertEquals("12.50", type("12.50", "1"));
         assertEquals("0.5", type("0.", "5"));
-    }
+        // a point typed first becomes "0."
+        assertEquals("0.", type("", "."));
 
-    @Test
-    public void refusesWhatIsNoAmount() {
         assertEquals("12", type("12", "a"));
         assertEquals("12.5", type("12.5", "."));
         assertEquals("0", type("0", "7"));
-    }
-
-    @Test
-    public void pointFirstBecomesZeroPoint() {
-        assertEquals("0.", type("", "."));
-    }
-
-    @Test
-    public void deletingIsAlwaysAllowed() {
-        SpannableStringBuilder dest = new SpannableStringBuilder("12.34");
-        assertNull(filter.filter("", 0, 0, dest, 4, 5));
+        // deleting is always allowed
+        assertNull(filter.filter("", 0, 0, new SpannableStringBuilder("12.34"), 4, 5));
     }
 }
