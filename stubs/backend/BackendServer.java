@@ -49,6 +49,7 @@ public final class BackendServer {
     private final ExecutorService pool;
     private final Store store;
     private final ValidateServer validate;
+    private final DownloadServer download;
     private final Map<String, Operation> ops = new HashMap<>();
     private final Map<String, Operation> pathOps = new LinkedHashMap<>();
     private final Map<Pattern, Operation> templateOps = new LinkedHashMap<>();
@@ -69,6 +70,7 @@ public final class BackendServer {
         RentalGoodsHandlers.register(this);
         AppHandlers.register(this);
         validate = new ValidateServer(store);
+        download = new DownloadServer(store);
         store.obj("runtime").put("validate_address", "127.0.0.1," + validate.port() + ",127.0.0.1," + validate.port());
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         pool = Executors.newFixedThreadPool(4);
@@ -92,6 +94,7 @@ public final class BackendServer {
 
     public void stop() {
         validate.stop();
+        download.stop();
         http.stop(0);
         pool.shutdownNow();
     }
@@ -103,6 +106,11 @@ public final class BackendServer {
     /** The address to put into the app's server-address setting, ending with "/". */
     public String url() {
         return "http://127.0.0.1:" + port() + "/";
+    }
+
+    /** The address app packages download from (paths ending in ".apk"), ending with "/". */
+    public String downloadUrl() {
+        return "http://127.0.0.1:" + download.port() + "/";
     }
 
     /** The loopback port of the ticket validation (TCP) service started beside it. */
@@ -274,6 +282,7 @@ public final class BackendServer {
         BackendServer server = start(port);
         System.out.println(server.url());
         System.out.println("validate 127.0.0.1:" + server.validatePort());
+        System.out.println("download " + server.downloadUrl());
         System.out.flush();
         Thread.currentThread().join();
     }

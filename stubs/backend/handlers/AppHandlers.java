@@ -363,7 +363,7 @@ public final class AppHandlers {
      * An app package that update pushes point at (any path ending in .apk): the file's bytes name
      * the package asked for and the app version the store holds.
      */
-    static Object appPackage(Call c, Store st) {
+    public static Object appPackage(Call c, Store st) {
         return Answer.raw("package " + c.path + " version " + st.obj("app").getString("version_name") + "\n");
     }
 

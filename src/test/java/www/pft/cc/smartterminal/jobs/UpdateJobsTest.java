@@ -4,6 +4,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Environment;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -15,7 +17,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,7 +40,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 34: an upgrade pushed to the device (Device_upgradeDevice) shows the upgrade prompt, and
- * confirming it starts the package download (Aria) from the server, each step reported back.
+ * confirming it downloads the package (Aria) from the server and hands it to the system installer,
+ * each step reported back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateJobsTest {
@@ -64,7 +72,7 @@ public class UpdateJobsTest {
     private void push(int versionCode, String updateType) {
         JSONObject data = new JSONObject(true);
         data.put("updateMessage", "修复已知问题");
-        data.put("url", session.server.url() + "pftdownload/smartterminal-" + versionCode + ".apk");
+        data.put("url", session.server.downloadUrl() + "pftdownload/smartterminal-" + versionCode + ".apk");
         data.put("versionCode", versionCode);
         data.put("updateType", updateType);
         JSONObject push = new JSONObject(true);
@@ -85,7 +93,10 @@ public class UpdateJobsTest {
     }
 
     @Test
-    public void pushedUpgradePromptsAndDownloads() {
+    public void pushedUpgradeDownloadsAndOpensInstaller() throws Exception {
+        // The device's storage: mounted, with room for the package.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1024, 512, 512);
         push(102, "1");
         String prompt = Session.dialogText();
         assertTrue(prompt, prompt.contains(Session.string(R.string.newUpdateAvailable)) && prompt.contains("修复已知问题"));
@@ -93,7 +104,7 @@ public class UpdateJobsTest {
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.getWindow().getDecorView().findViewById(R.id.btnDialogOk).performClick();
-        for (int i = 0; i < 5 && !reportedSteps().contains("5"); i++) {
+        for (int i = 0; i < 10 && !reportedSteps().contains("8"); i++) {
             Session.idle();
         }
         boolean progressShown = false;
@@ -104,6 +115,14 @@ public class UpdateJobsTest {
         // 3: upgrade received, 5: download started.
         assertEquals("3", reportedSteps().get(0));
         assertTrue(reportedSteps().toString(), reportedSteps().contains("5"));
+        // 8: downloaded; the package goes to the system installer.
+        assertTrue(reportedSteps().toString(), reportedSteps().contains("8"));
+        Intent install = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        File apk = new File(Environment.getExternalStorageDirectory(), "pftdownload/smartterminal-102.apk");
+        assertTrue(install.getData().toString(), install.getData().toString().endsWith(apk.getName()));
+        assertEquals("package pftdownload/smartterminal-102.apk version 1.0.0\n", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
     }
 
     @Test
