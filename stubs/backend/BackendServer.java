@@ -52,6 +52,7 @@ public final class BackendServer {
     private final Map<String, Operation> ops = new HashMap<>();
     private final Map<String, Operation> pathOps = new LinkedHashMap<>();
     private final Map<Pattern, Operation> templateOps = new LinkedHashMap<>();
+    private MqttBroker mqtt;
 
     private BackendServer(int port, Store store) throws IOException {
         this.store = store;
@@ -90,7 +91,16 @@ public final class BackendServer {
         return new BackendServer(port, store);
     }
 
+    /** Starts the MQTT broker stand-in beside it, on 127.0.0.1:1883 (the port the app connects to). */
+    public MqttBroker startMqtt() throws IOException {
+        mqtt = new MqttBroker(store, ops.get("TerminalManage_registerDeviceMqttAccount"));
+        return mqtt;
+    }
+
     public void stop() {
+        if (mqtt != null) {
+            mqtt.stop();
+        }
         validate.stop();
         http.stop(0);
         pool.shutdownNow();
@@ -268,12 +278,14 @@ public final class BackendServer {
         return new String(out.toByteArray(), StandardCharsets.UTF_8);
     }
 
-    /** Runs the server on its own: `java backend.BackendServer [port]`; prints its address. */
+    /** Runs the server and the MQTT broker on their own: `java backend.BackendServer [port]`; prints their addresses. */
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
         BackendServer server = start(port);
+        server.startMqtt();
         System.out.println(server.url());
         System.out.println("validate 127.0.0.1:" + server.validatePort());
+        System.out.println("mqtt 127.0.0.1:" + MqttBroker.PORT);
         System.out.flush();
         Thread.currentThread().join();
     }

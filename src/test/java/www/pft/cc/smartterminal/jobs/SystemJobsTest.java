@@ -1,15 +1,13 @@
 package www.pft.cc.smartterminal.jobs;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-import org.eclipse.paho.android.service.MqttService;
-import org.eclipse.paho.client.mqttv3.MqttMessage;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
@@ -25,19 +23,19 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import backend.MqttBroker;
 import www.pft.cc.smartterminal.activity.OperationModle;
 import www.pft.cc.smartterminal.activity.UserLoginActivity;
 import www.pft.cc.smartterminal.activity.service.HeartBeatService;
 import www.pft.cc.smartterminal.activity.service.ReadIDCardServers;
 import www.pft.cc.smartterminal.model.appmanagement.AppsInfo;
 import www.pft.cc.smartterminal.modules.appmanagement.AppManagementActivity;
+import www.pft.cc.smartterminal.modules.index.HomeActivity;
 import www.pft.cc.smartterminal.modules.setting.logger.WcLogSearchActivity;
 import www.pft.cc.smartterminal.store.dao.LoggingDao;
-import www.pft.mqtt.MQTTService;
-import www.pft.mqtt.MyServiceConnection;
+import www.pft.cc.smartterminal.tools.Global;
+import www.pft.mqtt.MQTTManager;
 import www.pft.mqtt.event.MQTTActionEvent;
-import www.pft.mqtt.event.MessageEvent;
-import www.pft.mqtt.model.EmqMessage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -61,6 +59,8 @@ public class SystemJobsTest {
 
     @After
     public void tearDown() {
+        // the app's MQTT client lets go of the broker, which stops with the stand-in
+        MQTTManager.release();
         session.stop();
         System.clearProperty("stub.feed.idcard");
     }
@@ -107,38 +107,34 @@ public class SystemJobsTest {
     }
 
     @Test
-    public void pushedMessageReachesTheBoundScreen() {
-        // The paho client binds its MQTT service as the system would bind it (no broker runs here).
-        Intent paho = new Intent(login, MqttService.class);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(paho,
-                new ComponentName(login, MqttService.class),
-                Robolectric.buildService(MqttService.class, paho).create().get().onBind(paho));
-        ServiceController<MQTTService> service = Robolectric.buildService(MQTTService.class).create();
-        Session.idle();
-        final List<String> received = new ArrayList<>();
-        MyServiceConnection connection = new MyServiceConnection();
-        connection.setIGetMessageCallBack(received::add);
-        connection.onServiceConnected(new ComponentName(login, MQTTService.class),
-                service.get().onBind(new Intent(login, MQTTService.class)));
+    public void settingsPushedOverMqttReachTheHomeMenu() throws Exception {
+        MqttBroker broker = session.server.startMqtt();
+        // a started app holds no MQTT client of an earlier run
+        MQTTManager.release();
         EventBus.getDefault().register(this);
-        try {
-            MqttMessage message = new MqttMessage("{\"method\":\"Device_deviceSettings\",\"data\":\"{}\"}".getBytes());
-            EventBus.getDefault().post(new MessageEvent(new EmqMessage("/PFT/client/x", message)));
-            assertEquals(1, received.size());
-            assertTrue(received.get(0).contains("Device_deviceSettings"));
-            mqttActions.clear();
-
-            // A retained message is answered on the service topic; with no broker connection the
-            // publish is reported as not connected (109).
-            message.setRetained(true);
-            EventBus.getDefault().post(new MessageEvent(new EmqMessage("/PFT/client/x", message)));
+        // the home screen binds MQTTService, which connects with the account the stand-in handed
+        // out and listens on the device's topic
+        HomeActivity home = Session.home();
+        for (int i = 0; i < 20 && !mqttActions.contains(MQTTManager.SUBSCRIBE_SUCCESS); i++) {
             Session.idle();
-            assertEquals(2, received.size());
-            assertTrue(mqttActions.toString(), mqttActions.contains(109));
-        } finally {
-            EventBus.getDefault().unregister(this);
-            service.destroy();
         }
+        assertTrue(mqttActions.toString(), mqttActions.contains(MQTTManager.SUBSCRIBE_SUCCESS));
+        assertTrue(Session.menu(home).contains("buy"));
+
+        // the back end pushes the device's settings with the sale menu switched off
+        JSONObject settings = (JSONObject) JSON.toJSON(Global._SystemSetting);
+        settings.put("enableSellTicketMenu", false);
+        JSONObject data = new JSONObject();
+        data.put("settings", settings.toJSONString());
+        JSONObject push = new JSONObject();
+        push.put("method", "Device_deviceSettings");
+        push.put("data", data.toJSONString());
+        broker.publish("/PFT/client/" + broker.clients().get(0), push.toJSONString());
+        for (int i = 0; i < 20 && Session.menu(home).contains("buy"); i++) {
+            Session.idle();
+        }
+        List<String> menu = Session.menu(home);
+        assertTrue(menu.toString(), !menu.contains("buy") && menu.contains("verify"));
     }
 
     @Test
