@@ -80,10 +80,6 @@ public final class Call {
         }
     }
 
-    public long money(String key) {
-        return Money.cents(s(key));
-    }
-
     /** A field holding a JSON object, sent either nested or as a JSON string. */
     public JSONObject obj(String key) {
         Object v = get(key);

@@ -226,10 +226,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         return boxed == null ? false : boxed;
     }
 
-    public static int safeUnbox(Integer boxed) {
-        return boxed == null ? 0 : boxed;
-    }
-
     /**
      * Walks the view tree under root and fills numBindings slots: slot 0 is the root (tag
      * "layout/<name>_0"), slot N the view tagged "binding_N", the ids in viewsWithIds their given

@@ -14,10 +14,6 @@ public abstract class BaseDraggable implements View.OnTouchListener {
         toast.getView().setOnTouchListener(this);
     }
 
-    protected XToast<?> getXToast() {
-        return toast;
-    }
-
     /** Moves the window so that its top-left corner is at (x, y) on the screen. */
     protected void updateLocation(float x, float y) {
         toast.getWindowParams().gravity = android.view.Gravity.TOP | android.view.Gravity.START;

@@ -35,31 +35,15 @@ public class PrintItemObj {
         return text;
     }
 
-    public void setText(String text) {
-        this.text = text;
-    }
-
     public int getFontSize() {
         return fontSize;
-    }
-
-    public void setFontSize(int fontSize) {
-        this.fontSize = fontSize;
     }
 
     public boolean isBold() {
         return isBold;
     }
 
-    public void setBold(boolean bold) {
-        isBold = bold;
-    }
-
     public ALIGN getAlign() {
         return align;
-    }
-
-    public void setAlign(ALIGN align) {
-        this.align = align;
     }
 }
