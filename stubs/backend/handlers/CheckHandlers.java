@@ -702,7 +702,7 @@ public final class CheckHandlers {
         JSONObject ticket = Orders.ticket(st, staff.getString("tid"));
         JSONObject account = st.find("accounts", "member_id", c.s("apply_did"));
         if (account == null) {
-            account = st.all("accounts").get(0);
+            return Answer.fail("供应商不存在");
         }
         JSONObject contact = new JSONObject();
         contact.put("ordername", staff.getString("name"));

@@ -150,7 +150,14 @@ public final class MoneyHandlers {
         total.put("ylall", Money.yuan(pay(byPay, "7") + pay(byPay, "27") + pay(byPay, "36")));
         total.put("nkall", Money.yuan(pay(byPay, "13")));
         total.put("yktall", Money.yuan(pay(byPay, "37") + pay(byPay, "17")));
-        total.put("couponall", "0.00");
+        long coupons = 0;
+        for (JSONObject cp : st.all("coupons")) {
+            JSONObject o = Orders.find(st, cp.getString("orderNum"));
+            if (cp.getBooleanValue("used") && o != null && soldBy(account, o) && Store.within(o.getString("ordertime"), begin, end)) {
+                coupons += cp.getLongValue("disPrice");
+            }
+        }
+        total.put("couponall", Money.yuan(coupons));
         total.put("buysummary", tickets + "张/" + Money.yuan(money) + "元");
         total.put("rvksummary", revokeNum + "张/" + Money.yuan(revokeMoney) + "元");
         JSONObject d = new JSONObject(true);
