@@ -86,7 +86,12 @@ public final class CheckHandlers {
         String pay = c.s("pay_status");
         String lid = c.s("lid");
         JSONArray out = new JSONArray();
-        for (JSONObject o : Orders.search(st, ordernum, code, tel, idcard, physics, exchange)) {
+        List<JSONObject> found = Orders.search(st, ordernum, code, tel, idcard, physics, exchange);
+        if (found.isEmpty() && ordernum.isEmpty() && !code.isEmpty()) {
+            // a number ("编号") may be an order number: the log orders screen sends a logged one so
+            found = Orders.search(st, code, "", tel, idcard, physics, exchange);
+        }
+        for (JSONObject o : found) {
             if (!statuses.isEmpty() && !statuses.contains(o.getString("status"))) {
                 continue;
             }

@@ -30,7 +30,7 @@ public final class OrderHandlers {
     /**
      * Takes the tickets of a paid order (the whole sale): counts them printed and answers what to
      * print (GetTicketInfos, ticket prices in fen as the receipt divides them). Order_printTicket
-     * refuses an order already taken; the "again" form reprints it.
+     * refuses an order already taken; the "again" form, or one naming a print_num, reprints it.
      */
     static Object printTicket(Call c, Store st) {
         String key = c.s("ordernum", "ticket_code");
@@ -47,7 +47,8 @@ public final class OrderHandlers {
         if (Orders.CANCELLED.equals(o.getString("status"))) {
             return Answer.fail("订单已取消");
         }
-        boolean again = "Order_printTicketAgain".equals(c.op);
+        // a reprint (补打) names how many tickets to print again (print_num); taking them sends 0
+        boolean again = "Order_printTicketAgain".equals(c.op) || c.i("print_num", 0) > 0;
         List<JSONObject> sale = SaleHandlers.saleOf(st, o);
         boolean taken = true;
         for (JSONObject one : sale) {
