@@ -25,6 +25,8 @@ import java.util.List;
 import www.pft.cc.smartterminal.R;
 import www.pft.cc.smartterminal.model.Enums;
 import www.pft.cc.smartterminal.modules.rental.aftersales.index.RentalAfterSaleActivity;
+import www.pft.cc.smartterminal.modules.rental.aftersales.overtime.OvertimeRecordActivity;
+import www.pft.cc.smartterminal.modules.rental.aftersales.refund.RentalRefundRecordActivity;
 import www.pft.cc.smartterminal.modules.rental.order.backpayment.BackPaymentActivity;
 import www.pft.cc.smartterminal.modules.rental.order.devicelist.RentalDeviceListFragment;
 import www.pft.cc.smartterminal.modules.rental.order.index.RentalOrderActivity;
@@ -211,6 +213,15 @@ public class RentalJobsTest {
         Session.idle();
         assertEquals(1, order.getJSONArray("refunds").size());
         assertEquals("10.00", order.getJSONArray("refunds").getJSONObject(0).getString("money"));
+
+        // The order's records list the time granted and the refund.
+        afterSale = afterSale(screen, "13800000007");
+        Venue.row(afterSale.findViewById(R.id.rvCouponsList), 0).findViewById(R.id.btnOvertimeRecord).performClick();
+        String granted = Session.texts(Venue.row(Venue.next(afterSale, OvertimeRecordActivity.class).findViewById(R.id.rvQueuingSearch), 0));
+        assertTrue(granted, granted.contains("20分钟") && granted.contains("途中故障"));
+        Venue.row(afterSale.findViewById(R.id.rvCouponsList), 0).findViewById(R.id.btnRefundRecord).performClick();
+        String refunded = Session.texts(Venue.row(Venue.next(afterSale, RentalRefundRecordActivity.class).findViewById(R.id.rvQueuingSearch), 0));
+        assertTrue(refunded, refunded.contains("10.00") && refunded.contains("服务补偿"));
     }
 
     @Test
