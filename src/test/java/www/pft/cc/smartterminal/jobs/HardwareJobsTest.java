@@ -25,6 +25,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import www.pft.cc.smartterminal.activity.interfaces.HideFragment;
 import www.pft.cc.smartterminal.activity.service.LKLPrinterService;
 import www.pft.cc.smartterminal.activity.service.SDReadIDCardService;
+import www.pft.cc.smartterminal.activity.service.SDService;
 import www.pft.cc.smartterminal.activity.service.SunmiPrinterService;
 import www.pft.cc.smartterminal.activity.service.TP550ReadIDCardServer;
 import www.pft.cc.smartterminal.core.ACache;
@@ -111,6 +112,8 @@ public class HardwareJobsTest {
                 {PhoneModelType.LKLV8, LKLPrinterService.class},
                 {PhoneModelType.I900S, null},
                 {PhoneModelType.TPS550, null},
+                // S1000: the printer SDService opens (HomeActivity starts it on S1000 and HMPOS4)
+                {PhoneModelType.S1000, SDService.class},
         };
         for (Object[] model : models) {
             Files.write(printed.toPath(), new byte[0]);
