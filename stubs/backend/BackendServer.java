@@ -49,9 +49,11 @@ public final class BackendServer {
     private final ExecutorService pool;
     private final Store store;
     private final ValidateServer validate;
+    private final DownloadServer download;
     private final Map<String, Operation> ops = new HashMap<>();
     private final Map<String, Operation> pathOps = new LinkedHashMap<>();
     private final Map<Pattern, Operation> templateOps = new LinkedHashMap<>();
+    private MqttBroker mqtt;
 
     private BackendServer(int port, Store store) throws IOException {
         this.store = store;
@@ -69,6 +71,7 @@ public final class BackendServer {
         RentalGoodsHandlers.register(this);
         AppHandlers.register(this);
         validate = new ValidateServer(store);
+        download = new DownloadServer(store);
         store.obj("runtime").put("validate_address", "127.0.0.1," + validate.port() + ",127.0.0.1," + validate.port());
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         pool = Executors.newFixedThreadPool(4);
@@ -90,8 +93,18 @@ public final class BackendServer {
         return new BackendServer(port, store);
     }
 
+    /** Starts the MQTT broker stand-in beside it, on 127.0.0.1:1883 (the port the app connects to). */
+    public MqttBroker startMqtt() throws IOException {
+        mqtt = new MqttBroker(store, ops.get("TerminalManage_registerDeviceMqttAccount"));
+        return mqtt;
+    }
+
     public void stop() {
+        if (mqtt != null) {
+            mqtt.stop();
+        }
         validate.stop();
+        download.stop();
         http.stop(0);
         pool.shutdownNow();
     }
@@ -103,6 +116,11 @@ public final class BackendServer {
     /** The address to put into the app's server-address setting, ending with "/". */
     public String url() {
         return "http://127.0.0.1:" + port() + "/";
+    }
+
+    /** The address app packages download from (paths ending in ".apk"), ending with "/". */
+    public String downloadUrl() {
+        return "http://127.0.0.1:" + download.port() + "/";
     }
 
     /** The loopback port of the ticket validation (TCP) service started beside it. */
@@ -268,12 +286,15 @@ public final class BackendServer {
         return new String(out.toByteArray(), StandardCharsets.UTF_8);
     }
 
-    /** Runs the server on its own: `java backend.BackendServer [port]`; prints its address. */
+    /** Runs the server and the MQTT broker on their own: `java backend.BackendServer [port]`; prints their addresses. */
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
         BackendServer server = start(port);
+        server.startMqtt();
         System.out.println(server.url());
         System.out.println("validate 127.0.0.1:" + server.validatePort());
+        System.out.println("download " + server.downloadUrl());
+        System.out.println("mqtt 127.0.0.1:" + MqttBroker.PORT);
         System.out.flush();
         Thread.currentThread().join();
     }
