@@ -332,7 +332,10 @@ public final class AppHandlers {
 
     // --- app management ---
 
-    /** The apps offered to the device; none is bound, since the stand-in grants no licence. */
+    /**
+     * The apps offered to the device with their state (1 bought, to be bound; 2 too few licences;
+     * 3 not opened); none is bound, since the stand-in grants no licence.
+     */
     static Object apps(Call c, Store st) {
         JSONArray unbound = new JSONArray();
         for (JSONObject app : st.all("apps")) {
@@ -341,7 +344,7 @@ public final class AppHandlers {
             v.put("desc", app.getString("desc"));
             v.put("classify", app.getString("classify"));
             v.put("imageView", 0);
-            v.put("status", 0);
+            v.put("status", app.getIntValue("status"));
             unbound.add(v);
         }
         JSONObject d = new JSONObject(true);

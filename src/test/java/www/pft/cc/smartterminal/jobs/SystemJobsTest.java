@@ -28,7 +28,6 @@ import www.pft.cc.smartterminal.activity.OperationModle;
 import www.pft.cc.smartterminal.activity.UserLoginActivity;
 import www.pft.cc.smartterminal.activity.service.HeartBeatService;
 import www.pft.cc.smartterminal.activity.service.ReadIDCardServers;
-import www.pft.cc.smartterminal.model.appmanagement.AppsInfo;
 import www.pft.cc.smartterminal.modules.appmanagement.AppManagementActivity;
 import www.pft.cc.smartterminal.modules.index.HomeActivity;
 import www.pft.cc.smartterminal.modules.setting.logger.WcLogSearchActivity;
@@ -85,16 +84,16 @@ public class SystemJobsTest {
 
     @Test
     public void appManagementListsAppsAndRefusesAnUnlicensedBinding() {
-        AppManagementActivity apps = Robolectric.buildActivity(AppManagementActivity.class, new Intent()).setup().get();
-        Session.idle();
-        String shown = Session.texts(apps);
+        AppManagementActivity apps = Session.launch(Session.open(Session.home(), "saleApp"));
+        String shown = listTexts(apps.getWindow().getDecorView(), www.pft.cc.smartterminal.R.id.rvInsufficientAuthority);
         assertTrue(shown, shown.contains("智能导览") && shown.contains("票务助手"));
 
-        AppsInfo app = new AppsInfo();
-        app.setClassify("服务");
-        app.setStatus(1);
-        apps.onUnBindClick(new View(apps), app);
-        Session.idle();
+        // the bought app offers its licence binding, the one not opened does not
+        RecyclerView more = apps.findViewById(www.pft.cc.smartterminal.R.id.rvInsufficientAuthority);
+        View bought = more.getLayoutManager().findViewByPosition(0);
+        assertEquals(View.GONE, more.getLayoutManager().findViewByPosition(1)
+                .findViewById(www.pft.cc.smartterminal.R.id.btnMoreAppsAuth).getVisibility());
+        Session.tap(bought.findViewById(www.pft.cc.smartterminal.R.id.btnMoreAppsAuth));
         String refusal = Session.dialogText() + ShadowToast.getTextOfLatestToast();
         assertTrue(refusal, refusal.contains("设备未获得该应用授权"));
     }
