@@ -21,10 +21,6 @@ public class L {
         Log.i(tag == null ? TAG : tag, String.valueOf(msg));
     }
 
-    public static void v(Object msg) {
-        Log.v(TAG, String.valueOf(msg));
-    }
-
     public static void v(String tag, Object msg) {
         Log.v(tag == null ? TAG : tag, String.valueOf(msg));
     }

@@ -16,10 +16,6 @@ public class QueuingKeyBoardView extends LinearLayout {
     private final StringBuilder input = new StringBuilder();
     private KeyboardListener keyboardListener;
 
-    public QueuingKeyBoardView(Context context) {
-        this(context, null);
-    }
-
     public QueuingKeyBoardView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

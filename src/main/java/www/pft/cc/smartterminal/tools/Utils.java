@@ -3,8 +3,6 @@ package www.pft.cc.smartterminal.tools;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.media.AudioManager;
 import android.media.ToneGenerator;
 import android.net.ConnectivityManager;
@@ -22,7 +20,6 @@ import android.widget.Toast;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -315,35 +312,6 @@ public class Utils {
         dst[offset + 1] = (byte) (value >>> 8);
         dst[offset + 2] = (byte) (value >>> 16);
         dst[offset + 3] = (byte) (value >>> 24);
-    }
-
-    /**
-     * The bytes kept with a save time (ACache.put with saveTime): the current time in
-     * milliseconds padded to 13 digits, "-", the save time in seconds and a blank, then the bytes.
-     */
-    public static byte[] newByteArrayWithDateInfo(int saveTime, byte[] value) {
-        String time = String.valueOf(System.currentTimeMillis());
-        while (time.length() < 13) {
-            time = "0" + time;
-        }
-        byte[] head = (time + "-" + saveTime + " ").getBytes();
-        byte[] result = new byte[head.length + value.length];
-        System.arraycopy(head, 0, result, 0, head.length);
-        System.arraycopy(value, 0, result, head.length, value.length);
-        return result;
-    }
-
-    public static byte[] Bitmap2Bytes(Bitmap bitmap) {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        return out.toByteArray();
-    }
-
-    public static Bitmap Bytes2Bimap(byte[] bytes) {
-        if (bytes == null || bytes.length == 0) {
-            return null;
-        }
-        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }
 
     // ---- the session ----

@@ -21,10 +21,6 @@ public class EmptyLayout extends LinearLayout {
     private ProgressBar mLoading;
     private TextView mMessage;
 
-    public EmptyLayout(Context context) {
-        this(context, null);
-    }
-
     public EmptyLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -15,7 +15,6 @@ import www.pft.cc.smartterminal.model.ProductInfo;
  */
 public abstract class BaseAdapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
 
-    protected Context context;
     protected LayoutInflater mInflater;
     protected List<ProductInfo> listDatas;
     protected OnViewClickListener onViewClickListener;
@@ -23,7 +22,6 @@ public abstract class BaseAdapter<VH extends RecyclerView.ViewHolder> extends Re
     protected OnItemLongClickListener onItemLongClickListener;
 
     public BaseAdapter(Context context, List<ProductInfo> listDatas, OnViewClickListener onViewClickListener) {
-        this.context = context;
         this.listDatas = listDatas;
         this.onViewClickListener = onViewClickListener;
         this.mInflater = LayoutInflater.from(context);

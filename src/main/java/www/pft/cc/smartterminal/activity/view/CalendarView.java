@@ -33,10 +33,6 @@ public class CalendarView extends View {
     private boolean selectMore;
     private OnItemClickListener onItemClickListener;
 
-    public CalendarView(Context context) {
-        this(context, null);
-    }
-
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setCalendarData(new Date());

@@ -9,11 +9,6 @@ import android.view.MotionEvent;
  * ViewPager whose pages change only through setCurrentItem (the tabs), never by swiping.
  */
 public class NoScrollViewPager extends ViewPager {
-
-    public NoScrollViewPager(Context context) {
-        super(context);
-    }
-
     public NoScrollViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

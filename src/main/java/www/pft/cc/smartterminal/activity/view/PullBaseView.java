@@ -31,10 +31,6 @@ public abstract class PullBaseView<T extends View> extends LinearLayout {
     private boolean mRefreshing;
     private OnRefreshListener mOnRefreshListener;
 
-    public PullBaseView(Context context) {
-        this(context, null);
-    }
-
     public PullBaseView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -8,11 +8,6 @@ import android.util.AttributeSet;
  * A RecyclerView inside PullBaseView: pull down at the top to refresh, pull up at the end for more.
  */
 public class PullRecyclerView extends PullBaseView<RecyclerView> {
-
-    public PullRecyclerView(Context context) {
-        super(context);
-    }
-
     public PullRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -22,9 +22,4 @@ public final class AppModule_ProvideApplicationContextFactory implements Factory
   public static Factory<App> create(AppModule module) {
     return new AppModule_ProvideApplicationContextFactory(module);
   }
-
-  /** Proxies {@link AppModule#provideApplicationContext()}. */
-  public static App proxyProvideApplicationContext(AppModule instance) {
-    return instance.provideApplicationContext();
-  }
 }

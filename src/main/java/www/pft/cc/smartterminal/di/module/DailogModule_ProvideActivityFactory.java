@@ -22,9 +22,4 @@ public final class DailogModule_ProvideActivityFactory implements Factory<Activi
   public static Factory<Activity> create(DailogModule module) {
     return new DailogModule_ProvideActivityFactory(module);
   }
-
-  /** Proxies {@link DailogModule#provideActivity()}. */
-  public static Activity proxyProvideActivity(DailogModule instance) {
-    return instance.provideActivity();
-  }
 }

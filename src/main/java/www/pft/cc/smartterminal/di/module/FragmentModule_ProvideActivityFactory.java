@@ -22,9 +22,4 @@ public final class FragmentModule_ProvideActivityFactory implements Factory<Acti
   public static Factory<Activity> create(FragmentModule module) {
     return new FragmentModule_ProvideActivityFactory(module);
   }
-
-  /** Proxies {@link FragmentModule#provideActivity()}. */
-  public static Activity proxyProvideActivity(FragmentModule instance) {
-    return instance.provideActivity();
-  }
 }

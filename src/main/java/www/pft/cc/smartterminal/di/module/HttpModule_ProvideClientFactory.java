@@ -27,9 +27,4 @@ public final class HttpModule_ProvideClientFactory implements Factory<OkHttpClie
   public static Factory<OkHttpClient> create(HttpModule module, Provider<OkHttpClient.Builder> builderProvider) {
     return new HttpModule_ProvideClientFactory(module, builderProvider);
   }
-
-  /** Proxies {@link HttpModule#provideClient(OkHttpClient.Builder)}. */
-  public static OkHttpClient proxyProvideClient(HttpModule instance, OkHttpClient.Builder builder) {
-    return instance.provideClient(builder);
-  }
 }

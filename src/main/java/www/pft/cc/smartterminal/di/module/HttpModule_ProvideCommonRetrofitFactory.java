@@ -32,9 +32,4 @@ public final class HttpModule_ProvideCommonRetrofitFactory implements Factory<Re
   public static Factory<Retrofit> create(HttpModule module, Provider<Retrofit.Builder> builderProvider, Provider<OkHttpClient> clientProvider) {
     return new HttpModule_ProvideCommonRetrofitFactory(module, builderProvider, clientProvider);
   }
-
-  /** Proxies {@link HttpModule#provideCommonRetrofit(Retrofit.Builder, OkHttpClient)}. */
-  public static Retrofit proxyProvideCommonRetrofit(HttpModule instance, Retrofit.Builder builder, OkHttpClient client) {
-    return instance.provideCommonRetrofit(builder, client);
-  }
 }

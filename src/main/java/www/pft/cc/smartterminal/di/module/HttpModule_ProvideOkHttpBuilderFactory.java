@@ -22,9 +22,4 @@ public final class HttpModule_ProvideOkHttpBuilderFactory implements Factory<OkH
   public static Factory<OkHttpClient.Builder> create(HttpModule module) {
     return new HttpModule_ProvideOkHttpBuilderFactory(module);
   }
-
-  /** Proxies {@link HttpModule#provideOkHttpBuilder()}. */
-  public static OkHttpClient.Builder proxyProvideOkHttpBuilder(HttpModule instance) {
-    return instance.provideOkHttpBuilder();
-  }
 }

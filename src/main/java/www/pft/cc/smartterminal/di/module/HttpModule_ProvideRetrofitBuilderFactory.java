@@ -22,9 +22,4 @@ public final class HttpModule_ProvideRetrofitBuilderFactory implements Factory<R
   public static Factory<Retrofit.Builder> create(HttpModule module) {
     return new HttpModule_ProvideRetrofitBuilderFactory(module);
   }
-
-  /** Proxies {@link HttpModule#provideRetrofitBuilder()}. */
-  public static Retrofit.Builder proxyProvideRetrofitBuilder(HttpModule instance) {
-    return instance.provideRetrofitBuilder();
-  }
 }

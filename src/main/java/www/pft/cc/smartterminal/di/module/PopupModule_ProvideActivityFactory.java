@@ -22,9 +22,4 @@ public final class PopupModule_ProvideActivityFactory implements Factory<Activit
   public static Factory<Activity> create(PopupModule module) {
     return new PopupModule_ProvideActivityFactory(module);
   }
-
-  /** Proxies {@link PopupModule#provideActivity()}. */
-  public static Activity proxyProvideActivity(PopupModule instance) {
-    return instance.provideActivity();
-  }
 }

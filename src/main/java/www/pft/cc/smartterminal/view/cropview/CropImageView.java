@@ -32,10 +32,6 @@ public class CropImageView extends ImageView {
     private Bitmap mBitmap;
     private final Paint mFramePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public CropImageView(Context context) {
-        this(context, null);
-    }
-
     public CropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setScaleType(ScaleType.FIT_CENTER);

@@ -12,10 +12,6 @@ public class ListenerKeyBackEditText extends AppCompatEditText {
 
     private ListenerKeyBack listenerKeyBack;
 
-    public ListenerKeyBackEditText(Context context) {
-        super(context);
-    }
-
     public ListenerKeyBackEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -18,10 +18,6 @@ public class ClearWriteEditText extends AppCompatEditText {
 
     private Drawable mClearDrawable;
 
-    public ClearWriteEditText(Context context) {
-        this(context, null);
-    }
-
     public ClearWriteEditText(Context context, AttributeSet attrs) {
         this(context, attrs, android.R.attr.editTextStyle);
     }

@@ -32,10 +32,6 @@ public class FontSeekBar extends View {
     private OnSliderBarChangeListener listener;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public FontSeekBar(Context context) {
-        super(context);
-    }
-
     public FontSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -1,6 +1,5 @@
 package www.pft.cc.smartterminal.modules.emergencyverify.index;
 
-import www.pft.cc.smartterminal.modules.base.BasePresenter;
 import www.pft.cc.smartterminal.modules.base.BaseView;
 
 /**
@@ -10,10 +9,6 @@ import www.pft.cc.smartterminal.modules.base.BaseView;
 public interface EmergencyVerifyContract {
 
     interface View extends BaseView {
-
-    }
-
-    interface Presenter extends BasePresenter<View> {
 
     }
 

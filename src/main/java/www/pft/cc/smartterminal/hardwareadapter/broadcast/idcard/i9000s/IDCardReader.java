@@ -34,7 +34,6 @@ public abstract class IDCardReader {
     /** Size of the decoded card photo (102 x 126 pixels, 3 bytes each). */
     private static final int PHOTO_BGR_SIZE = 102 * 126 * 3;
 
-    protected Context mContext;
     protected int CODE;
     protected String TAG = "IDCardReader";
     protected String PATH;
@@ -48,7 +47,6 @@ public abstract class IDCardReader {
     private OutputStream mOutputStream;
 
     public IDCardReader(Context context) {
-        this.mContext = context;
     }
 
     public abstract boolean InitReader(byte[] bID);

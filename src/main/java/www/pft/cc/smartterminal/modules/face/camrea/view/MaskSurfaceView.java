@@ -24,10 +24,6 @@ public class MaskSurfaceView extends FrameLayout implements SurfaceHolder.Callba
     private MaskView mMaskView;
     private boolean mSurfaceReady;
 
-    public MaskSurfaceView(Context context) {
-        this(context, null);
-    }
-
     public MaskSurfaceView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mSurfaceView = new SurfaceView(context);
