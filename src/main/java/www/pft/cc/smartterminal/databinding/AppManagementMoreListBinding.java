@@ -2,15 +2,10 @@ package www.pft.cc.smartterminal.databinding;
 
 import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import www.pft.cc.smartterminal.R;
 
 /**
  * Binding for the app_management_more_list layout: one app that may be authorised: icon, name, description (short and full) and its state.
@@ -74,38 +69,4 @@ public abstract class AppManagementMoreListBinding extends ViewDataBinding {
     }
 
     public abstract void setAppsInfo(@Nullable www.pft.cc.smartterminal.model.appmanagement.AppsInfo appsInfo);
-
-    @Nullable
-    public www.pft.cc.smartterminal.model.appmanagement.AppsInfo getAppsInfo() {
-        return mAppsInfo;
-    }
-
-    @NonNull
-    public static AppManagementMoreListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static AppManagementMoreListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
-            @Nullable DataBindingComponent bindingComponent) {
-        return (AppManagementMoreListBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.app_management_more_list, root, attachToRoot, bindingComponent);
-    }
-
-    @NonNull
-    public static AppManagementMoreListBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static AppManagementMoreListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (AppManagementMoreListBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.app_management_more_list, null, false, bindingComponent);
-    }
-
-    public static AppManagementMoreListBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static AppManagementMoreListBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (AppManagementMoreListBinding) bind(bindingComponent, view, R.layout.app_management_more_list);
-    }
 }

@@ -2,15 +2,10 @@ package www.pft.cc.smartterminal.databinding;
 
 import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import www.pft.cc.smartterminal.R;
 
 /**
  * Binding for the back_payment_activity layout: paying what a rental return owes: times, fees and the pay ways.
@@ -74,38 +69,4 @@ public abstract class BackPaymentActivityBinding extends ViewDataBinding {
     }
 
     public abstract void setTitleName(@Nullable java.lang.String titleName);
-
-    @Nullable
-    public java.lang.String getTitleName() {
-        return mTitleName;
-    }
-
-    @NonNull
-    public static BackPaymentActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static BackPaymentActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
-            @Nullable DataBindingComponent bindingComponent) {
-        return (BackPaymentActivityBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.back_payment_activity, root, attachToRoot, bindingComponent);
-    }
-
-    @NonNull
-    public static BackPaymentActivityBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static BackPaymentActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (BackPaymentActivityBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.back_payment_activity, null, false, bindingComponent);
-    }
-
-    public static BackPaymentActivityBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static BackPaymentActivityBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (BackPaymentActivityBinding) bind(bindingComponent, view, R.layout.back_payment_activity);
-    }
 }

@@ -2,15 +2,10 @@ package www.pft.cc.smartterminal.databinding;
 
 import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import www.pft.cc.smartterminal.R;
 
 /**
  * Binding for the coupons_confirm_verify_dialog layout: confirming a coupon: its offer amount and the order number it is used on.
@@ -48,44 +43,10 @@ public abstract class CouponsConfirmVerifyDialogBinding extends ViewDataBinding 
 
     public abstract void setOfferAmount(@Nullable java.lang.String offerAmount);
 
-    @Nullable
-    public java.lang.String getOfferAmount() {
-        return mOfferAmount;
-    }
-
     public abstract void setCode(@Nullable java.lang.String code);
 
     @Nullable
     public java.lang.String getCode() {
         return mCode;
-    }
-
-    @NonNull
-    public static CouponsConfirmVerifyDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static CouponsConfirmVerifyDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
-            @Nullable DataBindingComponent bindingComponent) {
-        return (CouponsConfirmVerifyDialogBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.coupons_confirm_verify_dialog, root, attachToRoot, bindingComponent);
-    }
-
-    @NonNull
-    public static CouponsConfirmVerifyDialogBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static CouponsConfirmVerifyDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (CouponsConfirmVerifyDialogBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.coupons_confirm_verify_dialog, null, false, bindingComponent);
-    }
-
-    public static CouponsConfirmVerifyDialogBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static CouponsConfirmVerifyDialogBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (CouponsConfirmVerifyDialogBinding) bind(bindingComponent, view, R.layout.coupons_confirm_verify_dialog);
     }
 }

@@ -2,15 +2,10 @@ package www.pft.cc.smartterminal.databinding;
 
 import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import www.pft.cc.smartterminal.R;
 
 /**
  * Binding for the custom_verify_ip_activity layout: the custom verify server: its address, port, state and the switches.
@@ -71,50 +66,7 @@ public abstract class CustomVerifyIpActivityBinding extends ViewDataBinding {
 
     public abstract void setStatus(@Nullable java.lang.String status);
 
-    @Nullable
-    public java.lang.String getStatus() {
-        return mStatus;
-    }
-
     public abstract void setTitleName(@Nullable java.lang.String titleName);
 
-    @Nullable
-    public java.lang.String getTitleName() {
-        return mTitleName;
-    }
-
     public abstract void setOpenWeakNetwork(boolean openWeakNetwork);
-
-    public boolean getOpenWeakNetwork() {
-        return mOpenWeakNetwork;
-    }
-
-    @NonNull
-    public static CustomVerifyIpActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static CustomVerifyIpActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
-            @Nullable DataBindingComponent bindingComponent) {
-        return (CustomVerifyIpActivityBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.custom_verify_ip_activity, root, attachToRoot, bindingComponent);
-    }
-
-    @NonNull
-    public static CustomVerifyIpActivityBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static CustomVerifyIpActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (CustomVerifyIpActivityBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.custom_verify_ip_activity, null, false, bindingComponent);
-    }
-
-    public static CustomVerifyIpActivityBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static CustomVerifyIpActivityBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (CustomVerifyIpActivityBinding) bind(bindingComponent, view, R.layout.custom_verify_ip_activity);
-    }
 }

@@ -2,15 +2,10 @@ package www.pft.cc.smartterminal.databinding;
 
 import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import www.pft.cc.smartterminal.R;
 
 /**
  * Binding for the emergency_search_fragment layout: searching the offline verify records by code.
@@ -58,34 +53,5 @@ public abstract class EmergencySearchFragmentBinding extends ViewDataBinding {
     @Nullable
     public java.lang.String getCode() {
         return mCode;
-    }
-
-    @NonNull
-    public static EmergencySearchFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static EmergencySearchFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
-            @Nullable DataBindingComponent bindingComponent) {
-        return (EmergencySearchFragmentBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.emergency_search_fragment, root, attachToRoot, bindingComponent);
-    }
-
-    @NonNull
-    public static EmergencySearchFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static EmergencySearchFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (EmergencySearchFragmentBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.emergency_search_fragment, null, false, bindingComponent);
-    }
-
-    public static EmergencySearchFragmentBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static EmergencySearchFragmentBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (EmergencySearchFragmentBinding) bind(bindingComponent, view, R.layout.emergency_search_fragment);
     }
 }

@@ -2,15 +2,10 @@ package www.pft.cc.smartterminal.databinding;
 
 import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import www.pft.cc.smartterminal.R;
 
 /**
  * Binding for the emergency_summer_fragment layout: the offline verify sums: counts, synchronisation and the print buttons.
@@ -81,51 +76,7 @@ public abstract class EmergencySummerFragmentBinding extends ViewDataBinding {
 
     public abstract void setAllCount(@Nullable java.lang.String allCount);
 
-    @Nullable
-    public java.lang.String getAllCount() {
-        return mAllCount;
-    }
-
     public abstract void setAllVerifyCount(@Nullable java.lang.String allVerifyCount);
 
-    @Nullable
-    public java.lang.String getAllVerifyCount() {
-        return mAllVerifyCount;
-    }
-
     public abstract void setSynchronization(@Nullable java.lang.String synchronization);
-
-    @Nullable
-    public java.lang.String getSynchronization() {
-        return mSynchronization;
-    }
-
-    @NonNull
-    public static EmergencySummerFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static EmergencySummerFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
-            @Nullable DataBindingComponent bindingComponent) {
-        return (EmergencySummerFragmentBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.emergency_summer_fragment, root, attachToRoot, bindingComponent);
-    }
-
-    @NonNull
-    public static EmergencySummerFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static EmergencySummerFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (EmergencySummerFragmentBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.emergency_summer_fragment, null, false, bindingComponent);
-    }
-
-    public static EmergencySummerFragmentBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static EmergencySummerFragmentBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (EmergencySummerFragmentBinding) bind(bindingComponent, view, R.layout.emergency_summer_fragment);
-    }
 }

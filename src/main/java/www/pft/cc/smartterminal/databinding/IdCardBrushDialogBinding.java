@@ -2,15 +2,10 @@ package www.pft.cc.smartterminal.databinding;
 
 import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import www.pft.cc.smartterminal.R;
 
 /**
  * Binding for the id_card_brush_dialog layout: reading ID cards for tickets: the count wanted, the cards read and what is missing.
@@ -53,44 +48,5 @@ public abstract class IdCardBrushDialogBinding extends ViewDataBinding {
 
     public abstract void setIdCountSum(@Nullable java.lang.String idCountSum);
 
-    @Nullable
-    public java.lang.String getIdCountSum() {
-        return mIdCountSum;
-    }
-
     public abstract void setIdError(@Nullable java.lang.String idError);
-
-    @Nullable
-    public java.lang.String getIdError() {
-        return mIdError;
-    }
-
-    @NonNull
-    public static IdCardBrushDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static IdCardBrushDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
-            @Nullable DataBindingComponent bindingComponent) {
-        return (IdCardBrushDialogBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.id_card_brush_dialog, root, attachToRoot, bindingComponent);
-    }
-
-    @NonNull
-    public static IdCardBrushDialogBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static IdCardBrushDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (IdCardBrushDialogBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.id_card_brush_dialog, null, false, bindingComponent);
-    }
-
-    public static IdCardBrushDialogBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static IdCardBrushDialogBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (IdCardBrushDialogBinding) bind(bindingComponent, view, R.layout.id_card_brush_dialog);
-    }
 }

@@ -2,15 +2,9 @@ package www.pft.cc.smartterminal.databinding;
 
 import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import www.pft.cc.smartterminal.R;
 
 /**
  * Binding for the id_card_parent_item layout: one ticket that needs ID cards: title, counts and the cards read for it.
@@ -48,34 +42,5 @@ public abstract class IdCardParentItemBinding extends ViewDataBinding {
         this.tvCollectHint = tvCollectHint;
         this.tvCount = tvCount;
         this.tvTicketName = tvTicketName;
-    }
-
-    @NonNull
-    public static IdCardParentItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static IdCardParentItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
-            @Nullable DataBindingComponent bindingComponent) {
-        return (IdCardParentItemBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.id_card_parent_item, root, attachToRoot, bindingComponent);
-    }
-
-    @NonNull
-    public static IdCardParentItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static IdCardParentItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (IdCardParentItemBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.id_card_parent_item, null, false, bindingComponent);
-    }
-
-    public static IdCardParentItemBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static IdCardParentItemBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (IdCardParentItemBinding) bind(bindingComponent, view, R.layout.id_card_parent_item);
     }
 }

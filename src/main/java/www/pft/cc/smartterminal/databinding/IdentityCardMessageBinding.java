@@ -2,15 +2,10 @@ package www.pft.cc.smartterminal.databinding;
 
 import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import www.pft.cc.smartterminal.R;
 
 /**
  * Binding for the identity_card_message layout: a member card read: photo, card number, consumption and the buy button with its countdown.
@@ -53,44 +48,5 @@ public abstract class IdentityCardMessageBinding extends ViewDataBinding {
 
     public abstract void setCardInfo(@Nullable www.pft.cc.smartterminal.model.CardInfo cardInfo);
 
-    @Nullable
-    public www.pft.cc.smartterminal.model.CardInfo getCardInfo() {
-        return mCardInfo;
-    }
-
     public abstract void setTimeCount(@Nullable java.lang.String timeCount);
-
-    @Nullable
-    public java.lang.String getTimeCount() {
-        return mTimeCount;
-    }
-
-    @NonNull
-    public static IdentityCardMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static IdentityCardMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
-            @Nullable DataBindingComponent bindingComponent) {
-        return (IdentityCardMessageBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.identity_card_message, root, attachToRoot, bindingComponent);
-    }
-
-    @NonNull
-    public static IdentityCardMessageBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static IdentityCardMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (IdentityCardMessageBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.identity_card_message, null, false, bindingComponent);
-    }
-
-    public static IdentityCardMessageBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static IdentityCardMessageBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (IdentityCardMessageBinding) bind(bindingComponent, view, R.layout.identity_card_message);
-    }
 }

@@ -2,15 +2,10 @@ package www.pft.cc.smartterminal.databinding;
 
 import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import www.pft.cc.smartterminal.R;
 
 /**
  * Binding for the multi_tenant_dialog layout: choosing a tenant: the list of tenants and the confirm and close buttons.
@@ -48,44 +43,5 @@ public abstract class MultiTenantDialogBinding extends ViewDataBinding {
 
     public abstract void setTitle(@Nullable java.lang.String title);
 
-    @Nullable
-    public java.lang.String getTitle() {
-        return mTitle;
-    }
-
     public abstract void setMultiTenantInfo(@Nullable www.pft.cc.smartterminal.model.tenant.MultiTenantInfo multiTenantInfo);
-
-    @Nullable
-    public www.pft.cc.smartterminal.model.tenant.MultiTenantInfo getMultiTenantInfo() {
-        return mMultiTenantInfo;
-    }
-
-    @NonNull
-    public static MultiTenantDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static MultiTenantDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
-            @Nullable DataBindingComponent bindingComponent) {
-        return (MultiTenantDialogBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.multi_tenant_dialog, root, attachToRoot, bindingComponent);
-    }
-
-    @NonNull
-    public static MultiTenantDialogBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static MultiTenantDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (MultiTenantDialogBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.multi_tenant_dialog, null, false, bindingComponent);
-    }
-
-    public static MultiTenantDialogBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static MultiTenantDialogBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (MultiTenantDialogBinding) bind(bindingComponent, view, R.layout.multi_tenant_dialog);
-    }
 }

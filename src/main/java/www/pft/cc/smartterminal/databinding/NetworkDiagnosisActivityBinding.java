@@ -2,15 +2,10 @@ package www.pft.cc.smartterminal.databinding;
 
 import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import www.pft.cc.smartterminal.R;
 
 /**
  * Binding for the network_diagnosis_activity layout: network diagnosis: the address to trace, the result and the test buttons.
@@ -54,38 +49,4 @@ public abstract class NetworkDiagnosisActivityBinding extends ViewDataBinding {
     }
 
     public abstract void setTitleName(@Nullable java.lang.String titleName);
-
-    @Nullable
-    public java.lang.String getTitleName() {
-        return mTitleName;
-    }
-
-    @NonNull
-    public static NetworkDiagnosisActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static NetworkDiagnosisActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
-            @Nullable DataBindingComponent bindingComponent) {
-        return (NetworkDiagnosisActivityBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.network_diagnosis_activity, root, attachToRoot, bindingComponent);
-    }
-
-    @NonNull
-    public static NetworkDiagnosisActivityBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static NetworkDiagnosisActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (NetworkDiagnosisActivityBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.network_diagnosis_activity, null, false, bindingComponent);
-    }
-
-    public static NetworkDiagnosisActivityBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static NetworkDiagnosisActivityBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (NetworkDiagnosisActivityBinding) bind(bindingComponent, view, R.layout.network_diagnosis_activity);
-    }
 }

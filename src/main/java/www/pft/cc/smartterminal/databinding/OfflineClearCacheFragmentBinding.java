@@ -2,15 +2,10 @@ package www.pft.cc.smartterminal.databinding;
 
 import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import www.pft.cc.smartterminal.R;
 
 /**
  * Binding for the offline_clear_cache_fragment layout: clearing the offline cache: how many records it holds.
@@ -29,38 +24,4 @@ public abstract class OfflineClearCacheFragmentBinding extends ViewDataBinding {
     }
 
     public abstract void setAll(@Nullable java.lang.String all);
-
-    @Nullable
-    public java.lang.String getAll() {
-        return mAll;
-    }
-
-    @NonNull
-    public static OfflineClearCacheFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static OfflineClearCacheFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
-            @Nullable DataBindingComponent bindingComponent) {
-        return (OfflineClearCacheFragmentBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.offline_clear_cache_fragment, root, attachToRoot, bindingComponent);
-    }
-
-    @NonNull
-    public static OfflineClearCacheFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static OfflineClearCacheFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (OfflineClearCacheFragmentBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.offline_clear_cache_fragment, null, false, bindingComponent);
-    }
-
-    public static OfflineClearCacheFragmentBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static OfflineClearCacheFragmentBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (OfflineClearCacheFragmentBinding) bind(bindingComponent, view, R.layout.offline_clear_cache_fragment);
-    }
 }

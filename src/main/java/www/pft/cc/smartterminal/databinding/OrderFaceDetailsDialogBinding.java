@@ -2,15 +2,10 @@ package www.pft.cc.smartterminal.databinding;
 
 import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import www.pft.cc.smartterminal.R;
 
 /**
  * Binding for the order_face_details_dialog layout: one face of an order: photo, codes and states, with verify and edit.
@@ -66,51 +61,7 @@ public abstract class OrderFaceDetailsDialogBinding extends ViewDataBinding {
 
     public abstract void setTitle(@Nullable java.lang.String title);
 
-    @Nullable
-    public java.lang.String getTitle() {
-        return mTitle;
-    }
-
     public abstract void setOrderFaceInfo(@Nullable www.pft.cc.smartterminal.entities.order.face.OrderFaceInfo orderFaceInfo);
 
-    @Nullable
-    public www.pft.cc.smartterminal.entities.order.face.OrderFaceInfo getOrderFaceInfo() {
-        return mOrderFaceInfo;
-    }
-
     public abstract void setIsShareTerminal(@Nullable java.lang.Boolean isShareTerminal);
-
-    @Nullable
-    public java.lang.Boolean getIsShareTerminal() {
-        return mIsShareTerminal;
-    }
-
-    @NonNull
-    public static OrderFaceDetailsDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static OrderFaceDetailsDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
-            @Nullable DataBindingComponent bindingComponent) {
-        return (OrderFaceDetailsDialogBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.order_face_details_dialog, root, attachToRoot, bindingComponent);
-    }
-
-    @NonNull
-    public static OrderFaceDetailsDialogBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static OrderFaceDetailsDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (OrderFaceDetailsDialogBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.order_face_details_dialog, null, false, bindingComponent);
-    }
-
-    public static OrderFaceDetailsDialogBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static OrderFaceDetailsDialogBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (OrderFaceDetailsDialogBinding) bind(bindingComponent, view, R.layout.order_face_details_dialog);
-    }
 }

@@ -2,15 +2,10 @@ package www.pft.cc.smartterminal.databinding;
 
 import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import www.pft.cc.smartterminal.R;
 
 /**
  * Binding for the order_face_list_selector layout: choosing a face of an order from a list.
@@ -49,38 +44,4 @@ public abstract class OrderFaceListSelectorBinding extends ViewDataBinding {
     }
 
     public abstract void setTitle(@Nullable java.lang.String title);
-
-    @Nullable
-    public java.lang.String getTitle() {
-        return mTitle;
-    }
-
-    @NonNull
-    public static OrderFaceListSelectorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static OrderFaceListSelectorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
-            @Nullable DataBindingComponent bindingComponent) {
-        return (OrderFaceListSelectorBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.order_face_list_selector, root, attachToRoot, bindingComponent);
-    }
-
-    @NonNull
-    public static OrderFaceListSelectorBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static OrderFaceListSelectorBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (OrderFaceListSelectorBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.order_face_list_selector, null, false, bindingComponent);
-    }
-
-    public static OrderFaceListSelectorBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static OrderFaceListSelectorBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (OrderFaceListSelectorBinding) bind(bindingComponent, view, R.layout.order_face_list_selector);
-    }
 }

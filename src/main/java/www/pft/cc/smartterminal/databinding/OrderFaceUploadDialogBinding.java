@@ -2,15 +2,10 @@ package www.pft.cc.smartterminal.databinding;
 
 import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import www.pft.cc.smartterminal.R;
 
 /**
  * Binding for the order_face_upload_dialog layout: uploading the faces of an order: the order number and the faces to upload.
@@ -53,44 +48,5 @@ public abstract class OrderFaceUploadDialogBinding extends ViewDataBinding {
 
     public abstract void setTitle(@Nullable java.lang.String title);
 
-    @Nullable
-    public java.lang.String getTitle() {
-        return mTitle;
-    }
-
     public abstract void setOrdernum(@Nullable java.lang.String ordernum);
-
-    @Nullable
-    public java.lang.String getOrdernum() {
-        return mOrdernum;
-    }
-
-    @NonNull
-    public static OrderFaceUploadDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static OrderFaceUploadDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
-            @Nullable DataBindingComponent bindingComponent) {
-        return (OrderFaceUploadDialogBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.order_face_upload_dialog, root, attachToRoot, bindingComponent);
-    }
-
-    @NonNull
-    public static OrderFaceUploadDialogBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static OrderFaceUploadDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (OrderFaceUploadDialogBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.order_face_upload_dialog, null, false, bindingComponent);
-    }
-
-    public static OrderFaceUploadDialogBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static OrderFaceUploadDialogBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (OrderFaceUploadDialogBinding) bind(bindingComponent, view, R.layout.order_face_upload_dialog);
-    }
 }

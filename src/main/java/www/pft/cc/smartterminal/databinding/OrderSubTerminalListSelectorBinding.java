@@ -2,15 +2,10 @@ package www.pft.cc.smartterminal.databinding;
 
 import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import www.pft.cc.smartterminal.R;
 
 /**
  * Binding for the order_sub_terminal_list_selector layout: the sub terminals of an order, as a list that loads page by page.
@@ -44,38 +39,4 @@ public abstract class OrderSubTerminalListSelectorBinding extends ViewDataBindin
     }
 
     public abstract void setTitle(@Nullable java.lang.String title);
-
-    @Nullable
-    public java.lang.String getTitle() {
-        return mTitle;
-    }
-
-    @NonNull
-    public static OrderSubTerminalListSelectorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static OrderSubTerminalListSelectorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
-            @Nullable DataBindingComponent bindingComponent) {
-        return (OrderSubTerminalListSelectorBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.order_sub_terminal_list_selector, root, attachToRoot, bindingComponent);
-    }
-
-    @NonNull
-    public static OrderSubTerminalListSelectorBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static OrderSubTerminalListSelectorBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (OrderSubTerminalListSelectorBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.order_sub_terminal_list_selector, null, false, bindingComponent);
-    }
-
-    public static OrderSubTerminalListSelectorBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static OrderSubTerminalListSelectorBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (OrderSubTerminalListSelectorBinding) bind(bindingComponent, view, R.layout.order_sub_terminal_list_selector);
-    }
 }

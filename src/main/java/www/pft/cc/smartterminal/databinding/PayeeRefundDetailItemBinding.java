@@ -2,15 +2,10 @@ package www.pft.cc.smartterminal.databinding;
 
 import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import www.pft.cc.smartterminal.R;
 
 /**
  * Binding for the payee_refund_detail_item layout: one refund of a payee record: time, amounts and remark.
@@ -33,43 +28,5 @@ public abstract class PayeeRefundDetailItemBinding extends ViewDataBinding {
 
     public abstract void setPayeeRefundDetailRecordInfo(@Nullable www.pft.cc.smartterminal.model.payee.PayeeRefundDetailRecordInfo payeeRefundDetailRecordInfo);
 
-    @Nullable
-    public www.pft.cc.smartterminal.model.payee.PayeeRefundDetailRecordInfo getPayeeRefundDetailRecordInfo() {
-        return mPayeeRefundDetailRecordInfo;
-    }
-
     public abstract void setShowOneCard(boolean showOneCard);
-
-    public boolean getShowOneCard() {
-        return mShowOneCard;
-    }
-
-    @NonNull
-    public static PayeeRefundDetailItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static PayeeRefundDetailItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
-            @Nullable DataBindingComponent bindingComponent) {
-        return (PayeeRefundDetailItemBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.payee_refund_detail_item, root, attachToRoot, bindingComponent);
-    }
-
-    @NonNull
-    public static PayeeRefundDetailItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static PayeeRefundDetailItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (PayeeRefundDetailItemBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.payee_refund_detail_item, null, false, bindingComponent);
-    }
-
-    public static PayeeRefundDetailItemBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static PayeeRefundDetailItemBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (PayeeRefundDetailItemBinding) bind(bindingComponent, view, R.layout.payee_refund_detail_item);
-    }
 }

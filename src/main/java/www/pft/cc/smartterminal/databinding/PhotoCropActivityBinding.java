@@ -2,15 +2,10 @@ package www.pft.cc.smartterminal.databinding;
 
 import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import www.pft.cc.smartterminal.R;
 
 /**
  * Binding for the photo_crop_activity layout: cropping a photo: the photo, rotate buttons and confirm.
@@ -49,38 +44,4 @@ public abstract class PhotoCropActivityBinding extends ViewDataBinding {
     }
 
     public abstract void setName(@Nullable java.lang.String name);
-
-    @Nullable
-    public java.lang.String getName() {
-        return mName;
-    }
-
-    @NonNull
-    public static PhotoCropActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static PhotoCropActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
-            @Nullable DataBindingComponent bindingComponent) {
-        return (PhotoCropActivityBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.photo_crop_activity, root, attachToRoot, bindingComponent);
-    }
-
-    @NonNull
-    public static PhotoCropActivityBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static PhotoCropActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (PhotoCropActivityBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.photo_crop_activity, null, false, bindingComponent);
-    }
-
-    public static PhotoCropActivityBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static PhotoCropActivityBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (PhotoCropActivityBinding) bind(bindingComponent, view, R.layout.photo_crop_activity);
-    }
 }

@@ -2,15 +2,10 @@ package www.pft.cc.smartterminal.databinding;
 
 import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import www.pft.cc.smartterminal.R;
 
 /**
  * Binding for the precheckin_activity layout: pre-check-in: the voucher typed, swiped or scanned, the last order and the result below.
@@ -89,58 +84,14 @@ public abstract class PrecheckinActivityBinding extends ViewDataBinding {
 
     public abstract void setTitleName(@Nullable java.lang.String titleName);
 
-    @Nullable
-    public java.lang.String getTitleName() {
-        return mTitleName;
-    }
-
     public abstract void setLabelName(@Nullable java.lang.String labelName);
 
-    @Nullable
-    public java.lang.String getLabelName() {
-        return mLabelName;
-    }
-
     public abstract void setQtitle(@Nullable java.lang.String qtitle);
-
-    @Nullable
-    public java.lang.String getQtitle() {
-        return mQtitle;
-    }
 
     public abstract void setCode(@Nullable java.lang.String code);
 
     @Nullable
     public java.lang.String getCode() {
         return mCode;
-    }
-
-    @NonNull
-    public static PrecheckinActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static PrecheckinActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
-            @Nullable DataBindingComponent bindingComponent) {
-        return (PrecheckinActivityBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.precheckin_activity, root, attachToRoot, bindingComponent);
-    }
-
-    @NonNull
-    public static PrecheckinActivityBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static PrecheckinActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (PrecheckinActivityBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.precheckin_activity, null, false, bindingComponent);
-    }
-
-    public static PrecheckinActivityBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static PrecheckinActivityBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (PrecheckinActivityBinding) bind(bindingComponent, view, R.layout.precheckin_activity);
     }
 }

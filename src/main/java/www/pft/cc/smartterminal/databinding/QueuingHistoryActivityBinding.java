@@ -2,15 +2,10 @@ package www.pft.cc.smartterminal.databinding;
 
 import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import www.pft.cc.smartterminal.R;
 
 /**
  * Binding for the queuing_history_activity layout: the queue history: a list that loads page by page, or a note that there is none.
@@ -44,38 +39,4 @@ public abstract class QueuingHistoryActivityBinding extends ViewDataBinding {
     }
 
     public abstract void setTitle(@Nullable java.lang.String title);
-
-    @Nullable
-    public java.lang.String getTitle() {
-        return mTitle;
-    }
-
-    @NonNull
-    public static QueuingHistoryActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static QueuingHistoryActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
-            @Nullable DataBindingComponent bindingComponent) {
-        return (QueuingHistoryActivityBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.queuing_history_activity, root, attachToRoot, bindingComponent);
-    }
-
-    @NonNull
-    public static QueuingHistoryActivityBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static QueuingHistoryActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (QueuingHistoryActivityBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.queuing_history_activity, null, false, bindingComponent);
-    }
-
-    public static QueuingHistoryActivityBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static QueuingHistoryActivityBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (QueuingHistoryActivityBinding) bind(bindingComponent, view, R.layout.queuing_history_activity);
-    }
 }

@@ -2,15 +2,10 @@ package www.pft.cc.smartterminal.databinding;
 
 import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import www.pft.cc.smartterminal.R;
 
 /**
  * Binding for the queuing_list_item layout: one waiting queue number: number, people, calls made, and call, admit and pass.
@@ -53,44 +48,5 @@ public abstract class QueuingListItemBinding extends ViewDataBinding {
 
     public abstract void setQueuingListInfo(@Nullable www.pft.cc.smartterminal.model.queuing.QueuingListInfo queuingListInfo);
 
-    @Nullable
-    public www.pft.cc.smartterminal.model.queuing.QueuingListInfo getQueuingListInfo() {
-        return mQueuingListInfo;
-    }
-
     public abstract void setCount(@Nullable java.lang.String count);
-
-    @Nullable
-    public java.lang.String getCount() {
-        return mCount;
-    }
-
-    @NonNull
-    public static QueuingListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static QueuingListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
-            @Nullable DataBindingComponent bindingComponent) {
-        return (QueuingListItemBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.queuing_list_item, root, attachToRoot, bindingComponent);
-    }
-
-    @NonNull
-    public static QueuingListItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static QueuingListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (QueuingListItemBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.queuing_list_item, null, false, bindingComponent);
-    }
-
-    public static QueuingListItemBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static QueuingListItemBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (QueuingListItemBinding) bind(bindingComponent, view, R.layout.queuing_list_item);
-    }
 }

@@ -2,15 +2,10 @@ package www.pft.cc.smartterminal.databinding;
 
 import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import www.pft.cc.smartterminal.R;
 
 /**
  * Binding for the queuing_operation_dialog layout: what to do with a queue number: print it again or cancel it.
@@ -39,38 +34,4 @@ public abstract class QueuingOperationDialogBinding extends ViewDataBinding {
     }
 
     public abstract void setTitle(@Nullable java.lang.String title);
-
-    @Nullable
-    public java.lang.String getTitle() {
-        return mTitle;
-    }
-
-    @NonNull
-    public static QueuingOperationDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static QueuingOperationDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
-            @Nullable DataBindingComponent bindingComponent) {
-        return (QueuingOperationDialogBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.queuing_operation_dialog, root, attachToRoot, bindingComponent);
-    }
-
-    @NonNull
-    public static QueuingOperationDialogBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static QueuingOperationDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (QueuingOperationDialogBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.queuing_operation_dialog, null, false, bindingComponent);
-    }
-
-    public static QueuingOperationDialogBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static QueuingOperationDialogBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (QueuingOperationDialogBinding) bind(bindingComponent, view, R.layout.queuing_operation_dialog);
-    }
 }

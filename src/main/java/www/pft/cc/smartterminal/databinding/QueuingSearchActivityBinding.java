@@ -2,15 +2,10 @@ package www.pft.cc.smartterminal.databinding;
 
 import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import www.pft.cc.smartterminal.R;
 
 /**
  * Binding for the queuing_search_activity layout: finding queue numbers by phone or number.
@@ -58,44 +53,10 @@ public abstract class QueuingSearchActivityBinding extends ViewDataBinding {
 
     public abstract void setTitle(@Nullable java.lang.String title);
 
-    @Nullable
-    public java.lang.String getTitle() {
-        return mTitle;
-    }
-
     public abstract void setCode(@Nullable java.lang.String code);
 
     @Nullable
     public java.lang.String getCode() {
         return mCode;
-    }
-
-    @NonNull
-    public static QueuingSearchActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static QueuingSearchActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
-            @Nullable DataBindingComponent bindingComponent) {
-        return (QueuingSearchActivityBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.queuing_search_activity, root, attachToRoot, bindingComponent);
-    }
-
-    @NonNull
-    public static QueuingSearchActivityBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static QueuingSearchActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (QueuingSearchActivityBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.queuing_search_activity, null, false, bindingComponent);
-    }
-
-    public static QueuingSearchActivityBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static QueuingSearchActivityBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (QueuingSearchActivityBinding) bind(bindingComponent, view, R.layout.queuing_search_activity);
     }
 }

@@ -2,15 +2,10 @@ package www.pft.cc.smartterminal.databinding;
 
 import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import www.pft.cc.smartterminal.R;
 
 /**
  * Binding for the queuing_setting_pick_up_dialog layout: a number to enter: the title and the field.
@@ -43,44 +38,10 @@ public abstract class QueuingSettingPickUpDialogBinding extends ViewDataBinding 
 
     public abstract void setTitle(@Nullable java.lang.String title);
 
-    @Nullable
-    public java.lang.String getTitle() {
-        return mTitle;
-    }
-
     public abstract void setNum(@Nullable java.lang.String num);
 
     @Nullable
     public java.lang.String getNum() {
         return mNum;
-    }
-
-    @NonNull
-    public static QueuingSettingPickUpDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static QueuingSettingPickUpDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
-            @Nullable DataBindingComponent bindingComponent) {
-        return (QueuingSettingPickUpDialogBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.queuing_setting_pick_up_dialog, root, attachToRoot, bindingComponent);
-    }
-
-    @NonNull
-    public static QueuingSettingPickUpDialogBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static QueuingSettingPickUpDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (QueuingSettingPickUpDialogBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.queuing_setting_pick_up_dialog, null, false, bindingComponent);
-    }
-
-    public static QueuingSettingPickUpDialogBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static QueuingSettingPickUpDialogBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (QueuingSettingPickUpDialogBinding) bind(bindingComponent, view, R.layout.queuing_setting_pick_up_dialog);
     }
 }

@@ -2,15 +2,10 @@ package www.pft.cc.smartterminal.databinding;
 
 import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import www.pft.cc.smartterminal.R;
 
 /**
  * Binding for the queuing_setting_search_activity layout: choosing the queue setting in use: a search field and the settings found.
@@ -48,44 +43,5 @@ public abstract class QueuingSettingSearchActivityBinding extends ViewDataBindin
 
     public abstract void setTitleName(@Nullable java.lang.String titleName);
 
-    @Nullable
-    public java.lang.String getTitleName() {
-        return mTitleName;
-    }
-
     public abstract void setEdit(@Nullable java.lang.String edit);
-
-    @Nullable
-    public java.lang.String getEdit() {
-        return mEdit;
-    }
-
-    @NonNull
-    public static QueuingSettingSearchActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static QueuingSettingSearchActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
-            @Nullable DataBindingComponent bindingComponent) {
-        return (QueuingSettingSearchActivityBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.queuing_setting_search_activity, root, attachToRoot, bindingComponent);
-    }
-
-    @NonNull
-    public static QueuingSettingSearchActivityBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static QueuingSettingSearchActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (QueuingSettingSearchActivityBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.queuing_setting_search_activity, null, false, bindingComponent);
-    }
-
-    public static QueuingSettingSearchActivityBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static QueuingSettingSearchActivityBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (QueuingSettingSearchActivityBinding) bind(bindingComponent, view, R.layout.queuing_setting_search_activity);
-    }
 }

@@ -2,15 +2,10 @@ package www.pft.cc.smartterminal.databinding;
 
 import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import www.pft.cc.smartterminal.R;
 
 /**
  * Binding for the queuing_setting_title_dialog layout: the name of a queue setting to enter.
@@ -43,34 +38,5 @@ public abstract class QueuingSettingTitleDialogBinding extends ViewDataBinding {
     @Nullable
     public java.lang.String getTitle() {
         return mTitle;
-    }
-
-    @NonNull
-    public static QueuingSettingTitleDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static QueuingSettingTitleDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
-            @Nullable DataBindingComponent bindingComponent) {
-        return (QueuingSettingTitleDialogBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.queuing_setting_title_dialog, root, attachToRoot, bindingComponent);
-    }
-
-    @NonNull
-    public static QueuingSettingTitleDialogBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static QueuingSettingTitleDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (QueuingSettingTitleDialogBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.queuing_setting_title_dialog, null, false, bindingComponent);
-    }
-
-    public static QueuingSettingTitleDialogBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static QueuingSettingTitleDialogBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (QueuingSettingTitleDialogBinding) bind(bindingComponent, view, R.layout.queuing_setting_title_dialog);
     }
 }

@@ -2,15 +2,10 @@ package www.pft.cc.smartterminal.databinding;
 
 import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import www.pft.cc.smartterminal.R;
 
 /**
  * Binding for the rental_after_sale_refund_dialog layout: refunding a rental order after sale: what may be refunded, the amount and the reason.
@@ -61,11 +56,6 @@ public abstract class RentalAfterSaleRefundDialogBinding extends ViewDataBinding
 
     public abstract void setTimingOrderButtonDataInfo(@Nullable www.pft.cc.smartterminal.model.rental.aftersales.TimingOrderButtonDataInfo timingOrderButtonDataInfo);
 
-    @Nullable
-    public www.pft.cc.smartterminal.model.rental.aftersales.TimingOrderButtonDataInfo getTimingOrderButtonDataInfo() {
-        return mTimingOrderButtonDataInfo;
-    }
-
     public abstract void setRefundAmount(@Nullable java.lang.String refundAmount);
 
     @Nullable
@@ -78,34 +68,5 @@ public abstract class RentalAfterSaleRefundDialogBinding extends ViewDataBinding
     @Nullable
     public java.lang.String getReason() {
         return mReason;
-    }
-
-    @NonNull
-    public static RentalAfterSaleRefundDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static RentalAfterSaleRefundDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
-            @Nullable DataBindingComponent bindingComponent) {
-        return (RentalAfterSaleRefundDialogBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.rental_after_sale_refund_dialog, root, attachToRoot, bindingComponent);
-    }
-
-    @NonNull
-    public static RentalAfterSaleRefundDialogBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static RentalAfterSaleRefundDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (RentalAfterSaleRefundDialogBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.rental_after_sale_refund_dialog, null, false, bindingComponent);
-    }
-
-    public static RentalAfterSaleRefundDialogBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static RentalAfterSaleRefundDialogBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (RentalAfterSaleRefundDialogBinding) bind(bindingComponent, view, R.layout.rental_after_sale_refund_dialog);
     }
 }

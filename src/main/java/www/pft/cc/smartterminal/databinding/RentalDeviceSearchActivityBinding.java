@@ -2,15 +2,10 @@ package www.pft.cc.smartterminal.databinding;
 
 import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import www.pft.cc.smartterminal.R;
 
 /**
  * Binding for the rental_device_search_activity layout: finding rental devices by name or number.
@@ -39,38 +34,4 @@ public abstract class RentalDeviceSearchActivityBinding extends ViewDataBinding 
     }
 
     public abstract void setTitleName(@Nullable java.lang.String titleName);
-
-    @Nullable
-    public java.lang.String getTitleName() {
-        return mTitleName;
-    }
-
-    @NonNull
-    public static RentalDeviceSearchActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static RentalDeviceSearchActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
-            @Nullable DataBindingComponent bindingComponent) {
-        return (RentalDeviceSearchActivityBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.rental_device_search_activity, root, attachToRoot, bindingComponent);
-    }
-
-    @NonNull
-    public static RentalDeviceSearchActivityBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static RentalDeviceSearchActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (RentalDeviceSearchActivityBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.rental_device_search_activity, null, false, bindingComponent);
-    }
-
-    public static RentalDeviceSearchActivityBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static RentalDeviceSearchActivityBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (RentalDeviceSearchActivityBinding) bind(bindingComponent, view, R.layout.rental_device_search_activity);
-    }
 }

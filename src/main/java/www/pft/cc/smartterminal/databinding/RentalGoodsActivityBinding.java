@@ -2,15 +2,10 @@ package www.pft.cc.smartterminal.databinding;
 
 import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import www.pft.cc.smartterminal.R;
 
 /**
  * Binding for the rental_goods_activity layout: goods rental: the tabs on site, pick-up and return over their pages.
@@ -74,38 +69,4 @@ public abstract class RentalGoodsActivityBinding extends ViewDataBinding {
     }
 
     public abstract void setTitleName(@Nullable java.lang.String titleName);
-
-    @Nullable
-    public java.lang.String getTitleName() {
-        return mTitleName;
-    }
-
-    @NonNull
-    public static RentalGoodsActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static RentalGoodsActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
-            @Nullable DataBindingComponent bindingComponent) {
-        return (RentalGoodsActivityBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.rental_goods_activity, root, attachToRoot, bindingComponent);
-    }
-
-    @NonNull
-    public static RentalGoodsActivityBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static RentalGoodsActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (RentalGoodsActivityBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.rental_goods_activity, null, false, bindingComponent);
-    }
-
-    public static RentalGoodsActivityBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static RentalGoodsActivityBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (RentalGoodsActivityBinding) bind(bindingComponent, view, R.layout.rental_goods_activity);
-    }
 }

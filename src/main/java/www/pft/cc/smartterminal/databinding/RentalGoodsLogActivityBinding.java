@@ -2,15 +2,10 @@ package www.pft.cc.smartterminal.databinding;
 
 import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import www.pft.cc.smartterminal.R;
 
 /**
  * Binding for the rental_goods_log_activity layout: the record of a goods rental: found by its number typed or scanned, with reprint.
@@ -86,51 +81,12 @@ public abstract class RentalGoodsLogActivityBinding extends ViewDataBinding {
 
     public abstract void setLeasePrintInfo(@Nullable www.pft.cc.smartterminal.model.rentalgoods.onsite.LeasePrintInfo leasePrintInfo);
 
-    @Nullable
-    public www.pft.cc.smartterminal.model.rentalgoods.onsite.LeasePrintInfo getLeasePrintInfo() {
-        return mLeasePrintInfo;
-    }
-
     public abstract void setTitle(@Nullable java.lang.String title);
-
-    @Nullable
-    public java.lang.String getTitle() {
-        return mTitle;
-    }
 
     public abstract void setQueryCode(@Nullable java.lang.String queryCode);
 
     @Nullable
     public java.lang.String getQueryCode() {
         return mQueryCode;
-    }
-
-    @NonNull
-    public static RentalGoodsLogActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static RentalGoodsLogActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
-            @Nullable DataBindingComponent bindingComponent) {
-        return (RentalGoodsLogActivityBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.rental_goods_log_activity, root, attachToRoot, bindingComponent);
-    }
-
-    @NonNull
-    public static RentalGoodsLogActivityBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static RentalGoodsLogActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (RentalGoodsLogActivityBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.rental_goods_log_activity, null, false, bindingComponent);
-    }
-
-    public static RentalGoodsLogActivityBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static RentalGoodsLogActivityBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (RentalGoodsLogActivityBinding) bind(bindingComponent, view, R.layout.rental_goods_log_activity);
     }
 }

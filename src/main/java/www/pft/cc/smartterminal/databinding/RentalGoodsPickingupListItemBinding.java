@@ -2,15 +2,10 @@ package www.pft.cc.smartterminal.databinding;
 
 import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import www.pft.cc.smartterminal.R;
 
 /**
  * Binding for the rental_goods_pickingup_list_item layout: one order to pick up: buyer, phone, order, code, times, its goods and the confirm button.
@@ -44,38 +39,4 @@ public abstract class RentalGoodsPickingupListItemBinding extends ViewDataBindin
     }
 
     public abstract void setLeaseTakeDataInfo(@Nullable www.pft.cc.smartterminal.model.rentalgoods.pickingup.LeaseTakeDataInfo leaseTakeDataInfo);
-
-    @Nullable
-    public www.pft.cc.smartterminal.model.rentalgoods.pickingup.LeaseTakeDataInfo getLeaseTakeDataInfo() {
-        return mLeaseTakeDataInfo;
-    }
-
-    @NonNull
-    public static RentalGoodsPickingupListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static RentalGoodsPickingupListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
-            @Nullable DataBindingComponent bindingComponent) {
-        return (RentalGoodsPickingupListItemBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.rental_goods_pickingup_list_item, root, attachToRoot, bindingComponent);
-    }
-
-    @NonNull
-    public static RentalGoodsPickingupListItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static RentalGoodsPickingupListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (RentalGoodsPickingupListItemBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.rental_goods_pickingup_list_item, null, false, bindingComponent);
-    }
-
-    public static RentalGoodsPickingupListItemBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static RentalGoodsPickingupListItemBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (RentalGoodsPickingupListItemBinding) bind(bindingComponent, view, R.layout.rental_goods_pickingup_list_item);
-    }
 }

@@ -2,15 +2,10 @@ package www.pft.cc.smartterminal.databinding;
 
 import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import www.pft.cc.smartterminal.R;
 
 /**
  * Binding for the rental_order_activity layout: rental orders: the tabs rent out, return and after sale over their pages.
@@ -69,38 +64,4 @@ public abstract class RentalOrderActivityBinding extends ViewDataBinding {
     }
 
     public abstract void setTitleName(@Nullable java.lang.String titleName);
-
-    @Nullable
-    public java.lang.String getTitleName() {
-        return mTitleName;
-    }
-
-    @NonNull
-    public static RentalOrderActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static RentalOrderActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
-            @Nullable DataBindingComponent bindingComponent) {
-        return (RentalOrderActivityBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.rental_order_activity, root, attachToRoot, bindingComponent);
-    }
-
-    @NonNull
-    public static RentalOrderActivityBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static RentalOrderActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (RentalOrderActivityBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.rental_order_activity, null, false, bindingComponent);
-    }
-
-    public static RentalOrderActivityBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static RentalOrderActivityBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (RentalOrderActivityBinding) bind(bindingComponent, view, R.layout.rental_order_activity);
-    }
 }

@@ -2,15 +2,9 @@ package www.pft.cc.smartterminal.databinding;
 
 import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import www.pft.cc.smartterminal.R;
 
 /**
  * Binding for the rental_rent_out_fragment layout: renting out: the kinds and items, the renter's phone, the money, the rule and the pay ways.
@@ -93,34 +87,5 @@ public abstract class RentalRentOutFragmentBinding extends ViewDataBinding {
         this.tvSelectItemStatus = tvSelectItemStatus;
         this.tvSelectItemTitle = tvSelectItemTitle;
         this.viewpager = viewpager;
-    }
-
-    @NonNull
-    public static RentalRentOutFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static RentalRentOutFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
-            @Nullable DataBindingComponent bindingComponent) {
-        return (RentalRentOutFragmentBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.rental_rent_out_fragment, root, attachToRoot, bindingComponent);
-    }
-
-    @NonNull
-    public static RentalRentOutFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static RentalRentOutFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (RentalRentOutFragmentBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.rental_rent_out_fragment, null, false, bindingComponent);
-    }
-
-    public static RentalRentOutFragmentBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static RentalRentOutFragmentBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (RentalRentOutFragmentBinding) bind(bindingComponent, view, R.layout.rental_rent_out_fragment);
     }
 }

@@ -2,15 +2,9 @@ package www.pft.cc.smartterminal.databinding;
 
 import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import www.pft.cc.smartterminal.R;
 
 /**
  * Binding for the rental_return_fragment layout: returning rentals: the code typed or scanned and the rentals found.
@@ -48,34 +42,5 @@ public abstract class RentalReturnFragmentBinding extends ViewDataBinding {
         this.llSaoMaLayout = llSaoMaLayout;
         this.recyclerView = recyclerView;
         this.tvSearch = tvSearch;
-    }
-
-    @NonNull
-    public static RentalReturnFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static RentalReturnFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
-            @Nullable DataBindingComponent bindingComponent) {
-        return (RentalReturnFragmentBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.rental_return_fragment, root, attachToRoot, bindingComponent);
-    }
-
-    @NonNull
-    public static RentalReturnFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static RentalReturnFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (RentalReturnFragmentBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.rental_return_fragment, null, false, bindingComponent);
-    }
-
-    public static RentalReturnFragmentBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static RentalReturnFragmentBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (RentalReturnFragmentBinding) bind(bindingComponent, view, R.layout.rental_return_fragment);
     }
 }

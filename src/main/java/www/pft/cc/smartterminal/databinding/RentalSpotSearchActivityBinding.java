@@ -2,15 +2,10 @@ package www.pft.cc.smartterminal.databinding;
 
 import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import www.pft.cc.smartterminal.R;
 
 /**
  * Binding for the rental_spot_search_activity layout: choosing the rental spot: a search field and the spots found.
@@ -56,50 +51,7 @@ public abstract class RentalSpotSearchActivityBinding extends ViewDataBinding {
 
     public abstract void setSearchClean(boolean searchClean);
 
-    public boolean getSearchClean() {
-        return mSearchClean;
-    }
-
     public abstract void setTitleName(@Nullable java.lang.String titleName);
 
-    @Nullable
-    public java.lang.String getTitleName() {
-        return mTitleName;
-    }
-
     public abstract void setEdit(@Nullable java.lang.String edit);
-
-    @Nullable
-    public java.lang.String getEdit() {
-        return mEdit;
-    }
-
-    @NonNull
-    public static RentalSpotSearchActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static RentalSpotSearchActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
-            @Nullable DataBindingComponent bindingComponent) {
-        return (RentalSpotSearchActivityBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.rental_spot_search_activity, root, attachToRoot, bindingComponent);
-    }
-
-    @NonNull
-    public static RentalSpotSearchActivityBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static RentalSpotSearchActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (RentalSpotSearchActivityBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.rental_spot_search_activity, null, false, bindingComponent);
-    }
-
-    public static RentalSpotSearchActivityBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static RentalSpotSearchActivityBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (RentalSpotSearchActivityBinding) bind(bindingComponent, view, R.layout.rental_spot_search_activity);
-    }
 }

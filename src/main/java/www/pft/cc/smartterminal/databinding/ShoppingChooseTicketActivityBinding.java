@@ -2,15 +2,10 @@ package www.pft.cc.smartterminal.databinding;
 
 import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import www.pft.cc.smartterminal.R;
 
 /**
  * Binding for the shopping_choose_ticket_activity layout: the shopping cart: products, tickets, the date to buy for, show times and the cart with its total.
@@ -108,37 +103,13 @@ public abstract class ShoppingChooseTicketActivityBinding extends ViewDataBindin
 
     public abstract void setLabelName(@Nullable java.lang.String labelName);
 
-    @Nullable
-    public java.lang.String getLabelName() {
-        return mLabelName;
-    }
-
     public abstract void setTotalNum(@Nullable java.lang.String totalNum);
-
-    @Nullable
-    public java.lang.String getTotalNum() {
-        return mTotalNum;
-    }
 
     public abstract void setTitle(@Nullable java.lang.String title);
 
-    @Nullable
-    public java.lang.String getTitle() {
-        return mTitle;
-    }
-
     public abstract void setTotalMoney(@Nullable java.lang.String totalMoney);
 
-    @Nullable
-    public java.lang.String getTotalMoney() {
-        return mTotalMoney;
-    }
-
     public abstract void setIsShowPerformance(boolean isShowPerformance);
-
-    public boolean getIsShowPerformance() {
-        return mIsShowPerformance;
-    }
 
     public abstract void setBuytime(@Nullable java.lang.String buytime);
 
@@ -148,38 +119,4 @@ public abstract class ShoppingChooseTicketActivityBinding extends ViewDataBindin
     }
 
     public abstract void setShowTime(@Nullable java.lang.String showTime);
-
-    @Nullable
-    public java.lang.String getShowTime() {
-        return mShowTime;
-    }
-
-    @NonNull
-    public static ShoppingChooseTicketActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ShoppingChooseTicketActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
-            @Nullable DataBindingComponent bindingComponent) {
-        return (ShoppingChooseTicketActivityBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.shopping_choose_ticket_activity, root, attachToRoot, bindingComponent);
-    }
-
-    @NonNull
-    public static ShoppingChooseTicketActivityBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ShoppingChooseTicketActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ShoppingChooseTicketActivityBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.shopping_choose_ticket_activity, null, false, bindingComponent);
-    }
-
-    public static ShoppingChooseTicketActivityBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static ShoppingChooseTicketActivityBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (ShoppingChooseTicketActivityBinding) bind(bindingComponent, view, R.layout.shopping_choose_ticket_activity);
-    }
 }

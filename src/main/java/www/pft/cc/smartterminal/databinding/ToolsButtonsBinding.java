@@ -2,15 +2,9 @@ package www.pft.cc.smartterminal.databinding;
 
 import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import www.pft.cc.smartterminal.R;
 
 /**
  * Binding for the tools_buttons layout: the back button and the three self-test tools: scanner and ID card, printer, versions.
@@ -68,34 +62,5 @@ public abstract class ToolsButtonsBinding extends ViewDataBinding {
         this.tvScanAndIdcardTxt = tvScanAndIdcardTxt;
         this.tvTestPrinter = tvTestPrinter;
         this.tvTestPrinterTxt = tvTestPrinterTxt;
-    }
-
-    @NonNull
-    public static ToolsButtonsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ToolsButtonsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
-            @Nullable DataBindingComponent bindingComponent) {
-        return (ToolsButtonsBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.tools_buttons, root, attachToRoot, bindingComponent);
-    }
-
-    @NonNull
-    public static ToolsButtonsBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ToolsButtonsBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ToolsButtonsBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.tools_buttons, null, false, bindingComponent);
-    }
-
-    public static ToolsButtonsBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static ToolsButtonsBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (ToolsButtonsBinding) bind(bindingComponent, view, R.layout.tools_buttons);
     }
 }

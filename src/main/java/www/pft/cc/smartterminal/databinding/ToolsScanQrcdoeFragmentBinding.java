@@ -2,15 +2,9 @@ package www.pft.cc.smartterminal.databinding;
 
 import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import www.pft.cc.smartterminal.R;
 
 /**
  * Binding for the tools_scan_qrcdoe_fragment layout: the scanner tool settings: which scanner, the delay and the reader details.
@@ -73,34 +67,5 @@ public abstract class ToolsScanQrcdoeFragmentBinding extends ViewDataBinding {
         this.tvYzfuture = tvYzfuture;
         this.tvYzfutureDate = tvYzfutureDate;
         this.tvYzfutureNum = tvYzfutureNum;
-    }
-
-    @NonNull
-    public static ToolsScanQrcdoeFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ToolsScanQrcdoeFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
-            @Nullable DataBindingComponent bindingComponent) {
-        return (ToolsScanQrcdoeFragmentBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.tools_scan_qrcdoe_fragment, root, attachToRoot, bindingComponent);
-    }
-
-    @NonNull
-    public static ToolsScanQrcdoeFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ToolsScanQrcdoeFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ToolsScanQrcdoeFragmentBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.tools_scan_qrcdoe_fragment, null, false, bindingComponent);
-    }
-
-    public static ToolsScanQrcdoeFragmentBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static ToolsScanQrcdoeFragmentBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (ToolsScanQrcdoeFragmentBinding) bind(bindingComponent, view, R.layout.tools_scan_qrcdoe_fragment);
     }
 }

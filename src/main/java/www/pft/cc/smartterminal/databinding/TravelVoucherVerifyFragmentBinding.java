@@ -2,15 +2,9 @@ package www.pft.cc.smartterminal.databinding;
 
 import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import www.pft.cc.smartterminal.R;
 
 /**
  * Binding for the travel_voucher_verify_fragment layout: verifying travel vouchers: the orders found.
@@ -28,34 +22,5 @@ public abstract class TravelVoucherVerifyFragmentBinding extends ViewDataBinding
         super(_bindingComponent, _root, _localFieldCount);
         this.rvOrderList = rvOrderList;
         this.swipeRefresh = swipeRefresh;
-    }
-
-    @NonNull
-    public static TravelVoucherVerifyFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static TravelVoucherVerifyFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
-            @Nullable DataBindingComponent bindingComponent) {
-        return (TravelVoucherVerifyFragmentBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.travel_voucher_verify_fragment, root, attachToRoot, bindingComponent);
-    }
-
-    @NonNull
-    public static TravelVoucherVerifyFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static TravelVoucherVerifyFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (TravelVoucherVerifyFragmentBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.travel_voucher_verify_fragment, null, false, bindingComponent);
-    }
-
-    public static TravelVoucherVerifyFragmentBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static TravelVoucherVerifyFragmentBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (TravelVoucherVerifyFragmentBinding) bind(bindingComponent, view, R.layout.travel_voucher_verify_fragment);
     }
 }

@@ -2,15 +2,9 @@ package www.pft.cc.smartterminal.databinding;
 
 import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import www.pft.cc.smartterminal.R;
 
 /**
  * Binding for the yzfuture_id_card_pop_view layout: reading an ID card by NFC: progress and tip.
@@ -28,34 +22,5 @@ public abstract class YzfutureIdCardPopViewBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.progressBar = progressBar;
         this.tvYzNfcProgressTip = tvYzNfcProgressTip;
-    }
-
-    @NonNull
-    public static YzfutureIdCardPopViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static YzfutureIdCardPopViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
-            @Nullable DataBindingComponent bindingComponent) {
-        return (YzfutureIdCardPopViewBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.yzfuture_id_card_pop_view, root, attachToRoot, bindingComponent);
-    }
-
-    @NonNull
-    public static YzfutureIdCardPopViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static YzfutureIdCardPopViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (YzfutureIdCardPopViewBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.yzfuture_id_card_pop_view, null, false, bindingComponent);
-    }
-
-    public static YzfutureIdCardPopViewBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static YzfutureIdCardPopViewBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (YzfutureIdCardPopViewBinding) bind(bindingComponent, view, R.layout.yzfuture_id_card_pop_view);
     }
 }
