@@ -1,5 +1,6 @@
 package www.pft.cc.smartterminal.jobs;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -16,12 +17,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
 import www.pft.cc.smartterminal.R;
 import www.pft.cc.smartterminal.activity.UserLoginActivity;
 import www.pft.cc.smartterminal.core.ACache;
+import www.pft.cc.smartterminal.model.Enums;
 import www.pft.cc.smartterminal.model.update.UpdateVersionInfo;
 import www.pft.cc.smartterminal.model.update.UpdateVersionResponse;
 import www.pft.cc.smartterminal.modules.about.AboutActivity;
@@ -29,6 +34,7 @@ import www.pft.cc.smartterminal.modules.setting.SettingActivity;
 import www.pft.cc.smartterminal.modules.system.fontsize.ResizeFontActivity;
 import www.pft.cc.smartterminal.modules.system.network.NetworkDiagnosisActivity;
 import www.pft.cc.smartterminal.modules.system.ping.PingActivity;
+import www.pft.cc.smartterminal.modules.system.tool.ToolsActivity;
 import www.pft.cc.smartterminal.modules.system.version.UpdateVersionListActivity;
 import www.pft.cc.smartterminal.tools.ACacheKey;
 import www.pft.cc.smartterminal.tools.Global;
@@ -38,7 +44,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 31: tools (custom server address and ping, network diagnosis, font size, update list). */
+/**
+ * Job 31: tools (custom server address and ping, network diagnosis, font size, update list, the
+ * device self-test screen).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsTest {
 
@@ -52,6 +61,9 @@ public class ToolsTest {
     @After
     public void tearDown() {
         session.stop();
+        System.clearProperty("stub.printer.out");
+        System.clearProperty("stub.feed.scan");
+        Global._PhoneModelType = Enums.PhoneModelType.NULL;
     }
 
     private SettingActivity settings() {
@@ -127,5 +139,44 @@ public class ToolsTest {
         assertEquals("com.lorvolia.system.update", update.getAction());
         assertEquals(version.getUrl(), update.getStringExtra("url"));
         assertTrue(!download.isEnabled());
+    }
+
+    @Test
+    public void selfTestPrintsATestTicketAndShowsTheScannedCode() throws Exception {
+        File printed = new File("target/printer-out-tools.txt");
+        printed.delete();
+        System.setProperty("stub.printer.out", printed.getPath());
+        SettingActivity setting = settings();
+        // a TPS550 terminal: its printer writes to the output file, its scan is the camera screen
+        Global._PhoneModelType = Enums.PhoneModelType.TPS550;
+        ToolsActivity tools = Session.launch(Session.clickedInto(setting, "工具"));
+        Session.clickText(tools, "打印测试");
+        String out = "";
+        for (int i = 0; i < 50 && !out.contains("1230112301"); i++, Thread.sleep(100)) {
+            out = printed.exists() ? new String(Files.readAllBytes(printed.toPath()), StandardCharsets.UTF_8) : "";
+        }
+        assertTrue(out, out.contains("测试（请勿当凭证使用）") && out.contains("1230112301"));
+
+        // the screen's scanner choice: the camera scan screen, which reads what is fed
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Session.clickText(tools, "摄像头扫码");
+        Session.clickText(tools, "扫码");
+        Intent scan = shadowOf(tools).getNextStartedActivityForResult().intent;
+        Activity camera = Session.launch(scan);
+        System.setProperty("stub.feed.scan", "https://t.example/v?code=300001");
+        Session.idle();
+        shadowOf(tools).receiveResult(scan, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        Session.idle();
+        assertEquals("300001", ((EditText) tools.findViewById(R.id.ver_et)).getText().toString());
+
+        // the login screen's About (on the server-address screen) opens it without the printer test
+        UserLoginActivity login = Session.loginScreen();
+        Session.tap(login.findViewById(R.id.ivDeviceQrCode));
+        PingActivity ping = Session.launch(Session.nextStarted(login));
+        Session.tap(ping.findViewById(R.id.btnAbout));
+        AboutActivity about = Session.launch(Session.nextStarted(ping));
+        ToolsActivity selfTest = Session.launch(Session.clickedInto(about, "设备自检"));
+        assertEquals(View.GONE, selfTest.findViewById(R.id.llTestPrinter).getVisibility());
     }
 }
