@@ -146,10 +146,6 @@ public final class BackendServer {
         pathOps.put(pathSuffix, op);
     }
 
-    public boolean serves(String method) {
-        return ops.containsKey(method);
-    }
-
     private void serve(HttpExchange ex) throws IOException {
         String answer;
         String type = "application/json; charset=utf-8";

@@ -299,7 +299,6 @@ public final class Orders {
         v.put("left_num", left(o));
         v.put("can_verify_num", paid(o) ? left(o) : 0);
         v.put("voucher_type_can_verify_num", paid(o) ? left(o) : 0);
-        v.put("origin_num", String.valueOf(tnum(o)));
         v.put("ifpack", "0");
         v.put("can_refund", left(o) > 0 ? 1 : 0);
         v.put("salerid", o.getString("member_id"));

@@ -174,9 +174,6 @@ public final class ValidateServer {
         if (Store.today().compareTo(o.getString("endtime")) > 0) {
             return new String[]{"2001", ""};
         }
-        if (Store.today().compareTo(o.getString("begintime")) < 0) {
-            return new String[]{"0702", "订单未到游玩日期"};
-        }
         try {
             Orders.verify(store, o, num, terminal);
         } catch (Answer.Refused r) {

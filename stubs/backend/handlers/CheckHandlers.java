@@ -760,8 +760,7 @@ public final class CheckHandlers {
         JSONArray out = new JSONArray();
         for (int i = 0; i < logs.size(); i++) {
             JSONObject log = logs.getJSONObject(i);
-            String requestId = log.getString("requestId");
-            if (requestId != null && st.find("pass_logs", "requestId", requestId) != null) {
+            if (st.find("pass_logs", "requestId", log.getString("requestId")) != null) {
                 continue;
             }
             JSONObject rec = new JSONObject(true);
@@ -771,8 +770,11 @@ public final class CheckHandlers {
             // an offline ticket code is sent as its order number and serial: "ordernum-serial"
             String codeOrder = code.contains("-") ? code.substring(0, code.lastIndexOf('-')) : "";
             for (String key : new String[]{log.getString("orderId"), code, codeOrder}) {
-                if (o == null && key != null && !key.isEmpty()) {
-                    o = Orders.find(st, key) != null ? Orders.find(st, key) : st.find("orders", "code", key);
+                if (o == null) {
+                    o = Orders.find(st, key);
+                }
+                if (o == null) {
+                    o = st.find("orders", "code", key);
                 }
             }
             if (o == null) {

@@ -118,7 +118,7 @@ public final class ParkTimeHandlers {
         v.put("overTime", String.valueOf(Math.max(0, -left)));
         v.put("isOver", left < 0 ? "1" : "0");
         v.put("over_cost_time", (int) Math.max(0, -left));
-        v.put("type", "2");
+        v.put("type", r.getString("type"));
         v.put("begin_time", o.getString("timing_begin") == null ? "" : o.getString("timing_begin"));
         v.put("end_time", o.getString("timing_end") == null ? "" : o.getString("timing_end"));
         String status = timingStatus(o);
@@ -129,7 +129,7 @@ public final class ParkTimeHandlers {
         v.put("ordertime", o.getString("ordertime"));
         v.put("begintime", o.getString("begintime"));
         v.put("endtime", o.getString("endtime"));
-        v.put("timing_mode", "0");
+        v.put("timing_mode", r.getString("timing_mode"));
         v.put("is_device_mode", o.getString("equip_id") == null ? "0" : "1");
         v.put("supply_name", st.obj("merchant").getString("name"));
         long owed = Math.max(0, overtimeCents(st, o));

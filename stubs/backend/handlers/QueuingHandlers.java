@@ -369,10 +369,7 @@ public final class QueuingHandlers {
         for (int i = (page - 1) * size; i < items.size() && i < page * size; i++) {
             list.add(listLine(items.get(i)));
         }
-        int people = 0;
-        for (JSONObject n : waiting(st, q)) {
-            people += n.getIntValue("nop");
-        }
+        int people = waitingPersons(st, q);
         JSONObject d = new JSONObject(true);
         d.put("id", q.getString("id"));
         d.put("list", list);

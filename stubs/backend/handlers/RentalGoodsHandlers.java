@@ -257,23 +257,27 @@ public final class RentalGoodsHandlers {
         }
         String payId = "YJ" + st.next("record");
         for (Map.Entry<JSONObject, Integer> e : counts.entrySet()) {
-            JSONObject o = e.getKey();
-            o.put("taken", o.getIntValue("taken") + e.getValue());
-            JSONArray payments = o.getJSONArray("lease_payments");
-            if (payments == null) {
-                payments = new JSONArray();
-                o.put("lease_payments", payments);
-            }
-            JSONObject p = new JSONObject(true);
-            p.put("pay_id", payId);
-            p.put("num", e.getValue());
-            p.put("money", Money.yuan(Money.cents(lease(st, o).getString("deposit")) * e.getValue()));
-            p.put("pay_type_text", payText);
-            p.put("pay_code", c.s("pay_code"));
-            p.put("create_time", Store.now());
-            payments.add(p);
+            handOut(st, e.getKey(), e.getValue(), payId, payText, c.s("pay_code"));
         }
         return Answer.ok(payId, "领取成功");
+    }
+
+    /** Hands n items of an order out, their deposit paid under payId. */
+    static void handOut(Store st, JSONObject o, int n, String payId, String payText, String payCode) {
+        o.put("taken", o.getIntValue("taken") + n);
+        JSONArray payments = o.getJSONArray("lease_payments");
+        if (payments == null) {
+            payments = new JSONArray();
+            o.put("lease_payments", payments);
+        }
+        JSONObject p = new JSONObject(true);
+        p.put("pay_id", payId);
+        p.put("num", n);
+        p.put("money", Money.yuan(Money.cents(lease(st, o).getString("deposit")) * n));
+        p.put("pay_type_text", payText);
+        p.put("pay_code", payCode);
+        p.put("create_time", Store.now());
+        payments.add(p);
     }
 
     /** Rent items sold at the counter go out as soon as they are paid, their deposit paid with them. */
@@ -281,18 +285,8 @@ public final class RentalGoodsHandlers {
         if (!o.getBooleanValue("lease_onsite") || lease(st, o) == null || o.getIntValue("taken") > 0) {
             return;
         }
-        int n = canTake(o);
-        o.put("taken", n);
-        JSONArray payments = new JSONArray();
-        JSONObject p = new JSONObject(true);
-        p.put("pay_id", "YJ" + st.next("record"));
-        p.put("num", n);
-        p.put("money", Money.yuan(Money.cents(lease(st, o).getString("deposit")) * n));
-        p.put("pay_type_text", Orders.payModeName(st, o.getString("paymode")));
-        p.put("pay_code", o.getString("pay_code") == null ? "" : o.getString("pay_code"));
-        p.put("create_time", Store.now());
-        payments.add(p);
-        o.put("lease_payments", payments);
+        handOut(st, o, canTake(o), "YJ" + st.next("record"), Orders.payModeName(st, o.getString("paymode")),
+                o.getString("pay_code") == null ? "" : o.getString("pay_code"));
     }
 
     static JSONObject accept(Store st, JSONObject o, int n) {

@@ -485,10 +485,12 @@ public final class SaleHandlers {
         String type = c.s("pay_type");
         String paymode = "1".equals(type) ? "1" : "5";
         boolean verify = "1".equals(c.s("verify"));
-        settle(st, sale, paymode, verify, c.s("terminal"));
         for (JSONObject o : sale) {
-            o.put("pay_code", code);
+            if (!Orders.paid(o)) {
+                o.put("pay_code", code);
+            }
         }
+        settle(st, sale, paymode, verify, c.s("terminal"));
         JSONObject first = sale.get(0);
         if (verify) {
             JSONObject d = paidView(st, first, sale);

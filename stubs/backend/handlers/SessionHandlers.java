@@ -40,8 +40,7 @@ public final class SessionHandlers {
         s.on("", SessionHandlers::domains);
         for (String report : new String[]{"TerminalManage_gatheringDeviceInfo", "TerminalManage_syncDeviceInfo",
                 "TerminalManage_recordUpgradeProcessLog", "TerminalManage_saveDeviceHandMachineOpLog",
-                "TerminalManage_syncDeviceHandMachineOpLog", "TerminalManage_saveDeviceBusiness",
-                "TerminalManage_addOperationLog", "TerminalManage_addNewOperationLog"}) {
+                "TerminalManage_syncDeviceHandMachineOpLog", "TerminalManage_saveDeviceBusiness"}) {
             s.on(report, SessionHandlers::report);
         }
     }
@@ -49,7 +48,7 @@ public final class SessionHandlers {
     /** The server root, which the login screen asks for its cloud domains: this server's own address. */
     static Object domains(Call c, Store st) {
         JSONArray list = new JSONArray();
-        list.add("http://" + c.headers.get("host") + "/");
+        list.add("http://" + c.header("host") + "/");
         return Answer.ok(list);
     }
 
