@@ -341,13 +341,22 @@ public final class Orders {
         v.put("check_mode", "0");
         v.put("print_mode", "0");
         JSONArray tickets = new JSONArray();
-        for (JSONObject one : st.all("orders")) {
-            if (one == o || (!o.getString("trade_id").isEmpty() && o.getString("trade_id").equals(one.getString("trade_id")))) {
-                tickets.add(ticketLine(st, one));
-            }
+        for (JSONObject one : saleOf(st, o)) {
+            tickets.add(ticketLine(st, one));
         }
         v.put("tickets", tickets);
         return v;
+    }
+
+    /** The orders of o's sale (those sharing its trade_id), o among them. */
+    public static List<JSONObject> saleOf(Store st, JSONObject o) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject one : st.all("orders")) {
+            if (one == o || (!o.getString("trade_id").isEmpty() && o.getString("trade_id").equals(one.getString("trade_id")))) {
+                out.add(one);
+            }
+        }
+        return out;
     }
 
     /** Ticket (model/Ticket): one ticket line of an order. */

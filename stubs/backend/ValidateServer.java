@@ -17,7 +17,6 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.Charset;
-import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -206,15 +205,12 @@ public final class ValidateServer {
                 .append(o.getString("endtime")).append(',')
                 .append(Orders.payModeName(store, o.getString("paymode"))).append(',')
                 .append(o.getIntValue("used"));
-        List<JSONObject> sale = store.all("orders");
-        for (JSONObject one : sale) {
-            if (one == o || (!o.getString("trade_id").isEmpty() && o.getString("trade_id").equals(one.getString("trade_id")))) {
-                JSONObject t = Orders.ticket(store, one.getString("tid"));
-                b.append(',').append(one.getString("tid"))
-                        .append(',').append(clean(t.getString("title")))
-                        .append(',').append(one.getString("tprice"))
-                        .append(',').append(Orders.tnum(one));
-            }
+        for (JSONObject one : Orders.saleOf(store, o)) {
+            JSONObject t = Orders.ticket(store, one.getString("tid"));
+            b.append(',').append(one.getString("tid"))
+                    .append(',').append(clean(t.getString("title")))
+                    .append(',').append(one.getString("tprice"))
+                    .append(',').append(Orders.tnum(one));
         }
         return b.toString();
     }

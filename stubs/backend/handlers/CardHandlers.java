@@ -674,7 +674,7 @@ public final class CardHandlers {
         if (o == null) {
             return Answer.fail("订单不存在");
         }
-        List<JSONObject> orders = SaleHandlers.saleOf(st, o);
+        List<JSONObject> orders = Orders.saleOf(st, o);
         for (JSONObject one : orders) {
             one.put("visible_no", card.getString("visible_no"));
             if (!Orders.paid(one)) {

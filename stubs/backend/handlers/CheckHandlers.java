@@ -185,10 +185,7 @@ public final class CheckHandlers {
     static Object branchVerifyInfo(Call c, Store st) {
         JSONObject o = Orders.require(st, c.s("ordernum"));
         JSONArray out = new JSONArray();
-        for (JSONObject one : st.all("orders")) {
-            if (one != o && (o.getString("trade_id").isEmpty() || !o.getString("trade_id").equals(one.getString("trade_id")))) {
-                continue;
-            }
+        for (JSONObject one : Orders.saleOf(st, o)) {
             if (!c.s("tid").isEmpty() && !c.s("tid").equals(one.getString("tid"))) {
                 continue;
             }
@@ -230,17 +227,15 @@ public final class CheckHandlers {
     static Object voiceTitles(Call c, Store st) {
         JSONObject o = Orders.require(st, c.s("ordernum"));
         JSONArray out = new JSONArray();
-        for (JSONObject one : st.all("orders")) {
-            if (one == o || (!o.getString("trade_id").isEmpty() && o.getString("trade_id").equals(one.getString("trade_id")))) {
-                JSONObject t = Orders.ticket(st, one.getString("tid"));
-                JSONObject v = new JSONObject(true);
-                v.put("tid", one.getString("tid"));
-                v.put("ordernum", one.getString("ordernum"));
-                v.put("ticket_title", t == null ? "" : t.getString("title"));
-                v.put("simple_ticket_title", t == null ? "" : t.getString("title"));
-                v.put("simple_voice_title", t == null ? "" : t.getString("title"));
-                out.add(v);
-            }
+        for (JSONObject one : Orders.saleOf(st, o)) {
+            JSONObject t = Orders.ticket(st, one.getString("tid"));
+            JSONObject v = new JSONObject(true);
+            v.put("tid", one.getString("tid"));
+            v.put("ordernum", one.getString("ordernum"));
+            v.put("ticket_title", t == null ? "" : t.getString("title"));
+            v.put("simple_ticket_title", t == null ? "" : t.getString("title"));
+            v.put("simple_voice_title", t == null ? "" : t.getString("title"));
+            out.add(v);
         }
         return Answer.ok(out);
     }

@@ -49,7 +49,7 @@ public final class OrderHandlers {
         }
         // a reprint (补打) names how many tickets to print again (print_num); taking them sends 0
         boolean again = "Order_printTicketAgain".equals(c.op) || c.i("print_num", 0) > 0;
-        List<JSONObject> sale = SaleHandlers.saleOf(st, o);
+        List<JSONObject> sale = Orders.saleOf(st, o);
         boolean taken = true;
         for (JSONObject one : sale) {
             if (one.getIntValue("printed") < Orders.tnum(one) - one.getIntValue("refunded")) {

@@ -395,16 +395,6 @@ public final class SaleHandlers {
     }
 
     /** The orders of the sale an order, trade id or order number belongs to. */
-    static List<JSONObject> saleOf(Store st, JSONObject o) {
-        List<JSONObject> out = new ArrayList<>();
-        for (JSONObject one : st.all("orders")) {
-            if (one == o || (!o.getString("trade_id").isEmpty() && o.getString("trade_id").equals(one.getString("trade_id")))) {
-                out.add(one);
-            }
-        }
-        return out;
-    }
-
     static List<JSONObject> requireSale(Store st, String orderOrTrade) {
         if (orderOrTrade.isEmpty()) {
             throw new Answer.Refused("订单号不能为空");
@@ -416,7 +406,7 @@ public final class SaleHandlers {
         if (o == null) {
             throw new Answer.Refused("订单不存在");
         }
-        return saleOf(st, o);
+        return Orders.saleOf(st, o);
     }
 
     /** Settles every unpaid order of a sale; verify=1 also checks them in. Returns the amount in cents. */
@@ -608,7 +598,7 @@ public final class SaleHandlers {
 
     /** TicketOrderInfo: the sale of an order with its pay status. */
     static JSONObject ticketOrderInfo(Store st, JSONObject o) {
-        List<JSONObject> sale = saleOf(st, o);
+        List<JSONObject> sale = Orders.saleOf(st, o);
         JSONObject d = new JSONObject(true);
         d.put("mainOrder", mainOrder(st, o, sale));
         JSONArray child = new JSONArray();
