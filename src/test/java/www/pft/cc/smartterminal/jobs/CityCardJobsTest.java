@@ -70,7 +70,7 @@ public class CityCardJobsTest {
         assertTrue(shown, shown.contains("验证成功") && shown.contains("成人票    1"));
         JSONObject card = session.server.store().find("cards", "card_no", "SMK0001");
         assertEquals("0.00", card.getString("balance"));
-        String printed = Venue.printed();
+        String printed = Session.printed();
         assertTrue(printed, printed.contains("支付方式：市民卡") && printed.contains("成人票"));
     }
 
@@ -84,6 +84,6 @@ public class CityCardJobsTest {
         shown = verify(screen, "SMK0001");
         assertTrue(shown, shown.contains("卡内余额不足"));
         assertEquals(orders + 1, session.server.store().list("orders").size());
-        assertEquals("one ticket printed", 1, Venue.printed().split("支付方式：市民卡", -1).length - 1);
+        assertEquals("one ticket printed", 1, Session.printed().split("支付方式：市民卡", -1).length - 1);
     }
 }

@@ -55,8 +55,7 @@ public class CouponsJobTest {
     private Dialog verifyFirst(RecyclerView list) {
         list.getChildAt(0).findViewById(R.id.btnCouponsVerify).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.btnPopupConfirm).performClick();
-        Session.idle();
+        Session.tap(confirm.findViewById(R.id.btnPopupConfirm));
         return confirm;
     }
 

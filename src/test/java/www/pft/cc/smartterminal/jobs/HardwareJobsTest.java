@@ -17,7 +17,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -94,10 +93,6 @@ public class HardwareJobsTest {
         return ticket;
     }
 
-    private String printedText() throws Exception {
-        return new String(Files.readAllBytes(printed.toPath()), StandardCharsets.UTF_8);
-    }
-
     private void awaitResult() {
         for (int i = 0; i < 10 && results.isEmpty(); i++) {
             Session.idle();
@@ -126,7 +121,7 @@ public class HardwareJobsTest {
             printer().printQueuing(queueTicket());
             awaitResult();
             assertEquals(model[0] + " result", "[200]", results.toString());
-            String text = printedText();
+            String text = Session.printed();
             assertTrue(model[0] + " printed: " + text, text.contains("商户联") && text.contains("游船排队")
                     && text.contains("您的号码：A007") && text.contains("13800000000"));
         }
@@ -140,7 +135,7 @@ public class HardwareJobsTest {
         printer().printQueuing(queueTicket());
         awaitResult();
         assertEquals("[101]", results.toString());
-        assertEquals("", printedText());
+        assertEquals("", Session.printed());
 
         // Both ticket kinds switched off in the printer settings: the receipt is only shown (400).
         results.clear();
@@ -150,7 +145,7 @@ public class HardwareJobsTest {
         printer().printQueuing(queueTicket());
         awaitResult();
         assertEquals("[400]", results.toString());
-        assertEquals("", printedText());
+        assertEquals("", Session.printed());
     }
 
     private final String[] cardRead = new String[1];

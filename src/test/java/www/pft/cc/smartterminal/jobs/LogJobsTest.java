@@ -102,7 +102,7 @@ public class LogJobsTest {
         assertTrue(shown + Session.dialogText(), shown.contains("60000002") && shown.contains("已使用"));
 
         Session.tap(orders.findViewById(R.id.btnPrint));
-        String out = OrdersJobsTest.printed("订单号：60000002");
+        String out = Session.printed("订单号：60000002");
         assertTrue(out + Session.dialogText(), out.contains("订单号：60000002") && out.contains("儿童票          1   50.00 50.00"));
     }
 }

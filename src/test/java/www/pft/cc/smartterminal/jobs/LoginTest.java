@@ -68,8 +68,7 @@ public class LoginTest {
 
         ((CombineEdit) login.findViewById(R.id.etUsername)).setCombineEditText("100020");
         ((CombineEdit) login.findViewById(R.id.etPwd)).setCombineEditText("888888");
-        login.findViewById(R.id.btnLogin).performClick();
-        Session.idle();
+        Session.tap(login.findViewById(R.id.btnLogin));
         assertNull(Global._CurrentUserInfo.getLoginAndroidResult());
         assertFalse(Session.texts(login).contains("东门站点"));
     }
@@ -89,8 +88,7 @@ public class LoginTest {
 
         UserLoginActivity login = Session.loginScreen();
         ((CombineEdit) login.findViewById(R.id.etUsername)).setCombineEditText("100019");
-        login.findViewById(R.id.ivMultiTenant).performClick();
-        Session.idle();
+        Session.tap(login.findViewById(R.id.ivMultiTenant));
         assertTrue(Session.dialogText(), Session.dialogText().contains(Session.string(R.string.multi_tenant_nodata)));
         assertEquals("0", ACache.get().getAsString("multiTenantStatus"));
     }

@@ -36,15 +36,13 @@ public class MembershipCardJobsTest extends SellingJobs {
         Activity cardSale = swipe("04A1B2C3");
         Activity pay = next(cardSale);
         PopupWindow holder = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        holder.getContentView().findViewById(R.id.buy_ticket).performClick();
-        Session.idle();
+        Session.tap(holder.getContentView().findViewById(R.id.buy_ticket));
         add(pay, R.id.jia, "成人票", 2);
         View buy = pay.findViewById(R.id.btnBuy);
         if (buy.getVisibility() != View.VISIBLE) {
             buy = pay.findViewById(R.id.btnBuyFirst);
         }
-        buy.performClick();
-        Session.idle();
+        Session.tap(buy);
 
         List<JSONObject> orders = newOrders();
         assertEquals(1, orders.size());

@@ -29,8 +29,8 @@ import static org.junit.Assert.assertTrue;
 
 import static www.pft.cc.smartterminal.jobs.OrdersJobsTest.layout;
 import static www.pft.cc.smartterminal.jobs.OrdersJobsTest.home;
-import static www.pft.cc.smartterminal.jobs.OrdersJobsTest.printed;
-import static www.pft.cc.smartterminal.jobs.OrdersJobsTest.printerOut;
+import static www.pft.cc.smartterminal.jobs.Session.printed;
+import static www.pft.cc.smartterminal.jobs.Session.printerOut;
 
 /** Jobs 19-21: daily summary, collection and day sums, payee. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,8 +72,7 @@ public class MoneyJobsTest {
         HomeActivity home = home(session, "100019", "123456");
         SummaryLayoutActivity screen = summary(home);
         // No tickets were checked today: nothing to print.
-        screen.findViewById(R.id.btnPrint).performClick();
-        Session.idle();
+        Session.tap(screen.findViewById(R.id.btnPrint));
         assertTrue(Session.dialogText(), Session.dialogText().contains(Session.string(R.string.no_today)));
         assertFalse(printerOut().exists());
 
@@ -107,8 +106,7 @@ public class MoneyJobsTest {
     public void collectionTakesCashPrintsTheReceiptAndCountsItInTheDaySums() throws Exception {
         HomeActivity home = home(session, "100019", "123456");
         CollectionIndexActivity screen = collection(home, "12.5");
-        screen.findViewById(R.id.llXianjinLayout).performClick();
-        Session.idle();
+        Session.tap(screen.findViewById(R.id.llXianjinLayout));
         assertTrue(Session.dialogText(), Session.dialogText().contains("应收金额：12.5"));
         clickInDialog("确定");
         String out = printed("支付方式：现金");
@@ -118,8 +116,7 @@ public class MoneyJobsTest {
         assertEquals("现金", taken.getString("pay_desc"));
 
         printerOut().delete();
-        screen.findViewById(R.id.llSum).performClick();
-        Session.idle();
+        Session.tap(screen.findViewById(R.id.llSum));
         layout(screen);
         Session.idle();
         assertTrue(Session.texts(screen), Session.texts(screen).contains("现金\n1\n12.50"));
@@ -132,13 +129,11 @@ public class MoneyJobsTest {
     public void collectionWithoutAnAmountOrConfirmationTakesNothing() {
         HomeActivity home = home(session, "100019", "123456");
         CollectionIndexActivity screen = collection(home, "");
-        screen.findViewById(R.id.llXianjinLayout).performClick();
-        Session.idle();
+        Session.tap(screen.findViewById(R.id.llXianjinLayout));
         assertTrue(Session.dialogText(), Session.dialogText().contains(Session.string(R.string.please_input_count)));
 
         screen = collection(home, "8");
-        screen.findViewById(R.id.llXianjinLayout).performClick();
-        Session.idle();
+        Session.tap(screen.findViewById(R.id.llXianjinLayout));
         clickInDialog("取消");
         assertTrue(session.server.store().all("collections").isEmpty());
     }
@@ -148,18 +143,15 @@ public class MoneyJobsTest {
         ((EditText) screen.findViewById(R.id.etCode)).setText(amount);
         screen.onKeyDown(KeyEvent.KEYCODE_ENTER, null);
         Session.idle();
-        screen.findViewById(R.id.llXianjinLayout).performClick();
-        Session.idle();
+        Session.tap(screen.findViewById(R.id.llXianjinLayout));
         clickInDialog("确定");
     }
 
     /** The refund details of a collection, as the refund tab's search opens them. */
     static Activity payeeRefundDetail(PayeeIndexActivity screen, String ordernum) {
-        screen.findViewById(R.id.llPayeeRefund).performClick();
-        Session.idle();
+        Session.tap(screen.findViewById(R.id.llPayeeRefund));
         ((EditText) screen.findViewById(R.id.etCode)).setText(ordernum);
-        screen.findViewById(R.id.btnQuery).performClick();
-        Session.idle();
+        Session.tap(screen.findViewById(R.id.btnQuery));
         Activity detail = Session.launch(Session.nextStarted(screen));
         layout(detail);
         return detail;
@@ -168,8 +160,7 @@ public class MoneyJobsTest {
     static void refund(Activity detail, String amount) {
         ((EditText) detail.findViewById(R.id.etRefundAmount)).setText(amount);
         Session.idle();
-        detail.findViewById(R.id.btnRefundDetailOk).performClick();
-        Session.idle();
+        Session.tap(detail.findViewById(R.id.btnRefundDetailOk));
     }
 
     @Test
@@ -188,8 +179,7 @@ public class MoneyJobsTest {
         assertEquals("退款成功", ShadowToast.getTextOfLatestToast());
         assertEquals("15.00", taken.getString("left_money"));
 
-        screen.findViewById(R.id.llSum).performClick();
-        Session.idle();
+        Session.tap(screen.findViewById(R.id.llSum));
         layout(screen);
         Session.idle();
         assertTrue(Session.texts(screen), Session.texts(screen).contains("15.00\n20.50\n5.50"));

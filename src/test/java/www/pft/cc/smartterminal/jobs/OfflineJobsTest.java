@@ -105,8 +105,7 @@ public class OfflineJobsTest {
     /** Scans a code with the camera scan screen (scanner setting 3), feeding the scanner. */
     @SuppressWarnings("unchecked")
     private static void scan(EmergencyVerifyActivity screen, String code) throws Exception {
-        screen.findViewById(R.id.llScanQrcode).performClick();
-        Session.idle();
+        Session.tap(screen.findViewById(R.id.llScanQrcode));
         Intent started = shadowOf(screen).getNextStartedActivityForResult().intent;
         org.robolectric.android.controller.ActivityController<Activity> scanner = Robolectric.buildActivity(
                 (Class<Activity>) Class.forName(started.getComponent().getClassName()), started).setup();
@@ -114,17 +113,6 @@ public class OfflineJobsTest {
         Session.idle();
         shadowOf(screen).receiveResult(started, shadowOf(scanner.get()).getResultCode(), shadowOf(scanner.get()).getResultIntent());
         scanner.pause().stop().destroy();
-        Session.idle();
-    }
-
-    /** Closes the message dialog with its close button. */
-    private static void close() {
-        ShadowDialog.getLatestDialog().findViewById(R.id.load_btn_close).performClick();
-        Session.idle();
-    }
-
-    private static void confirm() {
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnDialogOk).performClick();
         Session.idle();
     }
 
@@ -148,14 +136,12 @@ public class OfflineJobsTest {
         JSONObject order = Orders.find(session.server.store(), "60000001");
         assertEquals(0, order.getIntValue("used"));
 
-        screen.findViewById(R.id.llSecondLabel).performClick();
-        Session.idle();
+        Session.tap(screen.findViewById(R.id.llSecondLabel));
         String sums = Session.texts(screen);
         assertTrue(sums, sums.contains(Session.string(R.string.synchronization_num) + "0/1"));
 
-        screen.findViewById(R.id.tvUpdateOffOrder).performClick();
-        Session.idle();
-        confirm();
+        Session.tap(screen.findViewById(R.id.tvUpdateOffOrder));
+        Session.dialogClick(R.id.btnDialogOk);
         assertEquals(2, order.getIntValue("used"));
         assertEquals(Orders.USED, order.getString("status"));
         assertEquals("1", db(d -> d.verInfoDao().queryByCode("300001")).get(0).getStatus());
@@ -173,10 +159,10 @@ public class OfflineJobsTest {
 
         enter(screen, "30001", "1");
         assertTrue(Session.dialogText().contains(Session.string(R.string.err_code_length)));
-        close();
+        Session.dialogClick(R.id.load_btn_close);
         enter(screen, "300001", "");
         assertTrue(Session.dialogText().contains(Session.string(R.string.err_outoffver)));
-        close();
+        Session.dialogClick(R.id.load_btn_close);
         scan(screen, "ABC123");
         assertTrue(db(d -> d.verInfoDao().queryAll()).isEmpty());
 
@@ -185,11 +171,11 @@ public class OfflineJobsTest {
         long yesterday = System.currentTimeMillis() - 86400000L;
         scan(screen, "OFFLINE:" + AseEncryptionUtils.encrypt("60000003|20001|3385|1|1|成人票|" + yesterday));
         assertTrue(Session.dialogText(), Session.dialogText().contains(Session.string(R.string.order_has_expired)));
-        close();
+        Session.dialogClick(R.id.load_btn_close);
         String valid = "OFFLINE:" + AseEncryptionUtils.encrypt("60000003|20001|3385|1|2|成人票|" + tomorrow);
         scan(screen, valid);
         assertEquals(1, db(d -> d.verInfoDao().queryByOfforder("60000003", "2")).size());
-        close();
+        Session.dialogClick(R.id.load_btn_close);
         Thread.sleep(3100); // the same code within 3 s is taken as one scan
         scan(screen, valid);
         assertTrue(Session.dialogText().contains(Session.string(R.string.order_used)));
@@ -246,8 +232,7 @@ public class OfflineJobsTest {
 
         Session.clickText(home, Session.string(R.string.upload_order));
         UpOrderInfosActivity upload = Session.launch(Session.nextStarted(home));
-        upload.findViewById(R.id.upload).performClick();
-        Session.idle();
+        Session.tap(upload.findViewById(R.id.upload));
 
         JSONObject made = session.server.store().find("orders", "remote_order", "3054198961797900000");
         assertNotNull(made);

@@ -4,18 +4,12 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
-import com.alibaba.fastjson.JSONObject;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 import backend.Orders;
 
@@ -52,22 +46,8 @@ public class OrdersJobsTest {
         session.login(account, password);
         HomeActivity home = Session.home();
         Global._PhoneModelType = Enums.PhoneModelType.TPS390;
-        printerOut().delete();
+        Session.printerOut().delete();
         return home;
-    }
-
-    static File printerOut() {
-        return new File(System.getProperty("stub.printer.out", "target/printer-out.txt"));
-    }
-
-    /** What the printer printed, once a print job (run on the printer's thread) has written it. */
-    static String printed(String expect) throws Exception {
-        String out = "";
-        for (int i = 0; i < 20 && !out.contains(expect); i++) {
-            Session.idle();
-            out = printerOut().exists() ? new String(Files.readAllBytes(printerOut().toPath()), StandardCharsets.UTF_8) : "";
-        }
-        return out;
     }
 
     /** Lays a screen out so that list rows exist and can be clicked. */
@@ -92,10 +72,6 @@ public class OrdersJobsTest {
         return screen;
     }
 
-    static JSONObject order(Session session, String ordernum) {
-        return session.server.store().find("orders", "ordernum", ordernum);
-    }
-
     @Test
     public void getTicketsPrintsTheOrdersTicketsAndMarksThemTaken() throws Exception {
         HomeActivity home = home(session, "100019", "123456");
@@ -103,10 +79,10 @@ public class OrdersJobsTest {
         assertTrue(Session.texts(screen), Session.texts(screen).contains("60000001"));
 
         screen.findViewById(R.id.btnGetTicket).performClick();
-        String out = printed("-------------------------------\n成人票");
+        String out = Session.printed("-------------------------------\n成人票");
         assertTrue(out, out.contains("流水号：300001"));
         assertTrue(out, out.contains("成人票             2   100.00 200.00"));
-        assertEquals(2, order(session, "60000001").getIntValue("printed"));
+        assertEquals(2, CheckingJobs.order(session, "60000001").getIntValue("printed"));
 
         // A taken order is shown again without the take-tickets action.
         screen = search(screen, "300001");
@@ -139,11 +115,10 @@ public class OrdersJobsTest {
         Activity refund = refundScreen(orderQuery(home, "refundTicket", "300001"));
         assertTrue(Session.texts(refund), Session.texts(refund).contains("￥ 200.00"));
 
-        refund.findViewById(R.id.btnRefundConfirm).performClick();
-        Session.idle();
+        Session.tap(refund.findViewById(R.id.btnRefundConfirm));
         assertEquals("退票成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("3", order(session, "60000001").getString("status"));
-        assertEquals(2, order(session, "60000001").getIntValue("refunded"));
+        assertEquals("3", CheckingJobs.order(session, "60000001").getString("status"));
+        assertEquals(2, CheckingJobs.order(session, "60000001").getIntValue("refunded"));
     }
 
     @Test
@@ -155,11 +130,10 @@ public class OrdersJobsTest {
 
         // The tickets are checked in at the gate while the refund screen is open.
         Activity refund = refundScreen(search(used, "300001"));
-        Orders.verify(session.server.store(), order(session, "60000001"), 0, "9001");
-        refund.findViewById(R.id.btnRefundConfirm).performClick();
-        Session.idle();
+        Orders.verify(session.server.store(), CheckingJobs.order(session, "60000001"), 0, "9001");
+        Session.tap(refund.findViewById(R.id.btnRefundConfirm));
         assertTrue(Session.dialogText(), Session.dialogText().contains("退款失败") && Session.dialogText().contains("订单无可退门票"));
-        assertEquals(0, order(session, "60000001").getIntValue("refunded"));
+        assertEquals(0, CheckingJobs.order(session, "60000001").getIntValue("refunded"));
         assertTrue(refund.findViewById(R.id.btnRefundConfirm).isEnabled());
     }
 

@@ -55,13 +55,11 @@ public class ParkTimeJobsTest {
         ParkTimeActivity screen = search("60000004");
         RecyclerView list = screen.findViewById(R.id.rvTimeOrder);
         // A timed ticket with a deposit: the deposit is taken first, then the clock starts.
-        Venue.row(list, 0).findViewById(R.id.btnStartCounting).performClick();
-        Session.idle();
+        Session.tap(Venue.row(list, 0).findViewById(R.id.btnStartCounting));
         ParkTimeDepositActivity deposit = Venue.next(screen, ParkTimeDepositActivity.class);
         assertTrue(Session.texts(deposit).contains("50.0"));
-        deposit.findViewById(R.id.llCash).performClick();
-        Session.idle();
-        Venue.dialogClick(R.id.btnOK);
+        Session.tap(deposit.findViewById(R.id.llCash));
+        Session.dialogClick(R.id.btnOK);
         Venue.answer(screen, deposit);
         JSONObject order = session.server.store().find("orders", "ordernum", "60000004");
         assertEquals("现金", order.getJSONObject("deposit").getString("pay_name"));
@@ -69,9 +67,8 @@ public class ParkTimeJobsTest {
         assertEquals(1, order.getIntValue("used"));
 
         // Ending it with the deposit given back.
-        Venue.row(list, 0).findViewById(R.id.btnEndCounting).performClick();
-        Session.idle();
-        Venue.dialogClick(R.id.llEndRefundDeposit);
+        Session.tap(Venue.row(list, 0).findViewById(R.id.btnEndCounting));
+        Session.dialogClick(R.id.llEndRefundDeposit);
         assertEquals("2", order.getString("timing_status"));
         assertTrue(order.getJSONObject("deposit").getBooleanValue("refunded"));
         assertEquals("50.00", order.getJSONObject("deposit").getString("refund_money"));
@@ -84,14 +81,12 @@ public class ParkTimeJobsTest {
         order.put("timing_status", "1");
         order.put("timing_begin", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 90 * 60000L)));
         ParkTimeActivity screen = search("60000004");
-        Venue.row(screen.findViewById(R.id.rvTimeOrder), 0).findViewById(R.id.btnEndCounting).performClick();
-        Session.idle();
+        Session.tap(Venue.row(screen.findViewById(R.id.rvTimeOrder), 0).findViewById(R.id.btnEndCounting));
         assertEquals("2", order.getString("timing_status"));
         ParkTimeOvertimeActivity overtime = Venue.next(screen, ParkTimeOvertimeActivity.class);
         assertTrue(Session.texts(overtime).contains("10.0"));
-        overtime.findViewById(R.id.llCash).performClick();
-        Session.idle();
-        Venue.dialogClick(R.id.btnOK);
+        Session.tap(overtime.findViewById(R.id.llCash));
+        Session.dialogClick(R.id.btnOK);
         assertEquals("10.00", order.getString("overtime_paid"));
         assertTrue(overtime.isFinishing());
     }
@@ -99,16 +94,13 @@ public class ParkTimeJobsTest {
     @Test
     public void equipmentIsHandedOutAndTakenBack() throws Exception {
         ParkTimeActivity screen = search("60000004");
-        Venue.row(screen.findViewById(R.id.rvTimeOrder), 0).findViewById(R.id.btnEquipmentOperation).performClick();
-        Session.idle();
+        Session.tap(Venue.row(screen.findViewById(R.id.rvTimeOrder), 0).findViewById(R.id.btnEquipmentOperation));
         EquipmentOperationActivity equipment = Venue.next(screen, EquipmentOperationActivity.class);
         RecyclerView list = equipment.findViewById(R.id.rvDeviceList);
         JSONObject car = session.server.store().find("orders", "ordernum", "60000004").getJSONArray("equipment").getJSONObject(0);
-        Venue.row(list, 0).findViewById(R.id.btnEquipmentStatus).performClick();
-        Session.idle();
+        Session.tap(Venue.row(list, 0).findViewById(R.id.btnEquipmentStatus));
         assertEquals("1", car.getString("status"));
-        Venue.row(list, 0).findViewById(R.id.btnEquipmentStatus).performClick();
-        Session.idle();
+        Session.tap(Venue.row(list, 0).findViewById(R.id.btnEquipmentStatus));
         assertEquals("2", car.getString("status"));
     }
 }

@@ -62,7 +62,7 @@ public class QueuingJobsTest {
         List<JSONObject> numbers = session.server.store().all("queue_numbers");
         assertEquals(1, numbers.size());
         assertEquals(2, numbers.get(0).getIntValue("nop"));
-        assertTrue(Venue.printed(), Venue.printed().contains("A001"));
+        assertTrue(Session.printed(), Session.printed().contains("A001"));
     }
 
     @Test
@@ -79,13 +79,10 @@ public class QueuingJobsTest {
         List<JSONObject> numbers = session.server.store().all("queue_numbers");
         RecyclerView list = screen.findViewById(R.id.rvQueuingList);
         // A001 is called, then admitted; the list then starts with A002, which is passed.
-        Venue.row(list, 0).findViewById(R.id.llQueuingCall).performClick();
-        Session.idle();
+        Session.tap(Venue.row(list, 0).findViewById(R.id.llQueuingCall));
         assertEquals(1, numbers.get(0).getIntValue("call_times"));
-        Venue.row(list, 0).findViewById(R.id.llQueuingAdmission).performClick();
-        Session.idle();
-        Venue.row(list, 0).findViewById(R.id.llQueuingOver).performClick();
-        Session.idle();
+        Session.tap(Venue.row(list, 0).findViewById(R.id.llQueuingAdmission));
+        Session.tap(Venue.row(list, 0).findViewById(R.id.llQueuingOver));
         assertEquals("admitted", 4, numbers.get(0).getIntValue("state"));
         assertEquals("passed", 3, numbers.get(1).getIntValue("state"));
         assertTrue(Session.texts(screen).contains("0人(0个号)"));
@@ -96,8 +93,7 @@ public class QueuingJobsTest {
         QueuingActivity screen = Venue.menu("queuing", QueuingActivity.class);
         take(screen, "3");
         take(screen, "2");
-        Venue.row(screen.findViewById(R.id.rvQueuingList), 0).findViewById(R.id.llQueuingAdmission).performClick();
-        Session.idle();
+        Session.tap(Venue.row(screen.findViewById(R.id.rvQueuingList), 0).findViewById(R.id.llQueuingAdmission));
         screen.findViewById(R.id.btnQueuingSummary).performClick();
         String summary = Session.texts(Venue.next(screen, QueuingSummaryActivity.class));
         assertTrue(summary, summary.contains("取号总数：\n2\n线上取号：\n0\n线下取号：\n2\n准入人数：\n3\n"));
@@ -113,22 +109,19 @@ public class QueuingJobsTest {
         QueuingActivity screen = Venue.menu("queuing", QueuingActivity.class);
         screen.findViewById(R.id.btnQueuingSetting).performClick();
         QueuingSettingListActivity queues = Venue.next(screen, QueuingSettingListActivity.class);
-        queues.findViewById(R.id.btnAddQueuingSetting).performClick();
-        Session.idle();
+        Session.tap(queues.findViewById(R.id.btnAddQueuingSetting));
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etPopupNum)).setText("旋转木马");
-        Venue.dialogClick(R.id.btnPopupConfirm);
+        Session.dialogClick(R.id.btnPopupConfirm);
         JSONObject added = session.server.store().find("queues", "title", "旋转木马");
         assertEquals("no limit", -1, added.getIntValue("person_max_size"));
 
         // 激流勇进: at most 3 people a number from now on.
         Venue.row(queues.findViewById(R.id.rvQueuingSettingList), 0).findViewById(R.id.llOperation).performClick();
         QueuingSettingActivity setting = Venue.next(queues, QueuingSettingActivity.class);
-        setting.findViewById(R.id.llSettingLineNoMaxNum).performClick();
-        Session.idle();
+        Session.tap(setting.findViewById(R.id.llSettingLineNoMaxNum));
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etPopupNum)).setText("3");
-        Venue.dialogClick(R.id.btnPopupConfirm);
-        setting.findViewById(R.id.llBack).performClick();
-        Session.idle();
+        Session.dialogClick(R.id.btnPopupConfirm);
+        Session.tap(setting.findViewById(R.id.llBack));
         assertEquals(3, session.server.store().find("queues", "id", "1").getIntValue("person_max_size"));
         take(screen, "4");
         assertEquals("每个号限人数3", ShadowToast.getTextOfLatestToast());

@@ -61,8 +61,7 @@ public class RentalGoodsJobsTest {
 
     /** The return tab: searches a lease and opens one of the row's returns. */
     private RentalReturnItemOperationActivity returning(RentalGoodsActivity screen, String key, int button) {
-        screen.findViewById(R.id.rlRentalGoodsReturn).performClick();
-        Session.idle();
+        Session.tap(screen.findViewById(R.id.rlRentalGoodsReturn));
         Fragment tab = null;
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (f instanceof RentalReturnItemFragment) {
@@ -70,8 +69,7 @@ public class RentalGoodsJobsTest {
             }
         }
         ((EditText) tab.getView().findViewById(R.id.etSearchContent)).setText(key);
-        tab.getView().findViewById(R.id.tvSearch).performClick();
-        Session.idle();
+        Session.tap(tab.getView().findViewById(R.id.tvSearch));
         Venue.row(tab.getView().findViewById(R.id.recyclerView), 0).findViewById(button).performClick();
         return Venue.next(screen, RentalReturnItemOperationActivity.class);
     }
@@ -82,36 +80,30 @@ public class RentalGoodsJobsTest {
         // Two umbrellas: 5.00 rent and 20.00 deposit each, paid in cash.
         View umbrella = Venue.row(screen.findViewById(R.id.rvRentalGoodsList), 0);
         umbrella.findViewById(R.id.ibAdd).performClick();
-        umbrella.findViewById(R.id.ibAdd).performClick();
-        Session.idle();
+        Session.tap(umbrella.findViewById(R.id.ibAdd));
         assertTrue(Session.texts(screen).contains("押金￥40.00，租金￥10.00"));
-        screen.findViewById(R.id.llCash).performClick();
-        Session.idle();
-        Venue.dialogClick(R.id.btnOK);
+        Session.tap(screen.findViewById(R.id.llCash));
+        Session.dialogClick(R.id.btnOK);
         JSONObject order = lease("20007");
         assertTrue(order.getIntValue("pay_status") == 1);
         assertEquals(2, order.getIntValue("taken"));
         assertEquals("40.00", order.getJSONArray("lease_payments").getJSONObject(0).getString("money"));
-        String printed = Venue.printed();
+        String printed = Session.printed();
         assertTrue(printed, printed.contains("雨伞*2把") && printed.contains("押金总额：40.00元"));
 
         // The log's lease entry shows it and prints it again.
         String leaseNo = "ZL" + order.getString("trade_id").substring(1);
         RentalGoodsLogActivity log = Venue.open(RentalGoodsLogActivity.class,
                 new Intent().putExtra("leaseNo", leaseNo));
-        log.findViewById(R.id.tvSearch).performClick();
-        Session.idle();
+        Session.tap(log.findViewById(R.id.tvSearch));
         assertTrue(Session.texts(log).contains("雨伞*2把"));
-        log.findViewById(R.id.btnPrint).performClick();
-        Session.idle();
-        assertEquals(2, Venue.printed().split("租赁单号：" + leaseNo, -1).length - 1);
+        Session.tap(log.findViewById(R.id.btnPrint));
+        assertEquals(2, Session.printed().split("租赁单号：" + leaseNo, -1).length - 1);
 
         RentalReturnItemOperationActivity giveBack = returning(screen, leaseNo, R.id.btnNormalReturn);
         // Both umbrellas back: the whole 40.00 deposit is returned.
-        giveBack.findViewById(R.id.llTextView).performClick();
-        Session.idle();
-        giveBack.findViewById(R.id.btnReturnCompensation).performClick();
-        Session.idle();
+        Session.tap(giveBack.findViewById(R.id.llTextView));
+        Session.tap(giveBack.findViewById(R.id.btnReturnCompensation));
         assertEquals(2, order.getIntValue("returned"));
         assertEquals("40.00", session.server.store().all("lease_returns").get(0).getString("return_money"));
     }
@@ -144,8 +136,7 @@ public class RentalGoodsJobsTest {
     public void pickingUpPaysTheDepositAndADamagedReturnKeepsTheCompensation() throws Exception {
         JSONObject order = boughtOnline();
         RentalGoodsActivity screen = Venue.menu("rentalGoods", RentalGoodsActivity.class);
-        screen.findViewById(R.id.rlRentalGoodsPickingup).performClick();
-        Session.idle();
+        Session.tap(screen.findViewById(R.id.rlRentalGoodsPickingup));
         Fragment tab = null;
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (f instanceof RentalPickingupFragment) {
@@ -153,34 +144,28 @@ public class RentalGoodsJobsTest {
             }
         }
         ((EditText) tab.getView().findViewById(R.id.etSearchContent)).setText("13800000005");
-        tab.getView().findViewById(R.id.tvSearch).performClick();
-        Session.idle();
-        Venue.row(tab.getView().findViewById(R.id.recyclerView), 0).findViewById(R.id.btnConfirm).performClick();
-        Session.idle();
+        Session.tap(tab.getView().findViewById(R.id.tvSearch));
+        Session.tap(Venue.row(tab.getView().findViewById(R.id.recyclerView), 0).findViewById(R.id.btnConfirm));
         RentalPickingupDepositActivity deposit = Venue.next(screen, RentalPickingupDepositActivity.class);
         assertTrue(Session.texts(deposit).contains("￥198.0"));
-        deposit.findViewById(R.id.llCash).performClick();
-        Session.idle();
-        Venue.dialogClick(R.id.btnOK);
+        Session.tap(deposit.findViewById(R.id.llCash));
+        Session.dialogClick(R.id.btnOK);
         assertEquals(2, order.getIntValue("taken"));
         assertEquals("198.00", order.getJSONArray("lease_payments").getJSONObject(0).getString("money"));
 
         // Both come back, one damaged: compensation is at most the 198.00 held; 50.00 is kept.
         RentalReturnItemOperationActivity giveBack = returning(screen, "13800000005", R.id.btnAbnormalReturn);
-        giveBack.findViewById(R.id.llTextView).performClick();
-        Session.idle();
+        Session.tap(giveBack.findViewById(R.id.llTextView));
         giveBack.findViewById(R.id.rbAbnormalTypeDamaged).performClick();
         EditText compensation = giveBack.findViewById(R.id.etCompensationMoney);
         compensation.setText("300");
         Session.idle();
-        giveBack.findViewById(R.id.btnReturnCompensation).performClick();
-        Session.idle();
+        Session.tap(giveBack.findViewById(R.id.btnReturnCompensation));
         assertEquals("赔付金额范围：0.01-198.0元", ShadowToast.getTextOfLatestToast());
         assertEquals(0, order.getIntValue("returned"));
         compensation.setText("50");
         Thread.sleep(1100);
-        giveBack.findViewById(R.id.btnReturnCompensation).performClick();
-        Session.idle();
+        Session.tap(giveBack.findViewById(R.id.btnReturnCompensation));
         assertEquals(2, order.getIntValue("returned"));
         JSONObject returned = session.server.store().all("lease_returns").get(0);
         assertEquals("148.00", returned.getString("return_money"));

@@ -61,11 +61,9 @@ public class RentalJobsTest {
     /** Settings > 共享租赁: the handheld serves the first view spot. */
     private void chooseViewSpot() {
         RentalSettingActivity setting = Venue.open(RentalSettingActivity.class, new Intent());
-        setting.findViewById(R.id.llRentalSpot).performClick();
-        Session.idle();
+        Session.tap(setting.findViewById(R.id.llRentalSpot));
         RentalSpotSearchActivity spots = Venue.next(setting, RentalSpotSearchActivity.class);
-        Venue.row(spots.findViewById(R.id.rvProductList), 0).performClick();
-        Session.idle();
+        Session.tap(Venue.row(spots.findViewById(R.id.rvProductList), 0));
         Venue.answer(setting, spots);
     }
 
@@ -76,22 +74,18 @@ public class RentalJobsTest {
         Fragment devices = fragment(rentOut.getChildFragmentManager(), RentalDeviceListFragment.class);
         Venue.row(devices.getView().findViewById(R.id.recyclerView), 0).performClick();
         ((EditText) rentOut.getView().findViewById(R.id.etMobile)).setText(mobile);
-        rentOut.getView().findViewById(R.id.llCash).performClick();
-        Session.idle();
+        Session.tap(rentOut.getView().findViewById(R.id.llCash));
         return screen;
     }
 
     /** Returns the device of an order ridden for some minutes, found by its phone number. */
     private static void giveBack(RentalOrderActivity screen, JSONObject order, int minutes) {
         order.put("startTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - minutes * 60000L)));
-        screen.findViewById(R.id.rlReturn).performClick();
-        Session.idle();
+        Session.tap(screen.findViewById(R.id.rlReturn));
         Fragment giveBack = fragment(screen.getSupportFragmentManager(), RentalReturnFragment.class);
         ((EditText) giveBack.getView().findViewById(R.id.etSearchContent)).setText(order.getString("mobile"));
-        giveBack.getView().findViewById(R.id.tvSearch).performClick();
-        Session.idle();
-        Venue.row(giveBack.getView().findViewById(R.id.recyclerView), 0).findViewById(R.id.tvSubmit).performClick();
-        Session.idle();
+        Session.tap(giveBack.getView().findViewById(R.id.tvSearch));
+        Session.tap(Venue.row(giveBack.getView().findViewById(R.id.recyclerView), 0).findViewById(R.id.tvSubmit));
     }
 
     /** The after-sale screen, reached from the rental screen, listing the orders of a phone number. */
@@ -99,8 +93,7 @@ public class RentalJobsTest {
         screen.findViewById(R.id.rlSaleAfter).performClick();
         RentalAfterSaleActivity afterSale = Venue.next(screen, RentalAfterSaleActivity.class);
         ((EditText) afterSale.findViewById(R.id.etCode)).setText(mobile);
-        afterSale.findViewById(R.id.btnQuery).performClick();
-        Session.idle();
+        Session.tap(afterSale.findViewById(R.id.btnQuery));
         return afterSale;
     }
 
@@ -146,7 +139,7 @@ public class RentalJobsTest {
         UnlockingActivity unlocking = Venue.next(screen, UnlockingActivity.class);
         Venue.pass(10);
         assertTrue(Session.texts(unlocking).contains("开锁成功"));
-        assertTrue(Venue.printed(), Venue.printed().contains(order.getString("orderNo")));
+        assertTrue(Session.printed(), Session.printed().contains(order.getString("orderNo")));
 
         // Ridden for 50 minutes: 30 included, then 10.00 for each started 15 minutes.
         giveBack(screen, order, 50);
@@ -155,9 +148,9 @@ public class RentalJobsTest {
         String settlement = Session.dialogText();
         assertTrue(settlement, settlement.contains("¥80.00") && settlement.contains("超时费用：¥20.00"));
         // The 80.00 paid in cash goes back in cash, and the settlement voucher prints.
-        Venue.dialogClick(R.id.tvCrashReturn);
+        Session.dialogClick(R.id.tvCrashReturn);
         assertEquals("80.00", order.getString("refundMoney"));
-        assertTrue(Venue.printed(), Venue.printed().contains("租赁凭证（结算）") && Venue.printed().contains("退回金额： 80.00"));
+        assertTrue(Session.printed(), Session.printed().contains("租赁凭证（结算）") && Session.printed().contains("退回金额： 80.00"));
     }
 
     @Test
@@ -176,7 +169,7 @@ public class RentalJobsTest {
         assertEquals(8, order.getIntValue("status"));
         assertEquals("150.00", order.getString("paymentMoney"));
         assertTrue(backPayment.isFinishing());
-        assertTrue(Venue.printed(), Venue.printed().contains("租赁凭证（结算）"));
+        assertTrue(Session.printed(), Session.printed().contains("租赁凭证（结算）"));
     }
 
     @Test
@@ -187,30 +180,27 @@ public class RentalJobsTest {
         Session.nextStarted(screen);
         // 20 minutes granted for a breakdown on the way.
         RentalAfterSaleActivity afterSale = afterSale(screen, "13800000007");
-        Venue.row(afterSale.findViewById(R.id.rvCouponsList), 0).findViewById(R.id.btnFreeOvertime).performClick();
-        Session.idle();
+        Session.tap(Venue.row(afterSale.findViewById(R.id.rvCouponsList), 0).findViewById(R.id.btnFreeOvertime));
         fill(ShadowDialog.getLatestDialog(), "20", "途中故障");
-        Venue.dialogClick(R.id.btnPopupConfirm);
+        Session.dialogClick(R.id.btnPopupConfirm);
         assertEquals(20, order.getIntValue("attachMinutes"));
 
         // 50 minutes less the 20 granted stay within the 30 included: 30.00 is kept, 100.00 goes back.
         giveBack(screen, order, 50);
         assertEquals("30.00", order.getString("settlementOrderMoney"));
-        Venue.dialogClick(R.id.tvLater);
+        Session.dialogClick(R.id.tvLater);
 
         // Of the 30.00 kept, no more than 30.00 can be refunded afterwards; 10.00 is.
         afterSale = afterSale(screen, "13800000007");
-        Venue.row(afterSale.findViewById(R.id.rvCouponsList), 0).findViewById(R.id.btnRefundAfterSale).performClick();
-        Session.idle();
+        Session.tap(Venue.row(afterSale.findViewById(R.id.rvCouponsList), 0).findViewById(R.id.btnRefundAfterSale));
         Dialog refund = ShadowDialog.getLatestDialog();
         fill(refund, "40", "服务补偿");
-        Venue.dialogClick(R.id.btnPopupConfirm);
+        Session.dialogClick(R.id.btnPopupConfirm);
         assertTrue(Session.dialogText().contains("实退金额不能大于可退金额"));
         assertTrue(order.getJSONArray("refunds") == null);
         Thread.sleep(1100);
         fill(refund, "10", "服务补偿");
-        refund.findViewById(R.id.btnPopupConfirm).performClick();
-        Session.idle();
+        Session.tap(refund.findViewById(R.id.btnPopupConfirm));
         assertEquals(1, order.getJSONArray("refunds").size());
         assertEquals("10.00", order.getJSONArray("refunds").getJSONObject(0).getString("money"));
 
@@ -236,9 +226,8 @@ public class RentalJobsTest {
 
         // Cancelled before the ride: all 130.00 goes back and the boat is free again.
         RentalAfterSaleActivity afterSale = afterSale(screen, "13800000006");
-        Venue.row(afterSale.findViewById(R.id.rvCouponsList), 0).findViewById(R.id.btnCancelOrder).performClick();
-        Session.idle();
-        Venue.dialogClick(R.id.btnPopupConfirm);
+        Session.tap(Venue.row(afterSale.findViewById(R.id.rvCouponsList), 0).findViewById(R.id.btnCancelOrder));
+        Session.dialogClick(R.id.btnPopupConfirm);
         JSONObject order = order(0);
         assertEquals(2, order.getIntValue("status"));
         assertEquals("130.00", order.getString("refundMoney"));

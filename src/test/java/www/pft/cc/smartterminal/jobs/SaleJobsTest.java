@@ -7,7 +7,6 @@ import com.alibaba.fastjson.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -61,49 +60,50 @@ public class SaleJobsTest extends SellingJobs {
         assertPrinted("演出A区票", o.getString("code"));
     }
 
-    @Test
-    public void payWithHandCard() throws Exception {
+    /** One adult ticket of the scenic product paid by the card the pay button reads; its order. */
+    private JSONObject adultTicketPaidByCard(int button, String card) throws Exception {
         Activity sale = openProduct("示例景区");
         add(sale, "成人票", 1);
-        payByCard(sale, R.id.llHandCard, "S001");
+        payByCard(sale, button, card);
+        return newOrders().get(0);
+    }
 
-        JSONObject o = newOrders().get(0);
+    private static void assertPaidAndPrinted(JSONObject o) throws Exception {
         assertEquals(1, o.getIntValue("pay_status"));
-        assertEquals("S001", o.getString("visible_no"));
         assertPrinted("成人票", o.getString("code"));
+    }
+
+    private String balance(String card) {
+        return session.server.store().find("cards", "card_no", card).getString("balance");
+    }
+
+    @Test
+    public void payWithHandCard() throws Exception {
+        JSONObject o = adultTicketPaidByCard(R.id.llHandCard, "S001");
+        assertEquals("S001", o.getString("visible_no"));
+        assertPaidAndPrinted(o);
     }
 
     @Test
     public void payWithOneCard() throws Exception {
-        Activity sale = openProduct("示例景区");
-        add(sale, "成人票", 1);
-        payByCard(sale, R.id.llOneCard, "YK0001");
-
-        JSONObject o = newOrders().get(0);
-        assertEquals(1, o.getIntValue("pay_status"));
-        assertEquals("200.00", session.server.store().find("cards", "card_no", "YK0001").getString("balance"));
-        assertPrinted("成人票", o.getString("code"));
+        JSONObject o = adultTicketPaidByCard(R.id.llOneCard, "YK0001");
+        assertEquals("200.00", balance("YK0001"));
+        assertPaidAndPrinted(o);
     }
 
     @Test
     public void payWithTimingCard() throws Exception {
-        Activity sale = openProduct("示例景区");
-        add(sale, "成人票", 1);
-        payByCard(sale, R.id.llTheTiming, "3100000002");
-
-        JSONObject o = newOrders().get(0);
-        assertEquals(1, o.getIntValue("pay_status"));
-        assertEquals("50.00", session.server.store().find("cards", "card_no", "JS0002").getString("balance"));
-        assertPrinted("成人票", o.getString("code"));
+        JSONObject o = adultTicketPaidByCard(R.id.llTheTiming, "3100000002");
+        assertEquals("50.00", balance("JS0002"));
+        assertPaidAndPrinted(o);
     }
 
     @Test
     public void saleRefusedWithoutTicketsAndBeyondStock() throws Exception {
         Activity sale = openProduct("示例大剧院");
-        sale.findViewById(R.id.llCash).performClick();
-        Session.idle();
+        Session.tap(sale.findViewById(R.id.llCash));
         assertTrue(Session.dialogText(), Session.dialogText().contains(Session.string(R.string.buy_ticket_null)));
-        ShadowDialog.getLatestDialog().findViewById(R.id.load_btn_close).performClick();
+        Session.dialogClick(R.id.load_btn_close);
 
         // One seat left by the time the sale is placed.
         session.server.store().find("lands", "lid", "1002").getJSONArray("tickets").getJSONObject(0).put("storage", "1");
@@ -116,14 +116,10 @@ public class SaleJobsTest extends SellingJobs {
     @Test
     public void oneCardPaymentRefusedWhenTheBalanceIsShort() throws Exception {
         session.server.store().find("cards", "card_no", "YK0001").put("balance", "50.00");
-        Activity sale = openProduct("示例景区");
-        add(sale, "成人票", 1);
-        payByCard(sale, R.id.llOneCard, "YK0001");
-
-        JSONObject o = newOrders().get(0);
+        JSONObject o = adultTicketPaidByCard(R.id.llOneCard, "YK0001");
         assertEquals(0, o.getIntValue("pay_status"));
-        assertEquals("50.00", session.server.store().find("cards", "card_no", "YK0001").getString("balance"));
+        assertEquals("50.00", balance("YK0001"));
         assertTrue(Session.dialogText(), Session.dialogText().contains("余额不足"));
-        assertFalse(printed().contains(o.getString("code")));
+        assertFalse(Session.printed().contains(o.getString("code")));
     }
 }

@@ -1,13 +1,10 @@
 package www.pft.cc.smartterminal.jobs;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -17,11 +14,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.List;
 
 import www.pft.cc.smartterminal.R;
@@ -42,12 +36,11 @@ public abstract class SellingJobs {
 
     Session session;
     HomeActivity home;
-    File printed;
     int seedOrders;
 
     @Before
     public void setUp() throws Exception {
-        printed = new File("target/printer-out-selling.txt");
+        File printed = new File("target/printer-out-selling.txt");
         printed.delete();
         System.setProperty("stub.printer.out", printed.getPath());
         session = Session.start();
@@ -72,8 +65,7 @@ public abstract class SellingJobs {
 
     /** A card payment: the pay button opens the card screen, the card number typed there comes back. */
     static void payByCard(Activity sale, int button, String card) throws Exception {
-        sale.findViewById(button).performClick();
-        Session.idle();
+        Session.tap(sale.findViewById(button));
         ShadowActivity.IntentForResult started = shadowOf(sale).getNextStartedActivityForResult();
         ActivityController<? extends Activity> screen = Robolectric.buildActivity(
                 Class.forName(started.intent.getComponent().getClassName()).asSubclass(Activity.class), started.intent).setup();
@@ -109,11 +101,8 @@ public abstract class SellingJobs {
     }
 
     /** Builds the activity the given one started last. */
-    static Activity next(Activity from) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        Activity next = Robolectric.buildActivity(
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-        Session.idle();
+    static Activity next(Activity from) {
+        Activity next = Session.launch(Session.nextStarted(from));
         layout(next);
         return next;
     }
@@ -132,11 +121,8 @@ public abstract class SellingJobs {
     }
 
     static void payCash(Activity sale) {
-        sale.findViewById(R.id.llCash).performClick();
-        Session.idle();
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.btnOK).performClick();
-        Session.idle();
+        Session.tap(sale.findViewById(R.id.llCash));
+        Session.dialogClick(R.id.btnOK);
     }
 
     List<JSONObject> newOrders() {
@@ -145,28 +131,11 @@ public abstract class SellingJobs {
     }
 
     /** Fails unless the printer output comes to hold every part. */
-    void assertPrinted(String... parts) throws Exception {
-        String out = printed(parts);
+    static void assertPrinted(String... parts) throws Exception {
+        String out = Session.printed(parts);
         for (String part : parts) {
             assertTrue(out, out.contains(part));
         }
-    }
-
-    /** The printer output once it holds every part (printers print on their own thread), or as it is after 5 s. */
-    String printed(String... parts) throws Exception {
-        String out = "";
-        for (int i = 0; i < 50; i++) {
-            out = printed.exists() ? new String(Files.readAllBytes(printed.toPath()), StandardCharsets.UTF_8) : "";
-            boolean all = true;
-            for (String part : parts) {
-                all &= out.contains(part);
-            }
-            if (all) {
-                break;
-            }
-            Thread.sleep(100);
-        }
-        return out;
     }
 
     static void layout(Activity activity) {
@@ -178,7 +147,7 @@ public abstract class SellingJobs {
 
     /** The view with the id in the row (or tile) that shows the text. */
     static View inRow(Activity activity, String text, int id) {
-        View v = withText(activity.getWindow().getDecorView(), text);
+        View v = Session.find(activity.getWindow().getDecorView(), text);
         while (v != null && v.getParent() instanceof View) {
             View hit = v.findViewById(id);
             if (hit != null) {
@@ -191,7 +160,7 @@ public abstract class SellingJobs {
 
     /** The list row (item view) that shows the text. */
     static View row(Activity activity, String text) {
-        View v = withText(activity.getWindow().getDecorView(), text);
+        View v = Session.find(activity.getWindow().getDecorView(), text);
         while (v != null && !(v.getParent() instanceof RecyclerView)) {
             v = v.getParent() instanceof View ? (View) v.getParent() : null;
         }
@@ -199,20 +168,5 @@ public abstract class SellingJobs {
             throw new AssertionError("no row showing " + text + ": " + Session.texts(activity));
         }
         return v;
-    }
-
-    static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = withText(((ViewGroup) v).getChildAt(i), text);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -18,7 +18,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -294,6 +297,16 @@ public final class Session {
         return null;
     }
 
+    /** Clicks a button of the dialog that shows last. */
+    public static void dialogClick(int button) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            throw new AssertionError("no dialog shows");
+        }
+        dialog.findViewById(button).performClick();
+        idle();
+    }
+
     /** The texts of the latest dialog that shows, or "" when none shows. */
     public static String dialogText() {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -327,6 +340,31 @@ public final class Session {
                 collect(group.getChildAt(i), out);
             }
         }
+    }
+
+    /** The file the printer stand-in writes (standin.PrintOut: the system property stub.printer.out). */
+    public static File printerOut() {
+        return new File(System.getProperty("stub.printer.out", "target/printer-out.txt"));
+    }
+
+    /**
+     * What the printers have printed, once it holds every part (printers print on their own thread),
+     * or as it is after 20 turns of the main looper.
+     */
+    public static String printed(String... parts) throws Exception {
+        String out = "";
+        for (int i = 0; i < 20; i++) {
+            out = printerOut().exists() ? new String(Files.readAllBytes(printerOut().toPath()), StandardCharsets.UTF_8) : "";
+            boolean all = true;
+            for (String part : parts) {
+                all &= out.contains(part);
+            }
+            if (all) {
+                break;
+            }
+            idle();
+        }
+        return out;
     }
 
     public static String string(int id) {

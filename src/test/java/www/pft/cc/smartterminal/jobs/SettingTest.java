@@ -71,8 +71,7 @@ public class SettingTest {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         ((EditText) popup.getContentView().findViewById(R.id.pwd)).setText(password);
-        popup.getContentView().findViewById(R.id.sure).performClick();
-        Session.idle();
+        Session.tap(popup.getContentView().findViewById(R.id.sure));
     }
 
     /** Taps the switch on the settings row with this label. */

@@ -22,8 +22,7 @@ public class ShoppingCarJobsTest extends SellingJobs {
     public void cartOfTwoProductsSettledInCash() throws Exception {
         Activity cart = open("shoppingCar");
         add(cart, "成人票", 2);
-        row(cart, "欢乐水世界").performClick();
-        Session.idle();
+        Session.tap(row(cart, "欢乐水世界"));
         add(cart, "畅玩票", 1);
         cart.findViewById(R.id.tvChosen).performClick();
         Activity settlement = next(cart);

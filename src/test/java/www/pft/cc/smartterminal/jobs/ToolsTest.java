@@ -18,8 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -151,10 +149,7 @@ public class ToolsTest {
         Global._PhoneModelType = Enums.PhoneModelType.TPS550;
         ToolsActivity tools = Session.launch(Session.clickedInto(setting, "工具"));
         Session.clickText(tools, "打印测试");
-        String out = "";
-        for (int i = 0; i < 50 && !out.contains("1230112301"); i++, Thread.sleep(100)) {
-            out = printed.exists() ? new String(Files.readAllBytes(printed.toPath()), StandardCharsets.UTF_8) : "";
-        }
+        String out = Session.printed("1230112301");
         assertTrue(out, out.contains("测试（请勿当凭证使用）") && out.contains("1230112301"));
 
         // the screen's scanner choice: the camera scan screen, which reads what is fed

@@ -33,8 +33,7 @@ public class TravelJobsTest extends SellingJobs {
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Session.idle();
         add(travel, "游船", 1);
-        inRow(travel, "游船", R.id.btnVerify).performClick();
-        Session.idle();
+        Session.tap(inRow(travel, "游船", R.id.btnVerify));
 
         JSONObject order = session.server.store().find("travel_orders", "centre_order_no", "TC0001");
         assertEquals(1, order.getJSONObject("verified").getIntValue("101"));

@@ -1,7 +1,6 @@
 package www.pft.cc.smartterminal.jobs;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -9,11 +8,8 @@ import android.view.View;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 import www.pft.cc.smartterminal.model.ProductInfo;
@@ -82,23 +78,13 @@ final class Venue {
         if (intent == null || !screen.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("started " + intent + ", not " + screen.getSimpleName());
         }
-        return open(screen, intent);
+        return Session.launch(intent);
     }
 
     /** Hands what a screen started for a result answered back to the screen that started it. */
     static void answer(Activity from, Activity started) {
         ShadowActivity shadow = shadowOf(started);
         shadowOf(from).receiveResult(started.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
-        Session.idle();
-    }
-
-    /** Clicks a button of the dialog that shows last. */
-    static void dialogClick(int button) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) {
-            throw new AssertionError("no dialog shows");
-        }
-        dialog.findViewById(button).performClick();
         Session.idle();
     }
 
@@ -120,11 +106,5 @@ final class Venue {
             shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS);
             Session.idle();
         }
-    }
-
-    /** What the printers have printed so far in this test. */
-    static String printed() throws Exception {
-        File out = new File(System.getProperty("stub.printer.out"));
-        return out.exists() ? new String(Files.readAllBytes(out.toPath()), StandardCharsets.UTF_8) : "";
     }
 }

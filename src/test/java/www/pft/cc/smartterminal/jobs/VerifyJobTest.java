@@ -92,8 +92,7 @@ public class VerifyJobTest {
         RecyclerView list = search("300001");
         CheckingJobs.order(session, "60000001").put("used", 2);
 
-        list.getChildAt(0).findViewById(R.id.verification_ok).performClick();
-        Session.idle();
+        Session.tap(list.getChildAt(0).findViewById(R.id.verification_ok));
 
         assertTrue(Session.dialogText(), Session.dialogText().contains(Session.string(R.string.order_used)));
     }
@@ -105,8 +104,7 @@ public class VerifyJobTest {
         ACache.get().put("scannerSetting", "3");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        screen.findViewById(R.id.saoma).performClick();
-        Session.idle();
+        Session.tap(screen.findViewById(R.id.saoma));
         Intent scan = Session.nextStarted(screen);
         Activity camera = Session.launch(scan);
         System.setProperty("stub.feed.scan", "300001");
@@ -125,8 +123,7 @@ public class VerifyJobTest {
         // ticket checking is switched on in the terminal's verify settings
         Global._SystemSetting.setEnableVerTicket(true);
         open();
-        screen.findViewById(R.id.ll_Ver).performClick();
-        Session.idle();
+        Session.tap(screen.findViewById(R.id.ll_Ver));
         CheckingJobs.enter((EditText) screen.findViewById(R.id.ver_et), "300001");
         CheckingJobs.settle();
 
