@@ -226,6 +226,17 @@ public final class CardHandlers {
         return Answer.ok(yearCardInfo(st, card));
     }
 
+    /** How many times the card was used at times beginning with prefix (a day, a month; "" for all). */
+    static int uses(JSONObject card, String prefix) {
+        int n = 0;
+        JSONArray used = card.getJSONArray("used");
+        for (int i = 0; used != null && i < used.size(); i++) {
+            String time = used.getJSONObject(i).getString("time");
+            n += time != null && time.startsWith(prefix) ? used.getJSONObject(i).getIntValue("num") : 0;
+        }
+        return n;
+    }
+
     /** Uses count entries of the day on an annual card; over the daily limit answers 203 with what is left. */
     static Object annualConsume(Call c, Store st) {
         JSONObject card = requireCard(st, "annual", c.s("identify"), "年卡");
@@ -240,16 +251,11 @@ public final class CardHandlers {
         }
         JSONArray lids = card.getJSONArray("lids");
         String today = Store.today();
-        int usedToday = 0;
+        int usedToday = uses(card, today);
         JSONArray used = card.getJSONArray("used");
         if (used == null) {
             used = new JSONArray();
             card.put("used", used);
-        }
-        for (int i = 0; i < used.size(); i++) {
-            if (today.equals(Store.day(used.getJSONObject(i).getString("time")))) {
-                usedToday += used.getJSONObject(i).getIntValue("num");
-            }
         }
         int limit = card.getIntValue("times_per_day");
         int want = 0;
@@ -323,17 +329,9 @@ public final class CardHandlers {
         d.put("last_time", last == null ? "" : last);
         // use / left of each consumed product: "day,month,total" counts of the card's uses, as
         // the receipt prints them (left -1: no limit of that kind)
-        int day = 0;
-        int month = 0;
-        int total = 0;
-        JSONArray uses = card.getJSONArray("used");
-        for (int i = 0; uses != null && i < uses.size(); i++) {
-            String time = uses.getJSONObject(i).getString("time");
-            int n = uses.getJSONObject(i).getIntValue("num");
-            day += Store.today().equals(Store.day(time)) ? n : 0;
-            month += Store.today().substring(0, 7).equals(time.substring(0, 7)) ? n : 0;
-            total += n;
-        }
+        int day = uses(card, Store.today());
+        int month = uses(card, Store.today().substring(0, 7));
+        int total = uses(card, "");
         int limit = card.getIntValue("times_per_day");
         JSONArray pri = new JSONArray();
         for (JSONObject o : orders) {
