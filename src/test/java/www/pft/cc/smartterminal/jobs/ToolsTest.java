@@ -92,6 +92,22 @@ public class ToolsTest {
     }
 
     @Test
+    public void pingShowsWhatTheSystemPingPrints() {
+        UserLoginActivity login = session.login("100019", "123456");
+        Session.tap(login.findViewById(R.id.ivDeviceQrCode));
+        PingActivity ping = Session.launch(Session.nextStarted(login));
+        TextView result = ping.findViewById(R.id.tvPingContent);
+        ((EditText) ping.findViewById(R.id.etIpaddr)).setText("127.0.0.1");
+        Session.tap(ping.findViewById(R.id.btnPing));
+        assertTrue(result.getText().toString(), result.getText().toString().contains("1 received"));
+
+        // an unknown name: ping's complaint goes to standard error, which the screen doesn't show
+        ((EditText) ping.findViewById(R.id.etIpaddr)).setText("nohost.invalid");
+        Session.tap(ping.findViewById(R.id.btnCancle));
+        assertEquals("", result.getText().toString());
+    }
+
+    @Test
     public void networkDiagnosisReportsTheDeviceAndTheAddressChecked() {
         AboutActivity about = Session.launch(Session.clickedInto(settings(), "关于"));
         NetworkDiagnosisActivity diagnosis = Session.launch(Session.clickedInto(about, "网络诊断"));
