@@ -33,8 +33,8 @@ import www.pft.cc.smartterminal.model.voucher.VoucherTypeInfo;
  * stored in the cache under "url" (ACacheKey.url) and held in current_api; PRO_ENV_URL when
  * none is set;</li>
  * <li>while a tenant is chosen (multiTenantInfo), the tenant's server API address;</li>
- * <li>in offline mode (cache "currenturl" is "4"), the offline check-ticket server address of the
- * system settings.</li>
+ * <li>in offline mode (cache "currenturl" is "4"), the offline check-ticket server of the system
+ * settings, "host,port" as core/SocketValidate reads it: the same host and port serve HTTP.</li>
  * </ul>
  * An address may be a host with optional port ("192.0.2.5:8080") or a whole URL with scheme.
  */
@@ -165,7 +165,8 @@ public class Global {
         String server = cloud;
         if ("4".equals(currentUrl) && _SystemSetting != null
                 && !StringUtils.isNullOrEmpty(_SystemSetting.getEnableToOffLineCheckTicketIp())) {
-            server = _SystemSetting.getEnableToOffLineCheckTicketIp();
+            String[] offline = _SystemSetting.getEnableToOffLineCheckTicketIp().split(",");
+            server = offline.length > 1 ? offline[0] + ":" + offline[1] : offline[0];
         } else if (multiTenantInfo != null && !StringUtils.isNullOrEmpty(multiTenantInfo.getServerApiUrl())) {
             server = multiTenantInfo.getServerApiUrl();
         }

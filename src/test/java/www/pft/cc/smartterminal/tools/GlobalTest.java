@@ -50,7 +50,7 @@ public class GlobalTest {
         Global.current_api = "127.0.0.1:8080";
         Global.setUrl("4");
         assertEquals("http://127.0.0.1:8080/r/terminal/api/", Global.url_client);
-        Global._SystemSetting.setEnableToOffLineCheckTicketIp("offline.example:81");
+        Global._SystemSetting.setEnableToOffLineCheckTicketIp("offline.example,81");
         Global.setUrl("4");
         assertEquals("http://offline.example:81/r/terminal/api/", Global.url_client);
         Global.setUrl("0");
