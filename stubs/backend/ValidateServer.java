@@ -17,8 +17,12 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import www.pft.cc.smartterminal.activity.offline.OffCardPayActivity;
 
 public final class ValidateServer {
     static final Charset GB = Charset.forName("GB2312");
@@ -124,6 +128,8 @@ public final class ValidateServer {
                 return refund(text);
             case "0B01":
                 return print(text);
+            case "0104":
+                return member(text);
             default:
                 return new String[]{"0003", "不支持的请求"};
         }
@@ -243,5 +249,28 @@ public final class ValidateServer {
         o.put("printed", Orders.tnum(o) - o.getIntValue("refunded"));
         o.put("printtime", Store.now());
         return new String[]{"0000", record(o)};
+    }
+
+    /**
+     * The membership card an offline card sale read ("physics number T params"): member data, key
+     * string, ticket count (none: the sale takes the offline tickets); "0100" for no such card.
+     * The member data is the Base64 of "member id,unit,mobile,ID card,card number,name" as the
+     * offline card pay screen reads it, spaces filling its last Base64 group, and the key string
+     * is the one that screen looks for.
+     */
+    String[] member(String text) {
+        for (JSONObject c : store.all("cards")) {
+            if ("member".equals(c.getString("type")) && text.split("T")[0].equals(c.getString("physics_no"))) {
+                StringBuilder m = new StringBuilder(String.join(",", c.getString("card_no"),
+                        store.obj("merchant").getString("merchant_id"), c.getString("mobile"),
+                        c.getString("idcard") == null ? "" : c.getString("idcard"), c.getString("card_no"), c.getString("name")));
+                while (m.toString().getBytes(StandardCharsets.UTF_8).length % 3 != 0) {
+                    m.append(' ');
+                }
+                byte[] data = m.toString().getBytes(StandardCharsets.UTF_8);
+                return new String[]{"0000", Base64.getEncoder().encodeToString(data) + "," + OffCardPayActivity.DES_KEY_STRING + ",0"};
+            }
+        }
+        return new String[]{"0100", "会员卡不存在"};
     }
 }
