@@ -20,6 +20,9 @@ import android.widget.TextView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -271,7 +274,7 @@ public class OffCardPayActivity extends BaseAppCompatActivity implements ShowMon
     // 会员卡订单提交
     public void CardPaySubmit(View view) {
         if (Integer.valueOf(sapply_did) == Global._SystemSetting.getEnableToSaveUnitId()) {
-            if (OffLineBlacksInfoManager.getInstance().queryBlack(menberId).size() > 0) {
+            if (Single.fromCallable(() -> OffLineBlacksInfoManager.getInstance().queryBlack(menberId).size()).subscribeOn(Schedulers.io()).blockingGet() > 0) {
                 dialog.setMessage(getString(R.string.black_member));
             } else {
                 Submit();

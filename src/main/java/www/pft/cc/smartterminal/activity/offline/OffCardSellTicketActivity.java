@@ -357,9 +357,8 @@ public class OffCardSellTicketActivity extends BaseAppCompatActivity implements 
                     }
 
                     Intent nextIntent = new Intent(OffCardSellTicketActivity.this, OffCardPayActivity.class);
-                    // Here DATA is a String[], while readWriterhandler sends a String under the
-                    // same key. The pay screen receives either type.
-                    nextIntent.putExtra("DATA", val);
+                    // DATA is the reply as read, a String as readWriterhandler sends it.
+                    nextIntent.putExtra("DATA", data);
                     nextIntent.putExtra("CARDID", cardID);
                     startActivity(nextIntent);
                 }
