@@ -3,8 +3,11 @@ package www.pft.cc.smartterminal.jobs;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.nfc.NfcAdapter;
 import android.view.KeyEvent;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -22,10 +25,13 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
 import backend.BackendServer;
+import backend.OfflineServer;
 import backend.Orders;
 import www.pft.cc.smartterminal.R;
 import www.pft.cc.smartterminal.activity.UserLoginActivity;
 import www.pft.cc.smartterminal.activity.offline.OffCardHomeActivity;
+import www.pft.cc.smartterminal.activity.offline.OffCardPayActivity;
+import www.pft.cc.smartterminal.activity.offline.OffCardSellTicketActivity;
 import www.pft.cc.smartterminal.activity.offline.OffLineHomeActivity;
 import www.pft.cc.smartterminal.activity.offline.UpOrderInfosActivity;
 import www.pft.cc.smartterminal.core.ACache;
@@ -38,7 +44,6 @@ import www.pft.cc.smartterminal.store.dao.AppDatabase;
 import www.pft.cc.smartterminal.store.entity.OffLineOrdersInfo;
 import www.pft.cc.smartterminal.store.entity.OffLineTicketsInfo;
 import www.pft.cc.smartterminal.store.entity.OffLineVerInfo;
-import www.pft.cc.smartterminal.store.manager.OffLineOrdersInfoManager;
 import www.pft.cc.smartterminal.tools.AseEncryptionUtils;
 import www.pft.cc.smartterminal.tools.Global;
 
@@ -208,66 +213,70 @@ public class OfflineJobsTest {
         assertEquals("110101198001010000", db(d -> d.blacksInfoDao().queryByMid("0")).get(0).idCard);
     }
 
-    /** An offline card sale as the card pay screen stores it (16 comma fields). */
-    private static OffLineOrdersInfo offlineSale(String cardId, String tid, String time) {
-        String remote = cardId + time;
-        OffLineOrdersInfo o = new OffLineOrdersInfo();
-        o.setOrderTime("2026-12-15 10:00:00");
-        o.setOrderNumber(remote);
-        o.setOrderMessage(cardId + ",王芳,111111,1," + tid + ",2,3385,成人票,100.0,100019," + time
-                + ",3385,13800000009,," + remote + ",E0001");
-        o.setOrderStatus("未同步");
-        o.setRemarks("");
-        return o;
-    }
-
     @Test
-    public void offlineOrderUploadMakesTheOrdersAndKeepsTheRefusedOne() throws Exception {
+    public void anOfflineCardSaleIsStoredAndItsUploadMakesTheOrder() throws Exception {
         UserLoginActivity login = session.login("100019", "123456");
+        // The terminal's offline card sale setting, and the unit its cards are opened under.
         Global._SystemSetting.setEnableToOfflineShopping(true);
+        Global._SystemSetting.setEnableToSaveUnitId(3385);
         OffCardHomeActivity home = Session.launch(pastCheck(login));
-        OffLineOrdersInfoManager.getInstance().addTickets(offlineSale("305419896", "20001", "1797900000"));
-        OffLineOrdersInfoManager.getInstance().addTickets(offlineSale("305419896", "99999", "1797900001"));
+        // A terminal with an NFC reader.
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        Session.clickText(home, "刷卡售票");
+        OffCardSellTicketActivity sell = Session.launch(Session.nextStarted(home));
+        // A card on the NFC reader: the tag comes through the foreground dispatch the screen set,
+        // its ID bytes 04 A1 B2 C3 (3283263748, card MC0001).
+        Intent tag = shadowOf(shadowOf(NfcAdapter.getDefaultAdapter(sell)).getIntent()).getSavedIntent();
+        sell.onNewIntent(tag.putExtra(NfcAdapter.EXTRA_ID, new byte[]{4, (byte) 0xA1, (byte) 0xB2, (byte) 0xC3}));
         Session.idle();
+        OffCardPayActivity pay = Session.launch(Session.nextStarted(sell));
+        PopupWindow holder = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Session.tap(holder.getContentView().findViewById(R.id.buy_ticket));
+        SellingJobs.add(pay, R.id.jia, "儿童票", 2);
+        Session.tap(pay.findViewById(R.id.buy));
 
+        List<OffLineOrdersInfo> stored = db(d -> d.ordersInfoDao().queryAll());
+        assertEquals(1, stored.size());
+        // the member data the stand-in answered for the card: its number ends the sale
+        assertTrue(stored.get(0).getOrderMessage().endsWith(",MC0001"));
         Session.clickText(home, Session.string(R.string.upload_order));
         UpOrderInfosActivity upload = Session.launch(Session.nextStarted(home));
         Session.tap(upload.findViewById(R.id.upload));
 
-        JSONObject made = session.server.store().find("orders", "remote_order", "3054198961797900000");
-        assertNotNull(made);
+        JSONObject made = session.server.store().find("orders", "remote_order", stored.get(0).orderNumber);
+        assertEquals("20002", made.getString("tid"));
         assertEquals(2, made.getIntValue("tnum"));
         assertEquals(Orders.USED, made.getString("status"));
-        assertNull(session.server.store().find("orders", "remote_order", "3054198961797900001"));
-        List<OffLineOrdersInfo> left = db(d -> d.ordersInfoDao().queryAll());
-        assertEquals(1, left.size());
-        assertEquals("3054198961797900001", left.get(0).orderNumber);
-        assertEquals("门票不存在", left.get(0).getOrderStatus());
+        assertTrue(db(d -> d.ordersInfoDao().queryAll()).isEmpty());
     }
 
     @Test
-    public void offlineModeSwitchesToTheOfflineServerAndOpensTheOfflineHome() throws Exception {
-        // The venue's offline server (a second stand-in) and the terminal settings that name it.
+    public void offlineModeLoadsTheOfflineServerAndChecksACodeOnIt() throws Exception {
+        // The venue's offline server (a second stand-in) and the terminal setting that names it.
         backend.Store lan = backend.Store.fromSeed();
         lan.list("lands").getJSONObject(0).put("title", "示例景区（本地）");
         BackendServer offline = BackendServer.start(0, lan);
+        OfflineServer at = new OfflineServer(offline);
         try {
             session.login("100019", "123456");
             Global._SystemSetting.setEnableToOffLineCheckTicket(true);
-            Global._SystemSetting.setEnableToOffLineCheckTicketIp("127.0.0.1:" + offline.port());
+            Global._SystemSetting.setEnableToOffLineCheckTicketIp(at.address());
             HomeActivity home = Session.home();
             assertNull(Session.open(home, "offlinemode"));
             Session.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), Session.string(R.string.switchoutline));
             // The products now come from the offline server, and the offline home opens.
             assertEquals("示例景区（本地）", Global._CurrentUserInfo.getTheProducts().get(0).getTitle());
-            Intent next = Session.nextStarted(home);
-            assertEquals(OffLineHomeActivity.class.getName(), next.getComponent().getClassName());
-            OffLineHomeActivity offHome = Session.launch(next);
+            OffLineHomeActivity offHome = Session.launch(Session.nextStarted(home));
             Session.clickText(offHome, Session.string(R.string.offline_check));
-            Intent verify = Session.nextStarted(offHome);
-            assertEquals(VerifyActivity.class.getName(), verify.getComponent().getClassName());
-            assertEquals("1", verify.getStringExtra("modle"));
+            VerifyActivity verify = Session.launch(Session.nextStarted(offHome));
+            CheckingJobs.enter((EditText) verify.findViewById(R.id.ver_et), "300052");
+            Session.tap(CheckingJobs.rows(verify.findViewById(R.id.rvOrderList)).getChildAt(0).findViewById(R.id.verification_ok));
+            CheckingJobs.settle();
+
+            assertEquals(2, Orders.find(lan, "60000052").getIntValue("used"));
+            assertEquals(0, Orders.find(session.server.store(), "60000052").getIntValue("used"));
         } finally {
+            at.stop();
             offline.stop();
             // Back to the main server for the tests that follow (the app keeps this state).
             ACache.get().put("currenturl", "0");
@@ -277,4 +286,3 @@ public class OfflineJobsTest {
         }
     }
 }
-
