@@ -359,7 +359,7 @@ public final class Orders {
         return out;
     }
 
-    /** Ticket (model/Ticket): one ticket line of an order. */
+    /** Ticket (model/Ticket): one ticket line of an order (tprice in fen, as the app fills it). */
     public static JSONObject ticketLine(Store st, JSONObject o) {
         JSONObject t = ticket(st, o.getString("tid"));
         JSONObject l = new JSONObject(true);
@@ -370,7 +370,7 @@ public final class Orders {
         l.put("tnum_s", left(o));
         l.put("verNum", o.getIntValue("used"));
         l.put("ordernum", o.getString("ordernum"));
-        l.put("tprice", o.getString("tprice"));
+        l.put("tprice", String.valueOf(Money.cents(o.getString("tprice"))));
         l.put("status", o.getString("status"));
         l.put("statusName", statusName(o.getString("status")));
         l.put("batch_check", "1");

@@ -181,7 +181,7 @@ public final class ValidateServer {
         return new String[]{"0000", record(o)};
     }
 
-    /** The comma record of a checked order; perform orders start with "-2,". */
+    /** The comma record of a checked order (ticket prices in fen); perform orders start with "-2,". */
     String record(JSONObject o) {
         JSONObject land = Orders.land(store, o.getString("lid"));
         JSONObject m = store.obj("merchant");
@@ -209,7 +209,7 @@ public final class ValidateServer {
             JSONObject t = Orders.ticket(store, one.getString("tid"));
             b.append(',').append(one.getString("tid"))
                     .append(',').append(clean(t.getString("title")))
-                    .append(',').append(one.getString("tprice"))
+                    .append(',').append(Money.cents(one.getString("tprice")))
                     .append(',').append(Orders.tnum(one));
         }
         return b.toString();

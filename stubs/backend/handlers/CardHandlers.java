@@ -91,7 +91,7 @@ public final class CardHandlers {
         }
         card.put("balance", Money.yuan(balance - cents));
         card.put("last_consume", Store.now());
-        card.put("total_consume", Money.yuan(Money.cents(card.getString("total_consume")) + cents));
+        card.put("total_consume", card.getIntValue("total_consume") + 1);
     }
 
     /** "tid,num,tid,num..." or "pid,num" pairs of a selection into [ticket, num] entries. */
@@ -412,8 +412,8 @@ public final class CardHandlers {
         d.put("aid", st.obj("merchant").getString("merchant_id"));
         String last = card.getString("last_consume");
         d.put("lastConsumeTime", last == null ? "无" : last);
-        String total = card.getString("total_consume");
-        d.put("totalConsume", total == null ? "0.00" : total);
+        // the number of times the card paid (CardInfo: 累计消费次数)
+        d.put("totalConsume", String.valueOf(card.getIntValue("total_consume")));
         d.put("memberInfo", info);
         return Answer.ok(d);
     }
@@ -593,7 +593,7 @@ public final class CardHandlers {
         d.put("ordernum", first.getString("ordernum"));
         d.put("code", first.getString("code"));
         d.put("account", card.getString("card_no"));
-        d.put("remain", (int) (Money.cents(card.getString("balance")) / 100));
+        d.put("remain", (int) Money.cents(card.getString("balance")));
         d.put("balance", card.getString("balance"));
         d.put("op", op);
         d.put("avalidDate", first.getString("endtime"));

@@ -50,7 +50,6 @@ public final class CouponHandlers {
         v.put("userCouponCode", c.getString("userCouponCode"));
         v.put("couponCode", c.getString("couponCode"));
         v.put("couponName", c.getString("couponName"));
-        v.put("money", Money.yuan(c.getLongValue("disPrice")));
         v.put("discountRuleDesc", "满" + Money.yuan(c.getLongValue("min_amount")) + "元减" + Money.yuan(c.getLongValue("disPrice")) + "元");
         v.put("suitGoodsTypeDesc", "全部门票");
         v.put("couponCategory", c.getString("category"));
@@ -161,7 +160,7 @@ public final class CouponHandlers {
         cp.put("orderNum", c.s("ordernum", "orderNumber"));
         JSONObject d = new JSONObject(true);
         d.put("couponCode", cp.getString("userCouponCode"));
-        d.put("disPrice", Money.yuan(cp.getLongValue("disPrice")));
+        d.put("disPrice", String.valueOf(cp.getLongValue("disPrice")));
         return Answer.ok(d, "核销成功");
     }
 
@@ -174,10 +173,10 @@ public final class CouponHandlers {
         return Store.within(at, begin, end);
     }
 
-    /** Coupons used, newest first, in a span (CouponsRecordDataInfo). */
+    /** Coupons used, newest first, in a span (CouponsRecordDataInfo, amounts in fen as the list divides them). */
     static Object records(Call c, Store st) {
         JSONArray list = new JSONArray();
-        double total = 0;
+        long total = 0;
         for (JSONObject cp : st.all("coupons")) {
             if (!cp.getBooleanValue("used") || !inSpan(c, cp)) {
                 continue;
@@ -190,14 +189,14 @@ public final class CouponHandlers {
             rule.put("disPrice", cp.getIntValue("disPrice"));
             JSONObject v = new JSONObject(true);
             v.put("userCouponCode", cp.getString("userCouponCode"));
-            v.put("discountAmount", cp.getLongValue("disPrice") / 100.0);
+            v.put("discountAmount", cp.getLongValue("disPrice"));
             v.put("consumeTime", cp.getLongValue("consumeTime"));
             v.put("orderNum", cp.getString("orderNum"));
             v.put("couponCategory", cp.getString("category"));
             v.put("couponInfo", info);
             v.put("discountRule", rule);
             list.add(0, v);
-            total += cp.getLongValue("disPrice") / 100.0;
+            total += cp.getLongValue("disPrice");
         }
         JSONObject d = new JSONObject(true);
         d.put("list", list);
@@ -206,6 +205,7 @@ public final class CouponHandlers {
         return Answer.ok(d);
     }
 
+    /** The count and sum of coupons used in a span (CouponsSumInfo: yuan, as the screen formats it). */
     static Object sum(Call c, Store st) {
         int n = 0;
         double total = 0;

@@ -297,7 +297,7 @@ public final class RentalGoodsHandlers {
         a.put("payment_id", payments == null || payments.isEmpty() ? "" : payments.getJSONObject(payments.size() - 1).getString("pay_id"));
         a.put("num", String.valueOf(o.getIntValue("taken")));
         a.put("return_num", String.valueOf(o.getIntValue("returned")));
-        a.put("unit_price", lease(st, o).getString("deposit"));
+        a.put("unit_price", String.valueOf(Money.cents(lease(st, o).getString("deposit"))));
         a.put("create_time", Store.now());
         a.put("is_cash", payments == null || payments.isEmpty() || "现金".equals(payments.getJSONObject(payments.size() - 1).getString("pay_type_text")));
         a.put("left_num", canReturn(o));

@@ -501,7 +501,7 @@ public final class SaleHandlers {
                 JSONObject line = new JSONObject(true);
                 line.put("num", String.valueOf(Orders.tnum(o)));
                 line.put("title", Orders.ticket(st, o.getString("tid")).getString("title"));
-                line.put("price", o.getString("tprice"));
+                line.put("price", String.valueOf(Money.cents(o.getString("tprice"))));
                 tickets.add(line);
             }
             d.put("tickets", tickets);
@@ -538,12 +538,12 @@ public final class SaleHandlers {
         JSONObject v = new JSONObject(true);
         v.put("UUtnum", Orders.tnum(o));
         v.put("UUttitle", t.getString("title"));
-        v.put("UUtprice", Float.parseFloat(o.getString("tprice")));
+        v.put("UUtprice", (float) Money.cents(o.getString("tprice")));
         v.put("originalTtitle", t.getString("title"));
         return v;
     }
 
-    /** TicketOrderInfo.MainOrder of a sale. */
+    /** TicketOrderInfo.MainOrder of a sale (UUtprice in fen, as the receipt divides it). */
     static JSONObject mainOrder(Store st, JSONObject first, List<JSONObject> sale) {
         JSONObject t = Orders.ticket(st, first.getString("tid"));
         JSONObject m = new JSONObject(true);
@@ -565,7 +565,7 @@ public final class SaleHandlers {
         m.put("UUp_type", t.getString("p_type"));
         m.put("UUttitle", t.getString("title"));
         m.put("UUtnum", String.valueOf(Orders.tnum(first)));
-        m.put("UUtprice", Float.parseFloat(first.getString("tprice")));
+        m.put("UUtprice", (float) Money.cents(first.getString("tprice")));
         if (first.containsKey("round_name")) {
             m.put("performTime", first.getString("begintime") + " " + first.getString("round_name"));
             m.put("performNum", first.getString("seats"));
@@ -591,7 +591,7 @@ public final class SaleHandlers {
         v.put("UUp_type", t.getString("p_type"));
         v.put("UUttitle", t.getString("title"));
         v.put("UUtnum", String.valueOf(Orders.tnum(o)));
-        v.put("UUtprice", Float.parseFloat(o.getString("tprice")));
+        v.put("UUtprice", (float) Money.cents(o.getString("tprice")));
         v.put("updatetime", o.getString("paytime") == null ? o.getString("ordertime") : o.getString("paytime"));
         return v;
     }

@@ -9,6 +9,11 @@ import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.io.File;
+import java.io.IOException;
+
+import www.pft.cc.smartterminal.model.Enums;
+import www.pft.cc.smartterminal.tools.Global;
 
 /**
  * Shared steps of the checking jobs' tests (jobs 9-15): a session behind the device check, the
@@ -25,6 +30,12 @@ final class CheckingJobs {
         Session session = Session.start();
         session.login("100019", "123456");
         return session;
+    }
+
+    /** A Telpo handheld, whose built-in printer writes to a fresh printer output file. */
+    static void printer() throws IOException {
+        Global._PhoneModelType = Enums.PhoneModelType.TPS550;
+        System.setProperty("stub.printer.out", File.createTempFile("printer-out", ".txt").getPath());
     }
 
     /** Opens the home menu and starts a job's screen from its menu entry, as a user does. */

@@ -78,6 +78,8 @@ public class CouponsJobTest {
         RecyclerView list = CheckingJobs.rows(recordScreen.findViewById(R.id.rvCouponsRecord));
         assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
         assertTrue(Session.texts(list), Session.texts(list).contains("YHQ0001"));
+        // the 满100减20 coupon's row shows its 20.00 off
+        assertTrue(Session.texts(list), Session.texts(list).contains("20.00"));
     }
 
     @Test

@@ -29,6 +29,7 @@ public class FastVerifyJobTest {
     @Before
     public void setUp() throws Exception {
         session = CheckingJobs.begin();
+        CheckingJobs.printer();
         screen = CheckingJobs.openFromHome("fastTicketCheck");
     }
 
@@ -43,12 +44,13 @@ public class FastVerifyJobTest {
     }
 
     @Test
-    public void aSingleTicketCodeIsVerifiedAtOnce() {
+    public void aSingleTicketCodeIsVerifiedAtOnce() throws Exception {
         search("300051");
         CheckingJobs.settle();
 
         assertEquals(1, CheckingJobs.order(session, "60000051").getIntValue("used"));
         assertTrue(ShadowToast.showedToast("验证成功"));
+        SellingJobs.assertPrinted("成人票", "100.00 100.00");
     }
 
     @Test

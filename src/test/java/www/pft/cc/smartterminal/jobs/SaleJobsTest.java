@@ -89,6 +89,7 @@ public class SaleJobsTest extends SellingJobs {
         JSONObject o = adultTicketPaidByCard(R.id.llOneCard, "YK0001");
         assertEquals("200.00", balance("YK0001"));
         assertPaidAndPrinted(o);
+        assertPrinted("账户余额：200.0");
     }
 
     @Test
@@ -96,6 +97,7 @@ public class SaleJobsTest extends SellingJobs {
         JSONObject o = adultTicketPaidByCard(R.id.llTheTiming, "3100000002");
         assertEquals("50.00", balance("JS0002"));
         assertPaidAndPrinted(o);
+        assertPrinted("账户余额：50.0");
     }
 
     @Test

@@ -50,7 +50,8 @@ public class VerifyJobTest {
     }
 
     @Test
-    public void verifyingACodeUsesAllItsTickets() {
+    public void verifyingACodeUsesAllItsTickets() throws Exception {
+        CheckingJobs.printer();
         open();
         RecyclerView list = search("300001");
         assertTrue(Session.texts(list), Session.texts(list).contains("60000001"));
@@ -61,6 +62,7 @@ public class VerifyJobTest {
         assertEquals(2, CheckingJobs.order(session, "60000001").getIntValue("used"));
         assertEquals("1", CheckingJobs.order(session, "60000001").getString("status"));
         assertTrue(ShadowToast.showedToast("验证成功"));
+        SellingJobs.assertPrinted("成人票", "100.00 200.00");
     }
 
     @Test
