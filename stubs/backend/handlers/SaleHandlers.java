@@ -236,7 +236,15 @@ public final class SaleHandlers {
             v.put("et", r.getString("et"));
             v.put("venus_id", r.getString("venus_id"));
             v.put("use_date", date);
-            v.put("storage", r.getIntValue("storage") - soldInRound(st, r.getString("id"), date));
+            v.put("storage", r.getIntValue("storage") - soldInRound(st, r.getString("id"), date, null));
+            // each zone's seats left, "zone,left|zone,left" as OrderDataUtils.performanceStorage reads it
+            StringBuilder area = new StringBuilder();
+            JSONObject zones = r.getJSONObject("zones");
+            for (String z : zones == null ? new ArrayList<String>() : zones.keySet()) {
+                area.append(area.length() == 0 ? "" : "|").append(z).append(',')
+                        .append(zones.getIntValue(z) - soldInRound(st, r.getString("id"), date, z));
+            }
+            v.put("area_storage", area.toString());
             rounds.add(v);
         }
         JSONObject d = new JSONObject(true);
@@ -245,10 +253,12 @@ public final class SaleHandlers {
         return Answer.ok(d);
     }
 
-    static int soldInRound(Store st, String roundId, String date) {
+    /** Seats sold in a round on a date; in one zone when zone is given. */
+    static int soldInRound(Store st, String roundId, String date, String zone) {
         int n = 0;
         for (JSONObject o : st.all("orders")) {
-            if (roundId.equals(o.getString("round_id")) && date.equals(o.getString("begintime"))) {
+            if (roundId.equals(o.getString("round_id")) && date.equals(o.getString("begintime"))
+                    && (zone == null || zone.equals(Orders.ticket(st, o.getString("tid")).getString("zone_id")))) {
                 n += Orders.tnum(o) - o.getIntValue("refunded");
             }
         }

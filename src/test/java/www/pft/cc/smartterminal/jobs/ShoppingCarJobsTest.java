@@ -19,11 +19,11 @@ import static org.junit.Assert.assertEquals;
 public class ShoppingCarJobsTest extends SellingJobs {
 
     @Test
-    public void cartOfTwoProductsSettledInCash() throws Exception {
+    public void cartOfAParkAndASeatedTicketSettledInCash() throws Exception {
         Activity cart = open("shoppingCar");
         add(cart, "成人票", 2);
-        Session.tap(row(cart, "欢乐水世界"));
-        add(cart, "畅玩票", 1);
+        Session.tap(row(cart, "示例大剧院"));
+        add(cart, "演出A区票", 1);
         cart.findViewById(R.id.tvChosen).performClick();
         Activity settlement = next(cart);
         payCash(settlement);
@@ -32,12 +32,13 @@ public class ShoppingCarJobsTest extends SellingJobs {
         assertEquals(2, orders.size());
         assertEquals("20001", orders.get(0).getString("tid"));
         assertEquals(2, orders.get(0).getIntValue("tnum"));
-        assertEquals("20004", orders.get(1).getString("tid"));
+        assertEquals("20003", orders.get(1).getString("tid"));
         assertEquals(1, orders.get(1).getIntValue("tnum"));
+        assertEquals("501", orders.get(1).getString("round_id"));
         assertEquals(orders.get(0).getString("trade_id"), orders.get(1).getString("trade_id"));
         for (JSONObject o : orders) {
             assertEquals(1, o.getIntValue("pay_status"));
         }
-        assertPrinted("成人票", "畅玩票", orders.get(0).getString("code"), orders.get(1).getString("code"));
+        assertPrinted("成人票", "演出A区票", orders.get(0).getString("code"), orders.get(1).getString("code"));
     }
 }
