@@ -138,7 +138,7 @@ public final class ParkTimeHandlers {
         v.put("now_time", System.currentTimeMillis() / 1000);
         long deposit = Money.cents(r.getString("deposit"));
         v.put("is_need_deposit", deposit > 0);
-        v.put("deposit_money", (int) deposit);
+        v.put("deposit_money", (int) depositCents(st, o));
         v.put("one_deposit_money", (float) deposit);
         JSONObject d = o.getJSONObject("deposit");
         v.put("order_deposit_status", d == null ? 0 : d.getBooleanValue("refunded") ? 2 : 1);
@@ -428,11 +428,16 @@ public final class ParkTimeHandlers {
         return Answer.ok(CardHandlers.oneCardData(st, card, paid, c.s("operate_id")), "支付成功");
     }
 
-    /** Takes an order's deposit (the ticket's deposit per ticket) in cash, online, or from a card. */
+    /** The deposit an order takes, in cents: the ticket's deposit for each ticket not refunded. */
+    static long depositCents(Store st, JSONObject o) {
+        return Money.cents(rule(st, o).getString("deposit")) * (Orders.tnum(o) - o.getIntValue("refunded"));
+    }
+
+    /** Takes an order's deposit (depositCents) in cash, online, or from a card. */
     static Object deposit(Call c, Store st) {
         JSONObject o = timed(st, c.s("order_num", "ordernum"));
         JSONObject r = rule(st, o);
-        long cents = Money.cents(r.getString("deposit")) * (Orders.tnum(o) - o.getIntValue("refunded"));
+        long cents = depositCents(st, o);
         if (cents <= 0) {
             return Answer.fail("该产品无需押金");
         }

@@ -52,26 +52,28 @@ public class ParkTimeJobsTest {
 
     @Test
     public void depositThenStartThenEndTheClock() throws Exception {
+        // an order of two timed tickets: the deposit is taken for each
+        session.server.store().find("orders", "ordernum", "60000004").put("tnum", 2);
         ParkTimeActivity screen = search("60000004");
         RecyclerView list = screen.findViewById(R.id.rvTimeOrder);
         // A timed ticket with a deposit: the deposit is taken first, then the clock starts.
         Session.tap(Venue.row(list, 0).findViewById(R.id.btnStartCounting));
         ParkTimeDepositActivity deposit = Venue.next(screen, ParkTimeDepositActivity.class);
-        assertTrue(Session.texts(deposit).contains("50.0"));
+        assertTrue(Session.texts(deposit).contains("100.0"));
         Session.tap(deposit.findViewById(R.id.llCash));
         Session.dialogClick(R.id.btnOK);
         Venue.answer(screen, deposit);
         JSONObject order = session.server.store().find("orders", "ordernum", "60000004");
         assertEquals("现金", order.getJSONObject("deposit").getString("pay_name"));
         assertEquals("1", order.getString("timing_status"));
-        assertEquals(1, order.getIntValue("used"));
+        assertEquals(2, order.getIntValue("used"));
 
         // Ending it with the deposit given back.
         Session.tap(Venue.row(list, 0).findViewById(R.id.btnEndCounting));
         Session.dialogClick(R.id.llEndRefundDeposit);
         assertEquals("2", order.getString("timing_status"));
         assertTrue(order.getJSONObject("deposit").getBooleanValue("refunded"));
-        assertEquals("50.00", order.getJSONObject("deposit").getString("refund_money"));
+        assertEquals("100.00", order.getJSONObject("deposit").getString("refund_money"));
     }
 
     @Test
