@@ -229,7 +229,11 @@ public final class SessionHandlers {
         return Answer.ok(d);
     }
 
-    /** The system setting flags that open each of the account's home menu entries. */
+    /**
+     * The system setting flags that open each of the account's home menu entries, then the
+     * settings and rights the seed gives the account's terminal (its "settings"), then what the
+     * device saved.
+     */
     static JSONObject menuSettings(Store st, JSONObject account, JSONObject dev) {
         JSONObject map = st.obj("menu_settings");
         JSONObject out = new JSONObject(true);
@@ -244,6 +248,10 @@ public final class SessionHandlers {
             for (int j = 0; flags != null && j < flags.size(); j++) {
                 out.put(flags.getString(j), true);
             }
+        }
+        JSONObject terminal = st.find("terminals", "terminal", account.getString("terminal_no"));
+        if (terminal != null && terminal.getJSONObject("settings") != null) {
+            out.putAll(terminal.getJSONObject("settings"));
         }
         JSONObject saved = dev.getJSONObject("setting");
         if (saved != null) {

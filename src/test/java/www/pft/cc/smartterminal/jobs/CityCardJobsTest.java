@@ -63,8 +63,9 @@ public class CityCardJobsTest {
 
     @Test
     public void aCityCardCodeBuysTheChosenTicket() throws Exception {
-        // Opened as the home screen's city card entry opens it, on the current product's tickets.
-        FzCityCardActivity screen = Venue.open(FzCityCardActivity.class, new Intent());
+        // Opened from the home screen's 城市卡 button, which the terminal's city card setting shows.
+        Session.clickText(Venue.home, "城市卡");
+        FzCityCardActivity screen = Venue.next(Venue.home, FzCityCardActivity.class);
         assertTrue(Session.texts(screen).contains("成人票,20001"));
         String shown = verify(screen, "SMK0001");
         assertTrue(shown, shown.contains("验证成功") && shown.contains("成人票    1"));
