@@ -236,7 +236,15 @@ public final class SaleHandlers {
             v.put("et", r.getString("et"));
             v.put("venus_id", r.getString("venus_id"));
             v.put("use_date", date);
-            v.put("storage", r.getIntValue("storage") - soldInRound(st, r.getString("id"), date));
+            v.put("storage", r.getIntValue("storage") - soldInRound(st, r.getString("id"), date, null));
+            // each zone's seats left, "zone,left|zone,left" as OrderDataUtils.performanceStorage reads it
+            StringBuilder area = new StringBuilder();
+            JSONObject zones = r.getJSONObject("zones");
+            for (String z : zones == null ? new ArrayList<String>() : zones.keySet()) {
+                area.append(area.length() == 0 ? "" : "|").append(z).append(',')
+                        .append(zones.getIntValue(z) - soldInRound(st, r.getString("id"), date, z));
+            }
+            v.put("area_storage", area.toString());
             rounds.add(v);
         }
         JSONObject d = new JSONObject(true);
@@ -245,10 +253,12 @@ public final class SaleHandlers {
         return Answer.ok(d);
     }
 
-    static int soldInRound(Store st, String roundId, String date) {
+    /** Seats sold in a round on a date; in one zone when zone is given. */
+    static int soldInRound(Store st, String roundId, String date, String zone) {
         int n = 0;
         for (JSONObject o : st.all("orders")) {
-            if (roundId.equals(o.getString("round_id")) && date.equals(o.getString("begintime"))) {
+            if (roundId.equals(o.getString("round_id")) && date.equals(o.getString("begintime"))
+                    && (zone == null || zone.equals(Orders.ticket(st, o.getString("tid")).getString("zone_id")))) {
                 n += Orders.tnum(o) - o.getIntValue("refunded");
             }
         }
@@ -501,7 +511,7 @@ public final class SaleHandlers {
                 JSONObject line = new JSONObject(true);
                 line.put("num", String.valueOf(Orders.tnum(o)));
                 line.put("title", Orders.ticket(st, o.getString("tid")).getString("title"));
-                line.put("price", o.getString("tprice"));
+                line.put("price", String.valueOf(Money.cents(o.getString("tprice"))));
                 tickets.add(line);
             }
             d.put("tickets", tickets);
@@ -538,12 +548,12 @@ public final class SaleHandlers {
         JSONObject v = new JSONObject(true);
         v.put("UUtnum", Orders.tnum(o));
         v.put("UUttitle", t.getString("title"));
-        v.put("UUtprice", Float.parseFloat(o.getString("tprice")));
+        v.put("UUtprice", (float) Money.cents(o.getString("tprice")));
         v.put("originalTtitle", t.getString("title"));
         return v;
     }
 
-    /** TicketOrderInfo.MainOrder of a sale. */
+    /** TicketOrderInfo.MainOrder of a sale (UUtprice in fen, as the receipt divides it). */
     static JSONObject mainOrder(Store st, JSONObject first, List<JSONObject> sale) {
         JSONObject t = Orders.ticket(st, first.getString("tid"));
         JSONObject m = new JSONObject(true);
@@ -565,7 +575,7 @@ public final class SaleHandlers {
         m.put("UUp_type", t.getString("p_type"));
         m.put("UUttitle", t.getString("title"));
         m.put("UUtnum", String.valueOf(Orders.tnum(first)));
-        m.put("UUtprice", Float.parseFloat(first.getString("tprice")));
+        m.put("UUtprice", (float) Money.cents(first.getString("tprice")));
         if (first.containsKey("round_name")) {
             m.put("performTime", first.getString("begintime") + " " + first.getString("round_name"));
             m.put("performNum", first.getString("seats"));
@@ -591,7 +601,7 @@ public final class SaleHandlers {
         v.put("UUp_type", t.getString("p_type"));
         v.put("UUttitle", t.getString("title"));
         v.put("UUtnum", String.valueOf(Orders.tnum(o)));
-        v.put("UUtprice", Float.parseFloat(o.getString("tprice")));
+        v.put("UUtprice", (float) Money.cents(o.getString("tprice")));
         v.put("updatetime", o.getString("paytime") == null ? o.getString("ordertime") : o.getString("paytime"));
         return v;
     }
