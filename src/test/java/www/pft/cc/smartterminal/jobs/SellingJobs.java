@@ -141,8 +141,8 @@ public abstract class SellingJobs {
     static void layout(Activity activity) {
         View decor = activity.getWindow().getDecorView();
         decor.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 400, 2000);
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 400, 4000);
     }
 
     /** The view with the id in the row (or tile) that shows the text. */
