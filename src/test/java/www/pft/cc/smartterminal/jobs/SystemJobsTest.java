@@ -1,9 +1,12 @@
 package www.pft.cc.smartterminal.jobs;
 
 import android.app.Application;
+import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -18,12 +21,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import backend.MqttBroker;
+import www.pft.cc.smartterminal.R;
 import www.pft.cc.smartterminal.activity.OperationModle;
 import www.pft.cc.smartterminal.activity.UserLoginActivity;
 import www.pft.cc.smartterminal.activity.service.HeartBeatService;
@@ -32,11 +38,14 @@ import www.pft.cc.smartterminal.modules.appmanagement.AppManagementActivity;
 import www.pft.cc.smartterminal.modules.index.HomeActivity;
 import www.pft.cc.smartterminal.modules.setting.logger.WcLogSearchActivity;
 import www.pft.cc.smartterminal.store.dao.LoggingDao;
+import www.pft.cc.smartterminal.store.manager.OperationLogInfoManager;
 import www.pft.cc.smartterminal.tools.Global;
+import www.pft.cc.smartterminal.utils.date.DateUtils;
 import www.pft.mqtt.MQTTManager;
 import www.pft.mqtt.event.MQTTActionEvent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,14 +81,43 @@ public class SystemJobsTest {
     }
 
     @Test
-    public void logSearchShowsTheOperationsLogged() {
-        // A payment logged the way the pay screens log it.
+    public void logSearchShowsTheOperationsLoggedOfTheChosenTypeAndDays() {
+        // A payment logged the way the pay screens log it, a verification and a payment of three
+        // days ago.
         new LoggingDao(login).add(OperationModle.PAY_SUCCESS.toString(), "订单号:62001234");
+        String pay = Session.string(R.string.pay_success);
+        OperationLogInfoManager.getInstance().saveOperationLogInfo("", "100019", "", day(0) + " 08:00:00",
+                Session.string(R.string.operation_validation), "订单号:60000002");
+        OperationLogInfoManager.getInstance().saveOperationLogInfo("", "100019", "", day(-3) + " 08:00:00", pay, "订单号:62000003");
         Session.idle();
         WcLogSearchActivity log = Robolectric.buildActivity(WcLogSearchActivity.class, new Intent()).setup().get();
         Session.idle();
-        String shown = listTexts(log.getWindow().getDecorView(), www.pft.cc.smartterminal.R.id.rvWcloglist);
-        assertTrue(shown, shown.contains(Session.string(www.pft.cc.smartterminal.R.string.pay_success)) && shown.contains("100019"));
+
+        // the search form: the type, the first and the last day, then 查询
+        Session.tap(log.findViewById(R.id.llSearch));
+        ViewGroup form = log.findViewById(R.id.llWcsearchList);
+        Session.tap(form.getChildAt(0));
+        Session.clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), pay);
+        pickDay(form.getChildAt(1), -1);
+        pickDay(form.getChildAt(2), 0);
+        Session.clickText(log, Session.string(R.string.log_search));
+        String shown = listTexts(log.getWindow().getDecorView(), R.id.rvWcloglist);
+        assertTrue(shown, shown.contains(day(0)) && shown.contains(pay) && shown.contains("100019"));
+        assertFalse(shown, shown.contains(Session.string(R.string.operation_validation)) || shown.contains(day(-3)));
+    }
+
+    private static String day(int offset) {
+        return DateUtils.formatDate(new Date(System.currentTimeMillis() + offset * 86400000L));
+    }
+
+    /** Taps a date field and picks the day so many days from today in its date picker. */
+    private static void pickDay(View field, int offset) {
+        Session.tap(field);
+        String[] ymd = day(offset).split("-");
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getDatePicker()
+                .updateDate(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]) - 1, Integer.parseInt(ymd[2]));
+        Session.dialogClick(android.R.id.button1);
+        assertEquals(day(offset), ((TextView) field).getText().toString());
     }
 
     @Test
