@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import www.pft.cc.smartterminal.R;
 import www.pft.cc.smartterminal.core.ACache;
 import www.pft.cc.smartterminal.modules.verify.index.VerifyActivity;
+import www.pft.cc.smartterminal.modules.view.activity.productsearch.ProductSearchActivity;
 import www.pft.cc.smartterminal.tools.Global;
 
 import static org.junit.Assert.assertEquals;
@@ -61,6 +62,20 @@ public class VerifyJobTest {
         assertEquals(2, CheckingJobs.order(session, "60000001").getIntValue("used"));
         assertEquals("1", CheckingJobs.order(session, "60000001").getString("status"));
         assertTrue(ShadowToast.showedToast("验证成功"));
+    }
+
+    @Test
+    public void aCodeOfAnotherProductIsVerifiedOnceThatProductIsChosen() {
+        open();
+        Session.tap(screen.findViewById(R.id.llTitle));
+        Activity products = Venue.next(screen, ProductSearchActivity.class);
+        Session.clickText(products, "欢乐水世界");
+        Venue.answer(screen, products);
+        assertEquals("1003", Global._ProductInfo.getId());
+
+        Session.tap(search("300003").getChildAt(0).findViewById(R.id.verification_ok));
+        CheckingJobs.settle();
+        assertEquals(3, CheckingJobs.order(session, "60000003").getIntValue("used"));
     }
 
     @Test
