@@ -99,6 +99,16 @@ public class OrdersJobsTest {
 
         search(screen, "999999");
         assertTrue(Session.dialogText(), Session.dialogText().contains("未查询到订单信息"));
+
+        // the order number and ticket code tabs search by those, the voucher tab by the code again
+        int[] tabs = {R.id.ll_order_search_order_number, R.id.ll_order_search_ticket_code, R.id.ll_order_search_voucher_number};
+        int[] hints = {R.string.please_input_order_number, R.string.please_input_ticket_code, R.string.number};
+        String[] codes = {"60000002", "300002", "300002"};
+        for (int i = 0; i < tabs.length; i++) {
+            Session.tap(screen.findViewById(tabs[i]));
+            assertEquals(Session.string(hints[i]), ((EditText) screen.findViewById(R.id.etInputNum)).getHint().toString());
+            assertTrue(Session.texts(search(screen, codes[i])).contains("韩梅梅-13800000002"));
+        }
     }
 
     /** The refund screen the refund button of the first order row opens (startActivityForResult). */
