@@ -165,13 +165,24 @@ public class ToolsTest {
         Session.idle();
         assertEquals("300001", ((EditText) tools.findViewById(R.id.ver_et)).getText().toString());
 
+        // the voice test finds no speech engine here; the speech settings are the system's
+        Session.clickText(tools, Session.string(R.string.tools_voice));
+        assertEquals("语音播报插件未安装，请下载安装及到系统设置配置", ShadowToast.getTextOfLatestToast());
+        Session.clickText(tools, Session.string(R.string.tools_tts_setting));
+        assertEquals("com.android.settings.TTS_SETTINGS", shadowOf(tools).getNextStartedActivity().getAction());
+
         // the login screen's About (on the server-address screen) opens it without the printer test
         UserLoginActivity login = Session.loginScreen();
         Session.tap(login.findViewById(R.id.ivDeviceQrCode));
         PingActivity ping = Session.launch(Session.nextStarted(login));
         Session.tap(ping.findViewById(R.id.btnAbout));
         AboutActivity about = Session.launch(Session.nextStarted(ping));
+        // on a K9 reading ID cards over NFC it offers the delay test, which reaches no network here
+        Global._PhoneModelType = Enums.PhoneModelType.K9;
+        Global._SystemSetting.setEnableToNfcReadIdCard(true);
         ToolsActivity selfTest = Session.launch(Session.clickedInto(about, "设备自检"));
         assertEquals(View.GONE, selfTest.findViewById(R.id.llTestPrinter).getVisibility());
+        Session.clickText(selfTest, Session.string(R.string.tools_delay));
+        assertEquals("时延测试错误，错误信息:-1", ShadowToast.getTextOfLatestToast());
     }
 }
