@@ -1,6 +1,7 @@
 package www.pft.cc.smartterminal.jobs;
 
 import android.support.v7.widget.AppCompatCheckBox;
+import android.view.View;
 
 import org.junit.After;
 import org.junit.Before;
@@ -11,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import www.pft.cc.smartterminal.R;
 import www.pft.cc.smartterminal.activity.UserLoginActivity;
 import www.pft.cc.smartterminal.core.ACache;
+import www.pft.cc.smartterminal.modules.emergencyverify.index.EmergencyVerifyActivity;
 import www.pft.cc.smartterminal.tools.Global;
 import www.pft.cc.smartterminal.view.layout.CombineEdit;
 
@@ -42,6 +44,23 @@ public class LoginTest {
         assertEquals("11", Global._CurrentUserInfo.getSiteId());
         assertTrue(Global._SystemSetting.isEnableSellTicketMenu());
         assertTrue(Session.dialogText(), Session.dialogText().contains(Session.string(R.string.not_auth)));
+    }
+
+    @Test
+    public void loginScreenOpensEmergencyVerifyAndOffersOfflineModeAndOnline() {
+        // a terminal with the emergency verify menu and the offline type shows 应急验证, 离线模式, 在线
+        Global._SystemSetting.setEnableOutoffVerMenu(true);
+        Global._SystemSetting.setEnableToOpenOffLineType(true);
+        UserLoginActivity login = Session.loginScreen();
+        Session.clickText(login, Session.string(R.string.outoffver));
+        assertEquals(EmergencyVerifyActivity.class.getName(), Session.nextStarted(login).getComponent().getClassName());
+
+        // offline mode needs the offline check address, which no setting holds yet
+        Session.clickText(login, Session.string(R.string.offlinemode));
+        assertTrue(Session.dialogText(), Session.dialogText().contains(Session.string(R.string.outline_hint)));
+        Session.clickText(login, "在线");
+        assertEquals(View.GONE, login.findViewById(R.id.online).getVisibility());
+        assertTrue(Global.url_client, Global.url_client.contains("127.0.0.1:" + session.server.port()));
     }
 
     @Test
