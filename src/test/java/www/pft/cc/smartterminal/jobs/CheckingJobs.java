@@ -1,5 +1,6 @@
 package www.pft.cc.smartterminal.jobs;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -8,6 +9,14 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
+
+import org.robolectric.RuntimeEnvironment;
+
+import www.pft.cc.smartterminal.R;
+import www.pft.cc.smartterminal.core.ACache;
+import www.pft.cc.smartterminal.modules.view.activity.productsearch.ProductSearchActivity;
+
+import static org.robolectric.Shadows.shadowOf;
 
 
 /**
@@ -63,6 +72,30 @@ final class CheckingJobs {
         list.measure(0, 0);
         list.layout(0, 0, 480, 4000);
         return (RecyclerView) list;
+    }
+
+    /** Taps a screen's title row and chooses a product in the product chooser it opens. */
+    static void chooseProduct(Activity screen, String title) {
+        Session.tap(screen.findViewById(R.id.llTitle));
+        Activity products = Venue.next(screen, ProductSearchActivity.class);
+        Session.clickText(products, title);
+        Venue.answer(screen, products);
+    }
+
+    /**
+     * Taps a screen's scan button with the terminal's scanner setting 3, the camera scan screen,
+     * which hands back the code fed to it.
+     */
+    static void scan(Activity screen, View button, String code) {
+        ACache.get().put("scannerSetting", "3");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Session.tap(button);
+        Intent scan = Session.nextStarted(screen);
+        Activity camera = Session.launch(scan);
+        System.setProperty("stub.feed.scan", code);
+        Session.idle();
+        Venue.answer(screen, camera);
     }
 
     static JSONObject order(Session session, String ordernum) {

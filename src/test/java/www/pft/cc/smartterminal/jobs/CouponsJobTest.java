@@ -82,6 +82,10 @@ public class CouponsJobTest {
 
     @Test
     public void aCouponUsedMeanwhileIsRefused() {
+        // a scanned code is taken only as a third-party coupon code (T...)
+        CheckingJobs.scan(screen, screen.findViewById(R.id.llScan), "13900000002");
+        assertTrue(ShadowToast.showedToast(Session.string(R.string.coupons_not_support)));
+
         RecyclerView list = search("13900000002");
         coupon("YHQ0001").put("used", true);
         Dialog confirm = verifyFirst(list);

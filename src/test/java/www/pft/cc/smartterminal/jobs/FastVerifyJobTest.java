@@ -52,14 +52,15 @@ public class FastVerifyJobTest {
     }
 
     @Test
-    public void anOrderOfSeveralTicketsWaitsForTheVerifyButton() {
-        RecyclerView list = search("300001");
-        assertEquals(0, CheckingJobs.order(session, "60000001").getIntValue("used"));
+    public void anOrderOfSeveralTicketsOfTheChosenProductWaitsForTheVerifyButton() {
+        CheckingJobs.chooseProduct(screen, "欢乐水世界");
+        RecyclerView list = search("300003");
+        assertEquals(0, CheckingJobs.order(session, "60000003").getIntValue("used"));
 
         list.getChildAt(0).findViewById(R.id.verification_ok).performClick();
         CheckingJobs.settle();
 
-        assertEquals(2, CheckingJobs.order(session, "60000001").getIntValue("used"));
+        assertEquals(3, CheckingJobs.order(session, "60000003").getIntValue("used"));
     }
 
     @Test

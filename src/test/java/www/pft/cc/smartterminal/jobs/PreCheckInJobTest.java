@@ -38,12 +38,13 @@ public class PreCheckInJobTest {
     }
 
     @Test
-    public void aVoucherIsPreCheckedIn() {
-        enter("300001");
+    public void aVoucherOfTheChosenProductIsPreCheckedIn() {
+        CheckingJobs.chooseProduct(screen, "欢乐水世界");
+        enter("300003");
 
-        assertEquals(1, CheckingJobs.order(session, "60000001").getIntValue("prechecks"));
-        assertTrue(ShadowToast.showedToast("成人票" + Session.string(R.string.precheckin_toast_success) + "2" + Session.string(R.string.zhang)));
-        assertTrue(Session.texts(screen), Session.texts(screen).contains("60000001"));
+        assertEquals(1, CheckingJobs.order(session, "60000003").getIntValue("prechecks"));
+        assertTrue(ShadowToast.showedToast("畅玩票" + Session.string(R.string.precheckin_toast_success) + "3" + Session.string(R.string.zhang)));
+        assertTrue(Session.texts(screen), Session.texts(screen).contains("60000003"));
     }
 
     @Test

@@ -224,8 +224,11 @@ public class RentalJobsTest {
         assertTrue(Session.dialogText().contains("设备使用中"));
         assertEquals(1, session.server.store().obj("rental").getJSONArray("orders").size());
 
-        // Cancelled before the ride: all 130.00 goes back and the boat is free again.
-        RentalAfterSaleActivity afterSale = afterSale(screen, "13800000006");
+        // Cancelled before the ride, the order found by scanning the phone number: all 130.00 goes
+        // back and the boat is free again.
+        screen.findViewById(R.id.rlSaleAfter).performClick();
+        RentalAfterSaleActivity afterSale = Venue.next(screen, RentalAfterSaleActivity.class);
+        CheckingJobs.scan(afterSale, afterSale.findViewById(R.id.llScan), "13800000006");
         Session.tap(Venue.row(afterSale.findViewById(R.id.rvCouponsList), 0).findViewById(R.id.btnCancelOrder));
         Session.dialogClick(R.id.btnPopupConfirm);
         JSONObject order = order(0);

@@ -1,7 +1,6 @@
 package www.pft.cc.smartterminal.jobs;
 
 import android.app.Activity;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
@@ -25,13 +24,12 @@ public class TravelJobsTest extends SellingJobs {
     @Test
     public void serviceOfATravelOrderVerifiedAndPrinted() throws Exception {
         Activity travel = open("travel");
+        CheckingJobs.chooseProduct(travel, "欢乐水世界");
         EditText input = travel.findViewById(R.id.etInput);
         input.requestFocus();
         // Robolectric's activity keeps its own focus record: the focused input, as on a device.
         shadowOf(travel).setCurrentFocus(input);
-        input.setText("880001");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Session.idle();
+        CheckingJobs.scan(travel, travel.findViewById(R.id.llSaoma), "880001");
         add(travel, "游船", 1);
         Session.tap(inRow(travel, "游船", R.id.btnVerify));
 

@@ -17,7 +17,6 @@ import org.robolectric.shadows.ShadowToast;
 import www.pft.cc.smartterminal.R;
 import www.pft.cc.smartterminal.core.ACache;
 import www.pft.cc.smartterminal.modules.verify.index.VerifyActivity;
-import www.pft.cc.smartterminal.modules.view.activity.productsearch.ProductSearchActivity;
 import www.pft.cc.smartterminal.tools.Global;
 
 import static org.junit.Assert.assertEquals;
@@ -67,10 +66,7 @@ public class VerifyJobTest {
     @Test
     public void aCodeOfAnotherProductIsVerifiedOnceThatProductIsChosen() {
         open();
-        Session.tap(screen.findViewById(R.id.llTitle));
-        Activity products = Venue.next(screen, ProductSearchActivity.class);
-        Session.clickText(products, "欢乐水世界");
-        Venue.answer(screen, products);
+        CheckingJobs.chooseProduct(screen, "欢乐水世界");
         assertEquals("1003", Global._ProductInfo.getId());
 
         Session.tap(search("300003").getChildAt(0).findViewById(R.id.verification_ok));
