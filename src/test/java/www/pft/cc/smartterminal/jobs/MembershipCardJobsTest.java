@@ -62,6 +62,8 @@ public class MembershipCardJobsTest extends SellingJobs {
         for (Intent started; (started = shadowOf(cardSale).getNextStartedActivity()) != null; ) {
             assertNotEquals(CardPayActivity.class.getName(), started.getComponent() == null ? "" : started.getComponent().getClassName());
         }
+        Session.clickText(cardSale, Session.string(R.string.screens_back));
+        assertTrue(cardSale.isFinishing());
     }
 
     /** The card sale screen as the home menu opens it, and a card swiped on its reader. */

@@ -102,5 +102,7 @@ public class ParkTimeJobsTest {
         assertEquals("1", car.getString("status"));
         Session.tap(Venue.row(list, 0).findViewById(R.id.btnEquipmentStatus));
         assertEquals("2", car.getString("status"));
+        Session.clickText(equipment, Session.string(R.string.screens_back));
+        assertTrue(equipment.isFinishing());
     }
 }
