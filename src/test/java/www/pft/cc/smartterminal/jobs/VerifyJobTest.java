@@ -66,6 +66,17 @@ public class VerifyJobTest {
     }
 
     @Test
+    public void aCodeOfAnotherProductIsVerifiedOnceThatProductIsChosen() {
+        open();
+        CheckingJobs.chooseProduct(screen, "欢乐水世界");
+        assertEquals("1003", Global._ProductInfo.getId());
+
+        Session.tap(search("300003").getChildAt(0).findViewById(R.id.verification_ok));
+        CheckingJobs.settle();
+        assertEquals(3, CheckingJobs.order(session, "60000003").getIntValue("used"));
+    }
+
+    @Test
     public void verifyingFewerTicketsLeavesTheRestUsable() {
         open();
         RecyclerView list = search("300001");
