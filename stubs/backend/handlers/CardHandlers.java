@@ -368,14 +368,21 @@ public final class CardHandlers {
                 + card.getString("mobile").substring(7));
     }
 
-    /** Which ways of looking an annual card up are open (card, ID card, phone, face). */
+    /**
+     * The annual card product search: type 1 gives the products whose name holds key_word, type
+     * 5 the tickets of product key_word, each as {id: title}.
+     */
     static Object annualSearchConfig(Call c, Store st) {
         JSONObject d = new JSONObject(true);
-        d.put("type", c.s("type"));
-        d.put("card", 1);
-        d.put("idcard", 1);
-        d.put("mobile", 1);
-        d.put("face", st.find("cards", "type", "annual") != null && st.find("cards", "face", "") == null ? 1 : 0);
+        for (JSONObject land : st.all("lands")) {
+            if ("1".equals(c.s("type")) && land.getString("title").contains(c.s("key_word"))) {
+                d.put(land.getString("lid"), land.getString("title"));
+            } else if ("5".equals(c.s("type")) && land.getString("lid").equals(c.s("key_word"))) {
+                for (Object t : land.getJSONArray("tickets")) {
+                    d.put(((JSONObject) t).getString("tid"), ((JSONObject) t).getString("title"));
+                }
+            }
+        }
         return Answer.ok(d);
     }
 

@@ -3,6 +3,9 @@ package www.pft.cc.smartterminal.jobs;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.alibaba.fastjson.JSONArray;
@@ -17,10 +20,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Store;
+import com.ixvinia.editlibrary.entity.DictionaryEntity;
 import www.pft.cc.smartterminal.R;
 import www.pft.cc.smartterminal.core.ACache;
 import www.pft.cc.smartterminal.databinding.AnnualCardCheckActivityBinding;
 import www.pft.cc.smartterminal.modules.annualcardcheck.index.AnnualCardCheckActivity;
+import www.pft.cc.smartterminal.modules.annualcardcheck.selector.AnnualCardProductSelectorActivity;
 import www.pft.cc.smartterminal.modules.face.baidu.bus.annual.AnnualBaiduOnlyFaceDetectActivity;
 import www.pft.cc.smartterminal.model.Enums;
 import www.pft.cc.smartterminal.tools.Global;
@@ -69,6 +74,30 @@ public class AnnualCardJobTest {
         products.getChildAt(0).findViewById(R.id.cbSelect).performClick();
         popup.getContentView().findViewById(R.id.btnSure).performClick();
         CheckingJobs.settle();
+    }
+
+    /** Chooses the annual card product and ticket on the selector the screen's button opens. */
+    private void chooseProduct(String word, String product, String ticket) {
+        Session.tap(screen.findViewById(R.id.btnSelectProductTicket));
+        AnnualCardProductSelectorActivity selector = Venue.next(screen, AnnualCardProductSelectorActivity.class);
+        ((EditText) selector.findViewById(R.id.etProduct)).setText(word);
+        Session.idle();
+        pick(selector.findViewById(R.id.llSelectProduct), product);
+        pick(selector.findViewById(R.id.llSelectTicket), ticket);
+        Session.tap(selector.findViewById(R.id.llTextView));
+        Venue.answer(screen, selector);
+    }
+
+    /** Taps a selector row and picks an entry of the list it drops down. */
+    private static void pick(View row, String entry) {
+        Session.tap(row);
+        ListView list = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < list.getCount(); i++) {
+            if (entry.equals(((DictionaryEntity) list.getItemAtPosition(i)).getValue())) {
+                list.performItemClick(null, i, i);
+            }
+        }
+        Session.idle();
     }
 
     private JSONObject card() {
@@ -122,8 +151,9 @@ public class AnnualCardJobTest {
         try {
             Global._SystemSetting.setEnableOpenFace(true);
             Global._SystemSetting.setEnableAnnualFace(true);
-            ACache.get().put("annualCardProductId", "1001");
             open();
+            chooseProduct("示例", "示例景区", "成人票");
+            assertEquals("1001", ACache.get().getAsString("annualCardProductId"));
 
             screen.findViewById(R.id.tvAnnualFace).performClick();
             Intent face = Session.nextStarted(screen);
