@@ -1,6 +1,7 @@
 // Stand-in for the back-end server: orders and their tickets, as the server keeps them. One order
 // is one ticket type (tid, tnum at tprice); the orders of one sale share a trade_id and point at
-// the first one through pack_order. used / refunded / printed count tickets; status follows them:
+// the first one through pack_order. used / refunded / printed count tickets (revoked: refunded
+// ones whose check was undone); status follows them:
 // "0" unused, "7" partly used, "1" used, "3" cancelled (all refunded). The views below give an
 // order in the field names of the app's models (TradeQuickSearch, VerInformation, ...).
 package backend;
@@ -196,6 +197,13 @@ public final class Orders {
         rec.put("time", Store.now());
         st.add("refunds", rec);
         return cents;
+    }
+
+    /** Undoes the check of n used tickets and refunds them. Returns the refunded amount in cents. */
+    public static long revoke(Store st, JSONObject o, int n, String account) {
+        o.put("used", o.getIntValue("used") - n);
+        o.put("revoked", o.getIntValue("revoked") + n);
+        return refund(st, o, n, account);
     }
 
     /** The orders matching a search: order number, code, phone, ID card, hand card or exchange code. */

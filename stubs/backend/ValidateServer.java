@@ -27,6 +27,7 @@ import www.pft.cc.smartterminal.activity.offline.OffCardPayActivity;
 public final class ValidateServer {
     static final Charset GB = Charset.forName("GB2312");
     static final Pattern COUNT = Pattern.compile("\\|\\d+,(\\d+)");
+    static final Pattern KEEP = Pattern.compile("^\\d*,(\\d+)T");
 
     private final ServerSocket socket;
     private final Store store;
@@ -125,7 +126,7 @@ public final class ValidateServer {
                 Matcher m = COUNT.matcher(text);
                 return check(text, terminal, m.find() ? Integer.parseInt(m.group(1)) : 0);
             case "0201":
-                return refund(text);
+                return revoke(text);
             case "0B01":
                 return print(text);
             case "0104":
@@ -216,7 +217,7 @@ public final class ValidateServer {
             b.append(',').append(one.getString("tid"))
                     .append(',').append(clean(t.getString("title")))
                     .append(',').append(Money.cents(one.getString("tprice")))
-                    .append(',').append(Orders.tnum(one));
+                    .append(',').append(Orders.tnum(one) - one.getIntValue("refunded"));
         }
         return b.toString();
     }
@@ -225,17 +226,29 @@ public final class ValidateServer {
         return s == null ? "" : s.replace(",", " ");
     }
 
-    String[] refund(String text) {
+    /**
+     * A revoke (count 0) or change of a checked order, "salerid,countTtdata": the order keeps count
+     * of its used tickets and the check of the others is undone, as a refund. "0901" done, "0802"
+     * revoked already, "0903" no checked order, "0909" past its end, "0001" nothing to undo.
+     */
+    String[] revoke(String text) {
         JSONObject o = order(text);
-        if (o == null) {
-            return new String[]{"2201", ""};
+        Matcher m = KEEP.matcher(text);
+        if (!m.find()) {
+            return new String[]{"0003", "不支持的请求"};
         }
-        try {
-            long cents = Orders.refund(store, o, 0, "");
-            return new String[]{"0000", o.getString("ordernum") + "," + Money.yuan(cents)};
-        } catch (Answer.Refused r) {
-            return new String[]{"0702", r.getMessage()};
+        if (o == null || o.getIntValue("used") == 0) {
+            return new String[]{o != null && o.getIntValue("revoked") > 0 ? "0802" : "0903", ""};
         }
+        if (Store.today().compareTo(o.getString("endtime")) > 0) {
+            return new String[]{"0909", ""};
+        }
+        int n = o.getIntValue("used") - Integer.parseInt(m.group(1));
+        if (n <= 0) {
+            return new String[]{"0001", ""};
+        }
+        long cents = Orders.revoke(store, o, n, "");
+        return new String[]{"0901", o.getString("ordernum") + "," + Money.yuan(cents)};
     }
 
     String[] print(String text) {
