@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
+import com.alibaba.fastjson.JSONObject;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -145,6 +147,35 @@ public class OrdersJobsTest {
         assertTrue(Session.dialogText(), Session.dialogText().contains("退款失败") && Session.dialogText().contains("订单无可退门票"));
         assertEquals(0, CheckingJobs.order(session, "60000001").getIntValue("refunded"));
         assertTrue(refund.findViewById(R.id.btnRefundConfirm).isEnabled());
+    }
+
+    /** Taps a row button that asks first, then confirms the dialog. */
+    static String confirm(OrderQueryActivity screen, int button) throws Exception {
+        Session.printerOut().delete();
+        Session.tap(screen.findViewById(button));
+        Session.dialogClick(R.id.btnDialogOk);
+        return Session.printed("订单号：60000001");
+    }
+
+    @Test
+    public void orderSearchChangesAndRevokesACheckedOrderAndPrintsIt() throws Exception {
+        HomeActivity home = home(session, "100019", "123456");
+        Orders.verify(session.server.store(), CheckingJobs.order(session, "60000001"), 0, "9001");
+        OrderQueryActivity screen = orderQuery(home, "orderSearch", "300001");
+
+        // 修改 to one ticket: the order keeps one checked ticket, the other is undone and refunded
+        Session.tap(screen.findViewById(R.id.ivMinus));
+        String out = confirm(screen, R.id.btnChange);
+        JSONObject o = CheckingJobs.order(session, "60000001");
+        assertEquals(1, o.getIntValue("used"));
+        assertEquals(1, o.getIntValue("refunded"));
+        assertTrue(out, out.contains("成人票          1   100.00 100.00"));
+
+        // 撤销 undoes the check of the rest
+        out = confirm(search(screen, "300001"), R.id.btnRevoke);
+        assertEquals(0, o.getIntValue("used"));
+        assertEquals("3", o.getString("status"));
+        assertTrue(out, out.contains("成人票          0   100.00 0.00"));
     }
 
     static TeamOrderQueryActivity teamSearch(TeamOrderQueryActivity screen, String code) {
