@@ -229,7 +229,9 @@ public final class ValidateServer {
     /**
      * A revoke (count 0) or change of a checked order, "salerid,countTtdata": the order keeps count
      * of its used tickets and the check of the others is undone, as a refund. "0901" done, "0802"
-     * revoked already, "0903" no checked order, "0909" past its end, "0001" nothing to undo.
+     * revoked already, "0903" no checked order, "0909" past its end, "0001" nothing to undo. The
+     * verify screen's list puts the order's code before the comma and reads a success as a check:
+     * "0000" with the order's record.
      */
     String[] revoke(String text) {
         JSONObject o = order(text);
@@ -248,6 +250,9 @@ public final class ValidateServer {
             return new String[]{"0001", ""};
         }
         long cents = Orders.revoke(store, o, n, "");
+        if (text.substring(0, text.indexOf(',')).endsWith(o.getString("code"))) {
+            return new String[]{"0000", record(o)};
+        }
         return new String[]{"0901", o.getString("ordernum") + "," + Money.yuan(cents)};
     }
 

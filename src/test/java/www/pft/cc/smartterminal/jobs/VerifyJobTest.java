@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
+import com.alibaba.fastjson.JSONObject;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -77,15 +79,27 @@ public class VerifyJobTest {
     }
 
     @Test
-    public void verifyingFewerTicketsLeavesTheRestUsable() {
+    public void verifyingFewerTicketsLeavesTheRestUsableAndARevokeUndoesTheCheck() throws Exception {
+        CheckingJobs.printer();
         open();
         RecyclerView list = search("300001");
         list.getChildAt(0).findViewById(R.id.ivLess).performClick();
         list.getChildAt(0).findViewById(R.id.verification_ok).performClick();
         CheckingJobs.settle();
 
-        assertEquals(1, CheckingJobs.order(session, "60000001").getIntValue("used"));
-        assertEquals("7", CheckingJobs.order(session, "60000001").getString("status"));
+        JSONObject o = CheckingJobs.order(session, "60000001");
+        assertEquals(1, o.getIntValue("used"));
+        assertEquals("7", o.getString("status"));
+
+        // 撤销 on the re-queried row: the checked ticket is undone as a refund, the record printed
+        Session.printerOut().delete();
+        Session.tap(CheckingJobs.rows(screen.findViewById(R.id.rvOrderList)).getChildAt(0).findViewById(R.id.revoke_btn));
+        Session.dialogClick(R.id.btnDialogOk);
+        CheckingJobs.settle();
+        assertEquals(0, o.getIntValue("used"));
+        assertEquals(1, o.getIntValue("refunded"));
+        assertEquals("0", o.getString("status"));
+        SellingJobs.assertPrinted("订单号：60000001", "成人票          1   100.00 100.00");
     }
 
     @Test
