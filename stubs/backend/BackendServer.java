@@ -1,8 +1,9 @@
 // Stand-in for the back-end server the app talks to (HttpHelper/RetrofitHelper, HttpUtils and
 // OkHttpUtils calls to Global.url_client and the other addresses derived from the app's server
-// address setting). A small HTTP server on a loopback port chosen at start; every request is read
-// into a Call and answered by the Operation registered under its method name (or its path), from
-// the in-memory Store seeded by backend/seed.json.
+// address setting; the fixed plain-http addresses the code names, which reach it through the JVM's
+// HTTP proxy setting in proxy form, come in by path). A small HTTP server on a loopback port chosen
+// at start; every request is read into a Call and answered by the Operation registered under its
+// method name (or its path), from the in-memory Store seeded by backend/seed.json.
 package backend;
 
 import com.alibaba.fastjson.JSON;
@@ -43,6 +44,7 @@ import backend.handlers.RentalHandlers;
 import backend.handlers.SaleHandlers;
 import backend.handlers.SessionHandlers;
 import backend.handlers.TravelHandlers;
+import backend.handlers.UpdateHandlers;
 
 public final class BackendServer {
     private final HttpServer http;
@@ -70,9 +72,11 @@ public final class BackendServer {
         RentalHandlers.register(this);
         RentalGoodsHandlers.register(this);
         AppHandlers.register(this);
+        UpdateHandlers.register(this);
         validate = new ValidateServer(store);
         download = new DownloadServer(store);
         store.obj("runtime").put("validate_address", "127.0.0.1," + validate.port() + ",127.0.0.1," + validate.port());
+        store.obj("runtime").put("download_address", "http://127.0.0.1:" + download.port() + "/");
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         pool = Executors.newFixedThreadPool(4);
         http.setExecutor(pool);

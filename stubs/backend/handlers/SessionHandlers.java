@@ -334,7 +334,7 @@ public final class SessionHandlers {
 
     static Object timestamp(Call c, Store st) {
         JSONObject d = new JSONObject(true);
-        d.put("timestamp", System.currentTimeMillis());
+        d.put("timestamp", st.clock());
         return Answer.ok(d);
     }
 
