@@ -36,9 +36,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The README's start command (`mvn -B test -Pstart`): starts the back-end stand-in, points the
- * app's server-address setting at it, launches the manifest's launcher activity, follows the
- * activities it starts while the main looper runs, and writes the visible texts of the screen
- * reached to target/start/screen.txt and a picture of it to target/start/screen.png.
+ * app's server-address setting and the JVM's HTTP proxy setting at it, launches the manifest's
+ * launcher activity, follows the activities it starts while the main looper runs, and writes the
+ * visible texts of the screen reached to target/start/screen.txt and a picture of it to
+ * target/start/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,6 +51,10 @@ public class AppStart {
         BackendServer server = BackendServer.start();
         try {
             ACache.get().put(ACacheKey.url, "127.0.0.1:" + server.port());
+            // the fixed plain-http addresses the code names (update check, version list, time)
+            // reach the stand-in through the JVM's HTTP proxy setting; loopback bypasses it
+            System.setProperty("http.proxyHost", "127.0.0.1");
+            System.setProperty("http.proxyPort", String.valueOf(server.port()));
             Application app = RuntimeEnvironment.getApplication();
             Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             Activity screen = null;
@@ -66,6 +71,8 @@ public class AppStart {
             }
             write(screen);
         } finally {
+            System.clearProperty("http.proxyHost");
+            System.clearProperty("http.proxyPort");
             server.stop();
         }
     }

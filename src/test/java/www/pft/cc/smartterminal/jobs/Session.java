@@ -105,6 +105,22 @@ public final class Session {
         server.stop();
     }
 
+    /**
+     * Points the JVM's HTTP proxy setting at the stand-in, as a device's network proxy: the fixed
+     * plain-http addresses the code names (update.example, terminal.example) reach it and are
+     * answered by path; loopback addresses (the app's server-address setting) bypass the proxy.
+     */
+    public void proxy() {
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+    }
+
+    /** Clears the proxy setting that proxy() set. */
+    public static void noProxy() {
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
+    }
+
     /** Logs in through the login screen, choosing the account's first site; returns the screen. */
     public UserLoginActivity login(String account, String password) {
         return login(loginScreen(), account, password);

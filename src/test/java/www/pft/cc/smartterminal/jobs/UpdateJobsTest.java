@@ -6,6 +6,8 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Environment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -19,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -31,17 +34,23 @@ import www.pft.cc.smartterminal.activity.handle.DeviceHandle;
 import www.pft.cc.smartterminal.core.ACache;
 import www.pft.cc.smartterminal.core.AppManager;
 import www.pft.cc.smartterminal.model.Enums.PhoneModelType;
+import www.pft.cc.smartterminal.modules.about.AboutActivity;
+import www.pft.cc.smartterminal.modules.index.HomeActivity;
+import www.pft.cc.smartterminal.modules.system.version.UpdateVersionListActivity;
 import www.pft.cc.smartterminal.tools.Global;
 import www.pft.cc.smartterminal.tools.Utils;
+import www.pft.cc.update.AppUpdateDownloadService;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 34: an upgrade pushed to the device (Device_upgradeDevice) shows the upgrade prompt, and
  * confirming it downloads the package (Aria) from the server and hands it to the system installer,
- * each step reported back.
+ * each step reported back. The update service at the app's fixed addresses (the home's version
+ * check, About's version list, the date check) is reached through the JVM's HTTP proxy setting.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateJobsTest {
@@ -64,6 +73,7 @@ public class UpdateJobsTest {
 
     @After
     public void tearDown() {
+        Session.noProxy();
         session.stop();
         Global._PhoneModelType = PhoneModelType.NULL;
     }
@@ -142,5 +152,79 @@ public class UpdateJobsTest {
         Global._PhoneModelType = PhoneModelType.NULL;
         push(103, "2");
         assertTrue(Session.dialogText().contains(Session.string(R.string.sure_out)));
+    }
+
+    /** Lets the main looper run until a dialog shows that holds the text (or ten turns pass). */
+    private static String dialogWith(String text) {
+        for (int i = 0; i < 10 && !Session.dialogText().contains(text); i++) {
+            Session.idle();
+        }
+        return Session.dialogText();
+    }
+
+    @Test
+    public void homeVersionCheckOffersANewerVersionFromTheUpdateService() throws Exception {
+        session.proxy();
+        session.login("100019", "123456");
+        HomeActivity home = Session.home();
+        JSONObject app = session.server.store().obj("app");
+        app.put("version_code", 101);
+        app.put("update_message", "新增年卡续费");
+        home.checkVersion();
+        String prompt = dialogWith("新增年卡续费");
+        assertTrue(prompt, prompt.contains(Session.string(R.string.newUpdateAvailable)) && prompt.contains("新增年卡续费"));
+
+        // the installed version (100): no dialog
+        ShadowDialog.getLatestDialog().dismiss();
+        app.put("version_code", 100);
+        home.checkVersion();
+        assertFalse(dialogWith(Session.string(R.string.newUpdateAvailable)).contains(Session.string(R.string.newUpdateAvailable)));
+    }
+
+    @Test
+    public void aboutVersionListDownloadsTheChosenVersion() throws Exception {
+        session.proxy();
+        Global._PhoneModelType = PhoneModelType.TPS550;
+        session.login("100019", "123456");
+        AboutActivity about = Session.launch(Session.clickedInto(Session.launch(Session.open(Session.home(), "setting")), "关于"));
+        // the version row's picture: its binding (AboutActivity_ViewBinding) wires onVersionList
+        about.findViewById(R.id.ivVersionList).performClick();
+        Intent next = null;
+        for (int i = 0; i < 10 && next == null; i++) {
+            Session.idle();
+            next = Session.nextStarted(about);
+        }
+        assertEquals(UpdateVersionListActivity.class.getName(), next.getComponent().getClassName());
+        UpdateVersionListActivity list = Session.launch(next);
+        RecyclerView rows = list.findViewById(R.id.rvVersionList);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 2000);
+        // the installed 1.0.0 is left out; a TPS550 (t=7) is offered its kept versions, newest first
+        String shown = Session.texts(rows);
+        assertTrue(shown, shown.indexOf("0.9.9") >= 0 && shown.indexOf("0.9.9") < shown.indexOf("0.9.8") && !shown.contains("1.0.0"));
+
+        Session.tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.downloadBtn));
+        assertTrue(Session.dialogText(), dialogWith("优化售票与验证流程").contains(Session.string(R.string.newUpdateAvailable)));
+        Session.dialogClick(R.id.btnDialogOk);
+        // the download service takes the version's package (past the services the login started)
+        Intent download;
+        do {
+            download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (download != null && !AppUpdateDownloadService.class.getName().equals(download.getComponent().getClassName()));
+        assertTrue(download != null);
+        assertEquals(session.server.downloadUrl() + "pftdownload/smartterminal-99.apk", download.getStringExtra("url"));
+    }
+
+    @Test
+    public void serverDateTwoDaysAwayShowsTheDateWarning() throws Exception {
+        session.proxy();
+        session.server.store().obj("clock").put("offset_ms", 2 * 24 * 3600 * 1000L);
+        session.login("100019", "123456");
+        String warning = Session.string(R.string.system_error_date);
+        for (int i = 0; i < 10 && !ShadowToast.showedToast(warning); i++) {
+            Session.idle();
+        }
+        assertTrue(ShadowToast.showedToast(warning));
     }
 }
