@@ -45,7 +45,7 @@ public final class UpdateHandlers {
         d.put("versionCode", app.getIntValue("version_code"));
         d.put("versionName", app.getString("version_name"));
         d.put("url", packageUrl(st, app));
-        d.put("updateType", app.getString("update_type") == null ? "1" : app.getString("update_type"));
+        d.put("updateType", app.getString("update_type"));
         d.put("updateMessage", app.getString("update_message"));
         return d;
     }
