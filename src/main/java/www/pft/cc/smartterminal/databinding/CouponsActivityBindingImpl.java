@@ -39,6 +39,8 @@ public class CouponsActivityBindingImpl extends CouponsActivityBinding {
     // views
     @NonNull
     private final android.view.View mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView16;
     private android.databinding.InverseBindingListener etCodeandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
@@ -48,7 +50,7 @@ public class CouponsActivityBindingImpl extends CouponsActivityBinding {
     };
 
     public CouponsActivityBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private CouponsActivityBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -70,6 +72,8 @@ public class CouponsActivityBindingImpl extends CouponsActivityBinding {
             );
         this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView16 = (android.widget.TextView) bindings[16];
+        this.mboundView16.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -150,8 +154,12 @@ public class CouponsActivityBindingImpl extends CouponsActivityBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        String title = mTitle;
         String code = mCode;
         boolean showCouponsRecord = mShowCouponsRecord;
+        if ((dirtyFlags & 0x9L) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView16, title);
+        }
         if ((dirtyFlags & 0xaL) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.etCode, code);
         }

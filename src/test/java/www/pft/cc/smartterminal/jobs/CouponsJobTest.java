@@ -65,6 +65,7 @@ public class CouponsJobTest {
 
     @Test
     public void aListedCouponIsVerifiedAndRecorded() {
+        assertEquals("优惠券核销", Session.texts(screen.findViewById(R.id.head)).trim());
         verifyFirst(search("13900000002"));
 
         assertTrue(coupon("YHQ0001").getBooleanValue("used"));

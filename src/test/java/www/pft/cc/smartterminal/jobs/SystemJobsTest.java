@@ -123,6 +123,7 @@ public class SystemJobsTest {
     @Test
     public void appManagementListsAppsAndRefusesAnUnlicensedBinding() {
         AppManagementActivity apps = Session.launch(Session.open(Session.home(), "saleApp"));
+        assertTrue(Session.texts(apps.findViewById(android.R.id.content)).startsWith("应用管理\n"));
         String shown = listTexts(apps.getWindow().getDecorView(), www.pft.cc.smartterminal.R.id.rvInsufficientAuthority);
         assertTrue(shown, shown.contains("智能导览") && shown.contains("票务助手"));
 
