@@ -1,6 +1,8 @@
 package www.pft.cc.smartterminal.databinding;
 
+import android.databinding.InverseBindingListener;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -10,6 +12,7 @@ import www.pft.cc.smartterminal.R;
 
 /**
  * Finds every field of CollectionDaySumFragmentBinding by its id in collection_day_sum_fragment.
+ * beginTime and endTime show in the TextViews under llBegin (slot 10) and llEnd (slot 11).
  */
 public class CollectionDaySumFragmentBindingImpl extends CollectionDaySumFragmentBinding {
 
@@ -33,9 +36,32 @@ public class CollectionDaySumFragmentBindingImpl extends CollectionDaySumFragmen
     // views
     @NonNull
     private final android.view.View mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView10;
+    @NonNull
+    private final android.widget.TextView mboundView11;
+    // Inverse Binding Event Handlers
+    private InverseBindingListener mboundView10androidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of beginTime
+            //         is setBeginTime((java.lang.String) callbackArg_0)
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView10);
+            setBeginTime(((java.lang.String) (callbackArg_0)));
+        }
+    };
+    private InverseBindingListener mboundView11androidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of endTime
+            //         is setEndTime((java.lang.String) callbackArg_0)
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView11);
+            setEndTime(((java.lang.String) (callbackArg_0)));
+        }
+    };
 
     public CollectionDaySumFragmentBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private CollectionDaySumFragmentBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -51,6 +77,10 @@ public class CollectionDaySumFragmentBindingImpl extends CollectionDaySumFragmen
             );
         this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView10 = (android.widget.TextView) bindings[10];
+        this.mboundView10.setTag(null);
+        this.mboundView11 = (android.widget.TextView) bindings[11];
+        this.mboundView11.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -118,6 +148,19 @@ public class CollectionDaySumFragmentBindingImpl extends CollectionDaySumFragmen
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String beginTime = mBeginTime;
+        java.lang.String endTime = mEndTime;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView10, beginTime);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            TextViewBindingAdapter.setTextWatcher(this.mboundView10, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView10androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView11, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView11androidTextAttrChanged);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView11, endTime);
         }
     }
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -1,7 +1,9 @@
 package www.pft.cc.smartterminal.databinding;
 
 import android.arch.lifecycle.LifecycleOwner;
+import android.databinding.InverseBindingListener;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -11,6 +13,8 @@ import www.pft.cc.smartterminal.R;
 
 /**
  * Finds every field of CouponsRecordActivityBinding by its id in coupons_record_activity.
+ * staffName shows under llStaffDown in llEmployee (slot 17), num in llCurrentWaiting (18), amount
+ * in llPickedUpRemaining (19), beginTime under llBegin (20) and endTime under llEnd (21).
  */
 public class CouponsRecordActivityBindingImpl extends CouponsRecordActivityBinding {
 
@@ -19,7 +23,7 @@ public class CouponsRecordActivityBindingImpl extends CouponsRecordActivityBindi
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(17);
+        sIncludes = new ViewDataBinding.IncludedLayouts(22);
         sIncludes.setIncludes(0,
             new String[] {"title_label_include"},
             new int[] {1},
@@ -44,9 +48,38 @@ public class CouponsRecordActivityBindingImpl extends CouponsRecordActivityBindi
     // views
     @NonNull
     private final android.view.View mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView17;
+    @NonNull
+    private final android.widget.TextView mboundView18;
+    @NonNull
+    private final android.widget.TextView mboundView19;
+    @NonNull
+    private final android.widget.TextView mboundView20;
+    @NonNull
+    private final android.widget.TextView mboundView21;
+    // Inverse Binding Event Handlers
+    private InverseBindingListener mboundView20androidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of beginTime
+            //         is setBeginTime((java.lang.String) callbackArg_0)
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView20);
+            setBeginTime(((java.lang.String) (callbackArg_0)));
+        }
+    };
+    private InverseBindingListener mboundView21androidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of endTime
+            //         is setEndTime((java.lang.String) callbackArg_0)
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView21);
+            setEndTime(((java.lang.String) (callbackArg_0)));
+        }
+    };
 
     public CouponsRecordActivityBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     private CouponsRecordActivityBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -69,6 +102,16 @@ public class CouponsRecordActivityBindingImpl extends CouponsRecordActivityBindi
             );
         this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView17 = (android.widget.TextView) bindings[17];
+        this.mboundView17.setTag(null);
+        this.mboundView18 = (android.widget.TextView) bindings[18];
+        this.mboundView18.setTag(null);
+        this.mboundView19 = (android.widget.TextView) bindings[19];
+        this.mboundView19.setTag(null);
+        this.mboundView20 = (android.widget.TextView) bindings[20];
+        this.mboundView20.setTag(null);
+        this.mboundView21 = (android.widget.TextView) bindings[21];
+        this.mboundView21.setTag(null);
         setContainedBinding(this.include);
         setRootTag(root);
         invalidateAll();
@@ -201,10 +244,34 @@ public class CouponsRecordActivityBindingImpl extends CouponsRecordActivityBindi
             mDirtyFlags = 0;
         }
         String title = mTitle;
+        String staffName = mStaffName;
+        String num = mNum;
+        String amount = mAmount;
+        String beginTime = mBeginTime;
+        String endTime = mEndTime;
         if ((dirtyFlags & 0x41L) != 0) {
             if (this.include != null) {
                 this.include.setTitleName(title);
             }
+        }
+        if ((dirtyFlags & 0x42L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView17, staffName);
+        }
+        if ((dirtyFlags & 0x44L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView18, num);
+        }
+        if ((dirtyFlags & 0x48L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView19, amount);
+        }
+        if ((dirtyFlags & 0x50L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView20, beginTime);
+        }
+        if ((dirtyFlags & 0x40L) != 0) {
+            TextViewBindingAdapter.setTextWatcher(this.mboundView20, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView20androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView21, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView21androidTextAttrChanged);
+        }
+        if ((dirtyFlags & 0x60L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView21, endTime);
         }
         if (include != null) {
             executeBindingsOn(include);

@@ -80,6 +80,7 @@ public class CouponsJobTest {
         assertTrue(Session.texts(list), Session.texts(list).contains("YHQ0001"));
         // the 满100减20 coupon's row shows its 20.00 off
         assertTrue(Session.texts(list), Session.texts(list).contains("20.00"));
+        assertEquals("数量\n1\n金额\n20.00\n", Session.texts(recordScreen.findViewById(R.id.llCurrentWaiting)) + Session.texts(recordScreen.findViewById(R.id.llPickedUpRemaining)));
     }
 
     @Test
