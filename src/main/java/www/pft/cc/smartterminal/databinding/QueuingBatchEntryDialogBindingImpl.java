@@ -42,6 +42,8 @@ public class QueuingBatchEntryDialogBindingImpl extends QueuingBatchEntryDialogB
     // views
     @NonNull
     private final android.view.View mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView19;
     private android.databinding.InverseBindingListener etNumandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
@@ -51,7 +53,7 @@ public class QueuingBatchEntryDialogBindingImpl extends QueuingBatchEntryDialogB
     };
 
     public QueuingBatchEntryDialogBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     private QueuingBatchEntryDialogBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -76,6 +78,8 @@ public class QueuingBatchEntryDialogBindingImpl extends QueuingBatchEntryDialogB
             );
         this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView19 = (android.widget.TextView) bindings[19];
+        this.mboundView19.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -145,11 +149,15 @@ public class QueuingBatchEntryDialogBindingImpl extends QueuingBatchEntryDialogB
             mDirtyFlags = 0;
         }
         String num = mNum;
+        String actual = mActual;
         if ((dirtyFlags & 0x5L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.etNum, num);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etNum, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etNumandroidTextAttrChanged);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView19, actual);
         }
     }
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -34,7 +34,7 @@ public class RentalGoodsReturnitemOperationListItemBindingImpl extends RentalGoo
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private RentalGoodsReturnitemOperationListItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.ImageButton) bindings[1]
             , (android.widget.ImageButton) bindings[2]
             , (android.widget.TextView) bindings[3]
@@ -94,6 +94,7 @@ public class RentalGoodsReturnitemOperationListItemBindingImpl extends RentalGoo
     }
     @Override
     public void setLeaseReturnPaymentInfo(@Nullable www.pft.cc.smartterminal.model.rentalgoods.itemreturn.LeaseReturnPaymentInfo MLeaseReturnPaymentInfo) {
+        updateRegistration(0, MLeaseReturnPaymentInfo);
         this.mLeaseReturnPaymentInfo = MLeaseReturnPaymentInfo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -113,6 +114,25 @@ public class RentalGoodsReturnitemOperationListItemBindingImpl extends RentalGoo
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeLeaseReturnPaymentInfo((www.pft.cc.smartterminal.model.rentalgoods.itemreturn.LeaseReturnPaymentInfo) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeLeaseReturnPaymentInfo(www.pft.cc.smartterminal.model.rentalgoods.itemreturn.LeaseReturnPaymentInfo LeaseReturnPaymentInfo, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        else if (fieldId == 67) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -124,11 +144,35 @@ public class RentalGoodsReturnitemOperationListItemBindingImpl extends RentalGoo
             mDirtyFlags = 0;
         }
         boolean showReturnOperation = mShowReturnOperation;
+        www.pft.cc.smartterminal.model.rentalgoods.itemreturn.LeaseReturnPaymentInfo leaseReturnPaymentInfo = mLeaseReturnPaymentInfo;
+        java.lang.String leaseReturnPaymentInfoCanReturnNum = null;
+        java.lang.String leaseReturnPaymentInfoTakeTime = null;
+        if ((dirtyFlags & 0x1aL) != 0) {
+            if (((dirtyFlags & 0x1aL) != 0)) {
+                    if (leaseReturnPaymentInfo != null) {
+                        // read leaseReturnPaymentInfo.canReturnNum
+                        leaseReturnPaymentInfoCanReturnNum = leaseReturnPaymentInfo.getCanReturnNum();
+                    }
+            }
+            if (((dirtyFlags & 0xaL) != 0)) {
+                    if (leaseReturnPaymentInfo != null) {
+                        // read leaseReturnPaymentInfo.takeTime
+                        leaseReturnPaymentInfoTakeTime = leaseReturnPaymentInfo.getTakeTime();
+                    }
+            }
+        }
         if ((dirtyFlags & 0xcL) != 0) {
             this.ibAdd.setVisibility((showReturnOperation) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.ibMinus.setVisibility((showReturnOperation) ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTakeTime, leaseReturnPaymentInfoTakeTime);
+        }
+        // A +/- press changes only canReturnNum, which marks 0x10 and rewrites the count alone.
+        if ((dirtyFlags & 0x1aL) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.txtNum, leaseReturnPaymentInfoCanReturnNum);
         }
     }
     private long mDirtyFlags = 0xffffffffffffffffL;
@@ -137,5 +181,6 @@ public class RentalGoodsReturnitemOperationListItemBindingImpl extends RentalGoo
         flag 1 (0x2L): leaseReturnPaymentInfo
         flag 2 (0x4L): showReturnOperation
         flag 3 (0x8L): null
+        flag 4 (0x10L): leaseReturnPaymentInfo.canReturnNum
     flag mapping end*/
 }

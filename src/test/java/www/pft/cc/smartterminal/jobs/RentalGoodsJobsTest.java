@@ -103,6 +103,7 @@ public class RentalGoodsJobsTest {
         RentalReturnItemOperationActivity giveBack = returning(screen, leaseNo, R.id.btnNormalReturn);
         // Both umbrellas back: the whole 40.00 deposit is returned.
         Session.tap(giveBack.findViewById(R.id.llTextView));
+        assertEquals("2", ((android.widget.TextView) Venue.row(Venue.row(giveBack.findViewById(R.id.recyclerView), 0).findViewById(R.id.rvItemList), 0).findViewById(R.id.txtNum)).getText().toString());
         Session.tap(giveBack.findViewById(R.id.btnReturnCompensation));
         assertEquals(2, order.getIntValue("returned"));
         assertEquals("40.00", session.server.store().all("lease_returns").get(0).getString("return_money"));
