@@ -10,7 +10,7 @@ import android.view.View;
 import www.pft.cc.smartterminal.R;
 
 /**
- * Finds every field of PayeeRefundDetailActivityBinding by its id in payee_refund_detail_activity and the optional views by their binding tags.
+ * Finds every field of PayeeRefundDetailActivityBinding by its id in payee_refund_detail_activity and the views without id by their binding tags.
  */
 public class PayeeRefundDetailActivityBindingImpl extends PayeeRefundDetailActivityBinding {
 
@@ -19,7 +19,7 @@ public class PayeeRefundDetailActivityBindingImpl extends PayeeRefundDetailActiv
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(19);
+        sIncludes = new ViewDataBinding.IncludedLayouts(22);
         sIncludes.setIncludes(0,
             new String[] {"title_label_include"},
             new int[] {2},
@@ -45,8 +45,14 @@ public class PayeeRefundDetailActivityBindingImpl extends PayeeRefundDetailActiv
     // views
     @NonNull
     private final android.view.View mboundView0;
-    @Nullable
+    @NonNull
     private final android.widget.EditText mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView19;
+    @NonNull
+    private final android.widget.TextView mboundView20;
+    @NonNull
+    private final android.widget.TextView mboundView21;
     private android.databinding.InverseBindingListener etRefundAmountandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
@@ -63,7 +69,7 @@ public class PayeeRefundDetailActivityBindingImpl extends PayeeRefundDetailActiv
     };
 
     public PayeeRefundDetailActivityBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     private PayeeRefundDetailActivityBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -88,9 +94,13 @@ public class PayeeRefundDetailActivityBindingImpl extends PayeeRefundDetailActiv
         this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.EditText) bindings[1];
-        if (this.mboundView1 != null) {
-            this.mboundView1.setTag(null);
-        }
+        this.mboundView1.setTag(null);
+        this.mboundView19 = (android.widget.TextView) bindings[19];
+        this.mboundView19.setTag(null);
+        this.mboundView20 = (android.widget.TextView) bindings[20];
+        this.mboundView20.setTag(null);
+        this.mboundView21 = (android.widget.TextView) bindings[21];
+        this.mboundView21.setTag(null);
         setContainedBinding(this.include);
         setRootTag(root);
         invalidateAll();
@@ -212,19 +222,18 @@ public class PayeeRefundDetailActivityBindingImpl extends PayeeRefundDetailActiv
         }
         if ((dirtyFlags & 0x18L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.buyTicketMoney, payeeRefundDetail != null ? payeeRefundDetail.getMoneyStr() : null);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView19, payeeRefundDetail != null ? payeeRefundDetail.getLeftMomeyStr() : null);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView20, payeeRefundDetail != null ? payeeRefundDetail.getBalancePayMoney() : null);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView21, payeeRefundDetail != null ? payeeRefundDetail.getAwardPayMoney() : null);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            if (this.mboundView1 != null) {
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, remarks);
-            }
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, remarks);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etRefundAmount, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etRefundAmountandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            if (this.mboundView1 != null) {
-                android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView1, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView1androidTextAttrChanged);
-            }
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView1, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView1androidTextAttrChanged);
         }
         if (include != null) {
             executeBindingsOn(include);

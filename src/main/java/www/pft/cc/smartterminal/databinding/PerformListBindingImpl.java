@@ -29,9 +29,11 @@ public class PerformListBindingImpl extends PerformListBinding {
     // views
     @NonNull
     private final android.view.View mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView6;
 
     public PerformListBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private PerformListBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -43,6 +45,8 @@ public class PerformListBindingImpl extends PerformListBinding {
             );
         this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -112,11 +116,19 @@ public class PerformListBindingImpl extends PerformListBinding {
             mDirtyFlags = 0;
         }
         www.pft.cc.smartterminal.model.PerformTickets Perforticket = mPerforticket;
+        boolean status = mStatus;
         if ((dirtyFlags & 0x5L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.txtTitle, Perforticket != null ? Perforticket.getTitle() : null);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.txtNum, Perforticket != null ? Perforticket.getNum() : null);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, Perforticket != null ? Perforticket.getPrice() : null);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            // the row's price shows only with status set (isEnableMCardSellTicketPrice)
+            this.mboundView6.setVisibility(status ? android.view.View.VISIBLE : android.view.View.GONE);
         }
     }
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -192,6 +192,7 @@ public class MoneyJobsTest {
         payeeCash(screen, "10");
         JSONObject taken = session.server.store().all("collections").get(0);
         Activity detail = payeeRefundDetail(screen, taken.getString("ordernum"));
+        assertTrue(Session.texts(detail), Session.texts(detail).contains("剩余可退金额\n10.00\n本金\n10.00\n奖励金\n0.00\n"));
 
         refund(detail, "10.01");
         assertEquals("退款金额不能大于剩余可退金额", ShadowToast.getTextOfLatestToast());
