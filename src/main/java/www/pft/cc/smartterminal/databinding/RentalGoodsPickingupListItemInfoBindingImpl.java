@@ -36,7 +36,7 @@ public class RentalGoodsPickingupListItemInfoBindingImpl extends RentalGoodsPick
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private RentalGoodsPickingupListItemInfoBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.ImageButton) bindings[7]
             , (android.widget.ImageButton) bindings[6]
             , (android.widget.TextView) bindings[4]
@@ -91,6 +91,7 @@ public class RentalGoodsPickingupListItemInfoBindingImpl extends RentalGoodsPick
 
     @Override
     public void setLeaseTakeInfo(@Nullable www.pft.cc.smartterminal.model.rentalgoods.pickingup.LeaseTakeInfo LeaseTakeInfo) {
+        updateRegistration(0, LeaseTakeInfo);
         this.mLeaseTakeInfo = LeaseTakeInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -110,6 +111,14 @@ public class RentalGoodsPickingupListItemInfoBindingImpl extends RentalGoodsPick
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                // The pick-up count of leaseTakeInfo changed (-/+): rebind it.
+                synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+        }
         return false;
     }
 

@@ -1,6 +1,7 @@
 package www.pft.cc.smartterminal.model.rentalgoods.pickingup;
 
 import android.databinding.BaseObservable;
+import android.databinding.Bindable;
 
 import com.alibaba.fastjson.annotation.JSONField;
 
@@ -221,12 +222,14 @@ public class LeaseTakeInfo extends BaseObservable implements Serializable {
         this.payment = payment;
     }
 
+    @Bindable
     public String getCanTakeNum() {
         return canTakeNum;
     }
 
     public void setCanTakeNum(String canTakeNum) {
         this.canTakeNum = canTakeNum;
+        notifyPropertyChanged(324);
     }
 
     /**
