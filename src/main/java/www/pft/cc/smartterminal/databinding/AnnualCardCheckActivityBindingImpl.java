@@ -53,6 +53,8 @@ public class AnnualCardCheckActivityBindingImpl extends AnnualCardCheckActivityB
     private final android.widget.TextView mboundView3;
     @NonNull
     private final android.widget.RelativeLayout mboundView8;
+    @NonNull
+    private final android.widget.TextView mboundView22;
     // Inverse Binding Event Handlers
     private InverseBindingListener etCardPayandroidTextAttrChanged = new InverseBindingListener() {
         // Two-way write-back: a text edit in etCardPay is copied into editCard through its setter.
@@ -131,7 +133,7 @@ public class AnnualCardCheckActivityBindingImpl extends AnnualCardCheckActivityB
     private long mDirtyFlags = -1;
 
     public AnnualCardCheckActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
     /**
      * The 2 is the local field count: slot 0 observes terminalSettingInfo and slot 1 observes
@@ -173,6 +175,8 @@ public class AnnualCardCheckActivityBindingImpl extends AnnualCardCheckActivityB
         this.mboundView3.setTag(null);
         this.mboundView8 = (android.widget.RelativeLayout) bindings[8];
         this.mboundView8.setTag(null);
+        this.mboundView22 = (android.widget.TextView) bindings[22];
+        this.mboundView22.setTag(null);
         this.rlContent.setTag(null);
         this.tvSend.setTag(null);
         setRootTag(root);
@@ -592,6 +596,7 @@ public class AnnualCardCheckActivityBindingImpl extends AnnualCardCheckActivityB
         }
         if ((dirtyFlags & 0x4800L) != 0) {
             this.ivScanIdCard.setVisibility(showScanIdcardViewVISIBLEViewGONE);
+            this.mboundView22.setVisibility(showScanIdcardViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x4008L) != 0) {
             this.mboundView1.setVisibility(showAnnualCardVerifyOrderViewVISIBLEViewGONE);

@@ -23,9 +23,11 @@ public class OrderFaceDetailZoomDialogBindingImpl extends OrderFaceDetailZoomDia
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView4;
 
     public OrderFaceDetailZoomDialogBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private OrderFaceDetailZoomDialogBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -35,6 +37,8 @@ public class OrderFaceDetailZoomDialogBindingImpl extends OrderFaceDetailZoomDia
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         this.ivRefresh.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -95,6 +99,7 @@ public class OrderFaceDetailZoomDialogBindingImpl extends OrderFaceDetailZoomDia
         boolean showRefresh = mShowRefresh;
         if ((dirtyFlags & 0x3L) != 0) {
             this.ivRefresh.setVisibility(showRefresh ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.mboundView4.setVisibility(showRefresh ? android.view.View.VISIBLE : android.view.View.GONE);
         }
     }
     private long mDirtyFlags = 0xffffffffffffffffL;

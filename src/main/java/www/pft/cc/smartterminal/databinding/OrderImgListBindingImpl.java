@@ -29,9 +29,11 @@ public class OrderImgListBindingImpl extends OrderImgListBinding  {
     // views
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView6;
 
     public OrderImgListBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private OrderImgListBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -45,6 +47,8 @@ public class OrderImgListBindingImpl extends OrderImgListBinding  {
         this.ivOrderFaceZoom.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -118,6 +122,7 @@ public class OrderImgListBindingImpl extends OrderImgListBinding  {
         // first being computed.
         if ((dirtyFlags & 0x3L) != 0) {
             this.ivOrderFaceZoom.setVisibility(showFaceZoomViewVISIBLEViewGONE);
+            this.mboundView6.setVisibility(showFaceZoomViewVISIBLEViewGONE);
         }
     }
     // dirty flag

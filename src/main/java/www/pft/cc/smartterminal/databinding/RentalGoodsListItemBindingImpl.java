@@ -31,9 +31,11 @@ public class RentalGoodsListItemBindingImpl extends RentalGoodsListItemBinding {
     private final android.widget.TextView mboundView3;
     @NonNull
     private final android.widget.TextView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView8;
 
     public RentalGoodsListItemBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private RentalGoodsListItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -52,6 +54,8 @@ public class RentalGoodsListItemBindingImpl extends RentalGoodsListItemBinding {
         this.ibMinus.setTag(null);
         this.mboundView5 = (android.widget.TextView) bindings[5];
         this.mboundView5.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -142,6 +146,7 @@ public class RentalGoodsListItemBindingImpl extends RentalGoodsListItemBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.ibMinus.setVisibility(showMinus ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.mboundView8.setVisibility(showMinus ? android.view.View.VISIBLE : android.view.View.GONE);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, rentSaleInfo != null ? rentSaleInfo.getNum() : null);

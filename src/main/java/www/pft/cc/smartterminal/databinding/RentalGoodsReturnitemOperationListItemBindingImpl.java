@@ -29,9 +29,13 @@ public class RentalGoodsReturnitemOperationListItemBindingImpl extends RentalGoo
     // views
     @NonNull
     private final android.view.View mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView6;
+    @NonNull
+    private final android.widget.TextView mboundView7;
 
     public RentalGoodsReturnitemOperationListItemBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private RentalGoodsReturnitemOperationListItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -43,6 +47,10 @@ public class RentalGoodsReturnitemOperationListItemBindingImpl extends RentalGoo
             );
         this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -163,9 +171,11 @@ public class RentalGoodsReturnitemOperationListItemBindingImpl extends RentalGoo
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.ibAdd.setVisibility((showReturnOperation) ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.mboundView6.setVisibility((showReturnOperation) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.ibMinus.setVisibility((showReturnOperation) ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.mboundView7.setVisibility((showReturnOperation) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTakeTime, leaseReturnPaymentInfoTakeTime);
