@@ -1,6 +1,5 @@
 package www.pft.cc.smartterminal.databinding;
 
-import android.databinding.InverseBindingListener;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
@@ -40,25 +39,6 @@ public class CollectionDaySumFragmentBindingImpl extends CollectionDaySumFragmen
     private final android.widget.TextView mboundView10;
     @NonNull
     private final android.widget.TextView mboundView11;
-    // Inverse Binding Event Handlers
-    private InverseBindingListener mboundView10androidTextAttrChanged = new InverseBindingListener() {
-        @Override
-        public void onChange() {
-            // Inverse of beginTime
-            //         is setBeginTime((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView10);
-            setBeginTime(((java.lang.String) (callbackArg_0)));
-        }
-    };
-    private InverseBindingListener mboundView11androidTextAttrChanged = new InverseBindingListener() {
-        @Override
-        public void onChange() {
-            // Inverse of endTime
-            //         is setEndTime((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView11);
-            setEndTime(((java.lang.String) (callbackArg_0)));
-        }
-    };
 
     public CollectionDaySumFragmentBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
@@ -154,10 +134,6 @@ public class CollectionDaySumFragmentBindingImpl extends CollectionDaySumFragmen
 
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView10, beginTime);
-        }
-        if ((dirtyFlags & 0x4L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.mboundView10, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView10androidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView11, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView11androidTextAttrChanged);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView11, endTime);

@@ -1,7 +1,6 @@
 package www.pft.cc.smartterminal.databinding;
 
 import android.arch.lifecycle.LifecycleOwner;
-import android.databinding.InverseBindingListener;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
@@ -58,25 +57,6 @@ public class CouponsRecordActivityBindingImpl extends CouponsRecordActivityBindi
     private final android.widget.TextView mboundView20;
     @NonNull
     private final android.widget.TextView mboundView21;
-    // Inverse Binding Event Handlers
-    private InverseBindingListener mboundView20androidTextAttrChanged = new InverseBindingListener() {
-        @Override
-        public void onChange() {
-            // Inverse of beginTime
-            //         is setBeginTime((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView20);
-            setBeginTime(((java.lang.String) (callbackArg_0)));
-        }
-    };
-    private InverseBindingListener mboundView21androidTextAttrChanged = new InverseBindingListener() {
-        @Override
-        public void onChange() {
-            // Inverse of endTime
-            //         is setEndTime((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView21);
-            setEndTime(((java.lang.String) (callbackArg_0)));
-        }
-    };
 
     public CouponsRecordActivityBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
@@ -265,10 +245,6 @@ public class CouponsRecordActivityBindingImpl extends CouponsRecordActivityBindi
         }
         if ((dirtyFlags & 0x50L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView20, beginTime);
-        }
-        if ((dirtyFlags & 0x40L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.mboundView20, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView20androidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView21, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView21androidTextAttrChanged);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView21, endTime);
