@@ -50,7 +50,12 @@ public class DecodeHandlerZbar extends Handler {
     private void decode(byte[] data, int width, int height) {
         String result = null;
         if (null == data) {
-
+            if (null != mContext) {
+                SharedPreferences.Editor sp = mContext.getSharedPreferences("scanParam", Context.MODE_PRIVATE)
+                        .edit();
+                sp.putBoolean("isDecoding", false);
+                sp.commit();
+            }
             return;
         }
 
