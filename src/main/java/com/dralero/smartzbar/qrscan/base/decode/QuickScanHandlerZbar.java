@@ -63,6 +63,7 @@ public class QuickScanHandlerZbar extends Handler {
     public void quitSynchronously() {
         state = State.DONE;
         CameraManagerZbar.get().stopPreview();
+        decodeThread.getHandler().getLooper().quit();
 
         removeMessages(10002);
         removeMessages(10003);
