@@ -11,6 +11,7 @@ import com.ixvinia.editlibrary.entity.DictionaryEntity;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -45,6 +46,7 @@ public class DictionarySearchEdit extends View {
     private TextClickListener textClickListener;
     private int widthPopup;
     private boolean isTimely=false;
+    private Disposable textChangesDisposable;
 
     public DictionarySearchEdit(Activity activity, EditText editText, int width) {
         super(activity);
@@ -86,9 +88,13 @@ public class DictionarySearchEdit extends View {
         // isTimely is read only here, so setTimely() must come before build(). Debounce emits only
         // after 500 ms with no edits: typing "abc" quickly gives one emission, "abc". Debounce
         // emits off the main thread, so the stream switches back to it before touching the popup.
+        if (textChangesDisposable != null) {
+            textChangesDisposable.dispose();
+            textChangesDisposable = null;
+        }
         if (isTimely){
             //debounce：该操作符会过滤掉由Observable发射的速率过快的数据。当且仅当某段时已经过去并没有新的获取到时，才会将结果返回
-            RxTextView.textChanges(editText).debounce(500, TimeUnit.MILLISECONDS)
+            textChangesDisposable = RxTextView.textChanges(editText).debounce(500, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .map(new Function<CharSequence, String>() {
                         @Override
@@ -99,6 +105,10 @@ public class DictionarySearchEdit extends View {
                     .subscribe(new Consumer<String>() {
                         @Override
                         public void accept(String s) throws Exception {
+                            if (activity.isFinishing()) {
+                                textChangesDisposable.dispose();
+                                return;
+                            }
                             // Empty text does not hide the popup. It only skips showing it.
                             if (s.length()>0){
                                 searchPopupWindow.showAsDropDown(editText);
