@@ -77,7 +77,7 @@ public class HsSerialPortSDK {
             SystemClock.sleep(100);
         }
         if (isRead) return 1;
-        serialPort.close();
+        if (serialPort != null) serialPort.close();
         serialPort = null;
         HSLOG.ADDLog("断开成功");
         return 0;
@@ -134,7 +134,7 @@ public class HsSerialPortSDK {
             }
             // The length field is read high byte first. Example: 0x05 0x08 gives 1288, so the
             // whole frame is 1288 + 7 = 1295 bytes.
-            L = (RecvBuf[5] << 8)+ RecvBuf[6];
+            L = ((RecvBuf[5] & 0xff) << 8)+ (RecvBuf[6] & 0xff);
             if(L<4){
                 HSLOG.ADDLog("接收：", RecvBuf, i);
                 isRead = false;
@@ -186,8 +186,8 @@ public class HsSerialPortSDK {
 
     /**
      * Like send2Recv, but sends only the first data_len bytes of data and uses a 1024-byte buffer.
-     * After the header and length-field checks it returns the buffer as received; M1Send's own
-     * length check decides how much of it is used.
+     * After the header and length-field checks it waits for the whole frame but skips the XOR
+     * check; M1Send's own length check decides how much of it is used.
      */
     private byte[] send2RecvM1(byte[] data, long timeout, int data_len) {
         byte[] RecvBuf = null;
@@ -230,7 +230,7 @@ public class HsSerialPortSDK {
                 isRead = false;
                 return null;
             }
-            L = (RecvBuf[5] << 8)+ RecvBuf[6];
+            L = ((RecvBuf[5] & 0xff) << 8)+ (RecvBuf[6] & 0xff);
             if(L<4){
                 HSLOG.ADDLog("接收：", RecvBuf, i);
                 isRead = false;
@@ -242,14 +242,19 @@ public class HsSerialPortSDK {
                 if (mInputStream.available() > 0) {
                     recvlen = mInputStream.read(Recv);
                     System.arraycopy(Recv, 0, RecvBuf, i, recvlen);
+                    L = L-recvlen;
                     i = i + recvlen;
-                    if(i>7)break;
                 }
                 Thread.sleep(50);
                 if (!isConn){
                     isRead = false;
                     return null;
                 }
+            }
+            if(L>0){
+                HSLOG.ADDLog("接收：", RecvBuf, i);
+                isRead = false;
+                return null;
             }
             HSLOG.ADDLog("接收：", RecvBuf, i);
 
@@ -593,7 +598,7 @@ public class HsSerialPortSDK {
         System.arraycopy(UID,0,SendData,3,4);
         SendData[7] = Sectore;
         System.arraycopy(key,0,SendData,8,6);
-        datalen = M1Send(SendData, 13, RecvData);
+        datalen = M1Send(SendData, 14, RecvData);
         if (datalen == 1)
         {
             if ((RecvData[0] == 0x00) && (RecvData[1] == 0x00) && (RecvData[2] == -15))
@@ -763,7 +768,7 @@ public class HsSerialPortSDK {
         if (j < 1 || j + 7 > Byte_Select_ID.length) return -1;
         Byte_Select_ID[0] = 0x00;
         Byte_Select_ID[1] = 0x52;
-        Byte_Select_ID[2] = 0x0D;
+        Byte_Select_ID[2] = (byte)(j + 4);
         Byte_Select_ID[3] = 0x00;
         Byte_Select_ID[4] = (byte)0xA4;
         Byte_Select_ID[5] = 0x04;
@@ -897,7 +902,7 @@ public class HsSerialPortSDK {
         {
             // StatuData holds the raw length field, which includes the checksum byte; subtracting
             // 1 gives the count NFCSend returned.
-            datalen = StatuData[0]*256+StatuData[1];
+            datalen = (StatuData[0] & 0xff)*256+(StatuData[1] & 0xff);
             datalen = datalen-1;
             if (datalen < 0 || datalen > RecvData.length || datalen > data.length) return -1;
             System.arraycopy(RecvData,0,data,0,datalen);
@@ -939,7 +944,7 @@ public class HsSerialPortSDK {
         if (j < 1 || j + 7 > Byte_Select_ID.length) return -1;
         Byte_Select_ID[0] = 0x00;
         Byte_Select_ID[1] = 0x52;
-        Byte_Select_ID[2] = 0x0D;
+        Byte_Select_ID[2] = (byte)(j + 4);
         Byte_Select_ID[3] = 0x00;
         Byte_Select_ID[4] = (byte)0xA4;
         Byte_Select_ID[5] = 0x04;
@@ -1082,7 +1087,7 @@ public class HsSerialPortSDK {
         if (j < 1 || j + 7 > Byte_Select_ID.length) return -1;
         Byte_Select_ID[0] = 0x00;
         Byte_Select_ID[1] = 0x52;
-        Byte_Select_ID[2] = 0x0D;
+        Byte_Select_ID[2] = (byte)(j + 4);
         Byte_Select_ID[3] = 0x00;
         Byte_Select_ID[4] = (byte)0xA4;
         Byte_Select_ID[5] = 0x04;
