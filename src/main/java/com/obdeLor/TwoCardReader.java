@@ -330,6 +330,7 @@ public final class TwoCardReader {
         String ACTION_USB_PERMISSION = "com.android.example.USB_PERMISSION";
         PendingIntent permissionIntent = null;
         Intent permission = new Intent(ACTION_USB_PERMISSION);
+        permission.setPackage(context.getPackageName());
         PushAutoTrackHelper.hookIntentGetBroadcast(context, 0, permission, PendingIntent.FLAG_MUTABLE);
         permissionIntent = PendingIntent.getBroadcast(context, 0, permission, PendingIntent.FLAG_MUTABLE);
         PushAutoTrackHelper.hookPendingIntentGetBroadcast(permissionIntent, context, 0, permission, PendingIntent.FLAG_MUTABLE);
