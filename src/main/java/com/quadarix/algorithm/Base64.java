@@ -51,8 +51,13 @@ public class Base64
     	if( ret < 0 )
     	   return null;
     
-    	// The whole allocated buffer is returned, so it can be longer than the decoded data.
-    	return dest;
+    	// Only the decoded bytes are returned, without the unused spare bytes.
+    	int len = src_len / 4 * 3 + (src_len % 4 == 0 ? 0 : src_len % 4 - 1);
+    	if( src.endsWith("=") )
+    	   len--;
+    	if( src.endsWith("==") )
+    	   len--;
+    	return java.util.Arrays.copyOf(dest, Math.max(0, len));
     }
     
     private static native int encode(byte[] src, byte[] dest);
