@@ -157,8 +157,8 @@ public class BarCodeInterface extends BaseInterface{
             new Thread() {
                 @Override
                 public void run() {
-                    // This counts polls, not seconds, since the loop has no delay. For example,
-                    // timeout 10 allows up to 15 polls.
+                    // This counts polls, one second apart. For example, timeout 10 allows up to
+                    // 15 polls.
                     int remaining = timeout + 5;
                     BarCode barCode;
                     // The callback runs exactly once, and a code 3 on the last pass is delivered
@@ -170,6 +170,11 @@ public class BarCodeInterface extends BaseInterface{
                         crashHandler.logShowSwitch("d", TAG + "--" + TAG + " getScanResult ErrCode=" + barCode.getErrCode());
                         // error code 3: no scan result yet, poll again
                         if (barCode.getErrCode() == 3 && remaining > 0) {
+                            try {
+                                Thread.sleep(1000);
+                            } catch (InterruptedException e) {
+                                crashHandler.logShowSwitch("e", TAG + "--" + e.getLocalizedMessage());
+                            }
                             continue;
                         } else {
                             if (barCode.getErrCode() == 0) {
