@@ -157,8 +157,9 @@ public class EMVInterface extends BaseInterface {
             // iteration already running finishes first.
             while (!stopped) {
                 int timeout = 1;
+                EMVDisplayFrameCallback lockCallback = callback;
 
-                if (callback != null) {
+                if (lockCallback != null) {
                     EMVDisplayFrame param = getDisplayFrame(timeout);
                     // errCode 3 means no frame arrived within the 1-unit wait. The loop sleeps 100
                     // ms and asks again.
@@ -184,7 +185,7 @@ public class EMVInterface extends BaseInterface {
 
                     // callback is read again inside the lock because setCallback or finalize may
                     // clear it from another thread. A null here ends the loop.
-                    synchronized (callback) {
+                    synchronized (lockCallback) {
                         logger.logShowSwitch("d", TAG
                                 + "--callback.onDisplayFrameRequest param.errcode="
                                 + HexDump.toHexString(param.getErrCode()));
@@ -1448,8 +1449,8 @@ public class EMVInterface extends BaseInterface {
             int timeout) {
         EMVRetData result = new EMVRetData();
 
-        String str_label_data = HexDump.dumpHexString(label_data);
-        String str_tlv_data = HexDump.dumpHexString(tlv_data);
+        String str_label_data = HexDump.toHexString(label_data);
+        String str_tlv_data = HexDump.toHexString(tlv_data);
         String str_ret = "10000001";
         try {
             ensureService();
