@@ -230,8 +230,8 @@ public class FingerPrinterInterface extends BaseInterface
 				Log.w(TAG, "PrinterCollectFeatureReport_errcode=" + String.format("%08X", errcode));
 				String PrinterCollectFeatureReport_DATA = PrinterCollectFeatureReport_result.substring(8);
 				if(PrinterCollectFeatureReport_DATA.length() > 0){
-					// Only a report that carries data clears the running state that collectFeature
-					// checks before it starts another poll.
+					// A report that carries data clears the running state that collectFeature
+					// checks before it starts another poll; the polling thread also clears it when it ends.
 					featureCollecting = false;
 					collectFeatureThread = null;
 					crashHandler.logShowSwitch("e",TAG+"--PrinterCollectFeatureReport_DATA=" + PrinterCollectFeatureReport_DATA);
@@ -308,6 +308,8 @@ public class FingerPrinterInterface extends BaseInterface
 							break;
 						}
 					}
+					featureCollecting = false;
+					collectFeatureThread = null;
 				}
 			});
 			collectFeatureThread.start();
@@ -361,8 +363,8 @@ public class FingerPrinterInterface extends BaseInterface
 				crashHandler.logShowSwitch("e",TAG+"PrinterCollectTemplatePertimeReport_errcode=" + String.format("%08X", errcode));
 				String PrinterCollectTemplatePertimeReport_DATA = PrinterCollectTemplatePertimeReport_result.substring(8);
 				if(PrinterCollectTemplatePertimeReport_DATA.length() > 0){
-					// Only a template report with data clears the running state that
-					// collectTemplatePertime checks before starting another poll.
+					// A template report with data clears the running state that
+					// collectTemplatePertime checks before starting another poll; the polling thread also clears it when it ends.
 					templateCollecting = false;
 					collectTemplateThread = null;
 					crashHandler.logShowSwitch("e",TAG+"--PrinterCollectTemplatePertimeReport_DATA="+ PrinterCollectTemplatePertimeReport_DATA);
@@ -423,6 +425,8 @@ public class FingerPrinterInterface extends BaseInterface
 							break;
 						}
 					}
+					templateCollecting = false;
+					collectTemplateThread = null;
 				}
 			});
 			collectTemplateThread.start();
@@ -695,8 +699,8 @@ public class FingerPrinterInterface extends BaseInterface
 				Log.w(TAG, "FingerPrinterCollectImageReport_errcode=" + String.format("%08X", errcode));
 				String PrinterCollectImageReport_DATA = FingerPrinterCollectImageReport_result.substring(8);
 				if(PrinterCollectImageReport_DATA.length() > 0){
-					// Only an image report with data clears the running state that collectImage
-					// checks.
+					// An image report with data clears the running state that collectImage
+					// checks; the polling thread also clears it when it ends.
 					imageCollecting = false;
 					collectImageThread = null;
 					crashHandler.logShowSwitch("e",TAG+"--FingerPrinterCollectImageReport_DATA=" + PrinterCollectImageReport_DATA);
@@ -722,7 +726,7 @@ public class FingerPrinterInterface extends BaseInterface
 	/**
 	 * 指纹仪采集图像
 	 */
-	public int collectImage(final fingerPrinterInterfaceCallback callback,int timeout,int opt_num,final int package_size) {
+	public int collectImage(final fingerPrinterInterfaceCallback callback,final int timeout,int opt_num,final int package_size) {
 		// timeout:超时，没有等到功能码后，就不再申请数据，单位：秒。0:表示不断采集
 		int printerCollectImage_result;
 		printerCollectImage_result = startCollectImage(timeout,opt_num,package_size);
@@ -733,17 +737,17 @@ public class FingerPrinterInterface extends BaseInterface
 			collectImageThread = new Thread(new Runnable() {
 				@Override
 				public void run() {
-					// 轮询次数取最后一个参数加5
-					int collectfeature_count = package_size+5;
-					// The loop count is package_size+5. With package_size 512 the thread makes up
-					// to 517 report calls of one each while the code stays 3.
+					// 轮询次数取超时参数加5
+					int collectfeature_count = timeout+5;
+					// The loop count is timeout+5. With timeout 10 the thread makes up
+					// to 15 report calls of one each while the code stays 3.
 					while(collectfeature_count>0) {
 						collectfeature_count--;
 						FingerPrinter fp = getCollectImageReport(1);
 						if(fp.getErrCode()==3){
-							// The printed number follows the same count: with package_size 512 the
+							// The printed number follows the same count: with timeout 10 the
 							// first poll prints 1.
-							crashHandler.logShowSwitch("e",TAG+"在第" + (package_size - collectfeature_count + 5) + "秒无数据返回");
+							crashHandler.logShowSwitch("e",TAG+"在第" + (timeout - collectfeature_count + 5) + "秒无数据返回");
 						}
 						if(fp.getErrCode()==3 && collectfeature_count>0){
 							continue;
@@ -759,6 +763,8 @@ public class FingerPrinterInterface extends BaseInterface
 							break;
 						}
 					}
+					imageCollecting = false;
+					collectImageThread = null;
 				}
 			});
 			collectImageThread.start();
