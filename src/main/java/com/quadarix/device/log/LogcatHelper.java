@@ -96,7 +96,7 @@ public class LogcatHelper {
 		@Override
 		public void run() {
 			try {
-				logcatProc = Runtime.getRuntime().exec(cmds);  //开启线程执行控制台shell命令
+				logcatProc = Runtime.getRuntime().exec(new String[]{"sh", "-c", cmds});  //开启线程执行控制台shell命令
 				mReader = new BufferedReader(new InputStreamReader(
 						logcatProc.getInputStream()), 1024);
 				String line = null;
