@@ -262,13 +262,13 @@ public class MagcardInterface extends BaseInterface {
                 if(ret == 0) {  //没有错误代码
                     // Track data is parsed only when the service reported no error.
                     magcard = parseTrackData(magcard, reuslt.substring(8), 1);
-                    // This fails only when all three tracks report a nonzero status. Otherwise the
-                    // else branch sets the code back to 0, replacing any code set during parsing.
+                    // This fails only when all three tracks report a nonzero status. Otherwise any
+                    // code set during parsing is kept.
                     if(magcard.getTrackStatusCode1() != 0 &&
                             magcard.getTrackStatusCode2() != 0 &&
                                 magcard.getTrackStatusCode3() != 0){
                         magcard.setErrCode(1359020033);
-                    }else{
+                    }else if(magcard.getErrCode() == 0){
                         magcard.setErrCode(ret);
                     }
 
