@@ -200,7 +200,7 @@ public class NeedlePrinterInterface extends BaseInterface {
         if (enable)
             return write("0E", DEFAULT_MODE);
         else
-            return write("0x14", DEFAULT_MODE);
+            return write("14", DEFAULT_MODE);
     }
 
     /**
@@ -314,7 +314,7 @@ public class NeedlePrinterInterface extends BaseInterface {
             case INCH8_1:
                 if (!(0 <= length && length <= 22))
                     return 1359413509;
-                command = "1B4000" + length;
+                command = "1B4300" + length;
                 break;
             case INCH144_1:
                 if (!(0 <= length && length <= 127))
@@ -495,7 +495,8 @@ public class NeedlePrinterInterface extends BaseInterface {
      *
      */
     public int needleEnableChineseUnderline(boolean enable) {
-        return write("1C2D", DEFAULT_MODE);
+        String param = enable ? "1" : "0";
+        return write("1C2D" + param, DEFAULT_MODE);
     }
 
     /**
