@@ -745,7 +745,7 @@ public class PinpadInterface extends BaseInterface {
 					if (null != callback) {
 						crashHandler.logShowSwitch("d", "PinpadInterface--callback trigger ret=" + HexDump.toHexString(ret));
 						// high bytes carry the event, the low byte its value
-						int event = ret & 0xFFFFFF00;
+						int event = (ret == PINPAD_GETKEY_FINISH_RESTART) ? ret : (ret & 0xFFFFFF00);
 						int value = ret & 0xFF;
 						// Example: ret 0x41058004 masks to event 0x41058000, which is
 						// PINPAD_GETKEY_LEN, with value 4. Ret 0x41054002 masks to 0x41054000,
