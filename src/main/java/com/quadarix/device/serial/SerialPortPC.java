@@ -59,8 +59,9 @@ public class SerialPortPC {
 	public int SpOpen() {
 		//判断usb测试模式是否已经建立
 		systemInterface.setUSBTestMode(1);
-		int usbmode=systemInterface.getUSBTestMode();
+		int usbmode;
 		while(waitingUsbTest){
+			usbmode=systemInterface.getUSBTestMode();
 			if(usbmode==expectedUsbTestMode){
 				waitingUsbTest=false;
 			}
@@ -97,8 +98,10 @@ public class SerialPortPC {
 			writeQueue=null;
 		}
 		if(readThread!=null){
+			readThread.setRun(false);
 			readThread.interrupt();
 		}
+		readThread=null;
 		if(writeThread!=null){
 			writeThread.interrupt();
 		}
@@ -295,7 +298,7 @@ public class SerialPortPC {
 	 * @param writeListener 写监听
 	 * @return 0
 	 */
-	public int writeAsync(byte[] buff,SPWriteListener writeListener) {
+	public synchronized int writeAsync(byte[] buff,SPWriteListener writeListener) {
 		this.writeListener = writeListener;
 		if(writeQueue==null){
 			writeQueue = new ArrayList<byte[]>();
@@ -310,7 +313,7 @@ public class SerialPortPC {
 				@Override
 				public void run() {
 					super.run();
-					while(writeQueue!=null&&writeQueue.size()>0){
+					while(true){
 						synchronized (SerialPortPC.this) {
 							 if(writeQueue!=null&&writeQueue.size()>0){
 								byte[] toWriteBuff = writeQueue.get(0);
@@ -319,10 +322,12 @@ public class SerialPortPC {
 								if(SerialPortPC.this.writeListener!=null){
 									SerialPortPC.this.writeListener.onSPWrite(code);
 								}
+							}else{
+								writeThread = null;
+								return;
 							}
 						}
 					}
-					writeThread = null;
 				}
 			};
 			writeThread.start();

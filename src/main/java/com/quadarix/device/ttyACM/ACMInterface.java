@@ -144,6 +144,7 @@ public class ACMInterface {
 		if (readerThread != null) {
 			readerThread.interrupt();
 		}
+		readerThread = null;
 		if (writeThread != null) {
 			writeThread.interrupt();
 		}
@@ -308,7 +309,7 @@ public class ACMInterface {
 	 * Queued writes go out in FIFO order on a single thread. The latest listener receives the
 	 * results of every queued write.
 	 */
-	public int writeAsync(byte[] data, ACMWriteListener listener) {
+	public synchronized int writeAsync(byte[] data, ACMWriteListener listener) {
 		writeListener = listener;
 		if (writeQueue == null) {
 			writeQueue = new ArrayList<byte[]>();
@@ -319,7 +320,7 @@ public class ACMInterface {
 				@Override
 				public void run() {
 					super.run();
-					while (writeQueue != null && writeQueue.size() > 0) {
+					while (true) {
 						synchronized (ACMInterface.this) {
 							if (writeQueue != null && writeQueue.size() > 0) {
 								byte[] tmp = writeQueue.get(0);
@@ -328,12 +329,14 @@ public class ACMInterface {
 								if (writeListener != null) {
 									writeListener.onWrite(code);
 								}
+							} else {
+								// Clearing this lets the next writeAsync start a new thread once the
+								// queue has drained.
+								writeThread = null;
+								return;
 							}
 						}
 					}
-					// Clearing this lets the next writeAsync start a new thread once the queue has
-					// drained.
-					writeThread = null;
 				}
 			};
 			writeThread.start();
