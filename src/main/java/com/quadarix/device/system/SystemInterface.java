@@ -23,6 +23,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Each wrapper binds to the system service on demand and calls it over binder. Integer calls
@@ -114,7 +115,7 @@ public class SystemInterface extends BaseInterface {
 			if (systemManager != null) {
 				checkBinderAlive(systemManager.asBinder(), TAG);
 				result = systemManager.SystemAPKInstall(filePath, passwordFlag,
-						formatFlag, 0);
+						formatFlag, tempFlag);
 			} else {
 				result = 268435457;
 			}
@@ -387,7 +388,7 @@ public class SystemInterface extends BaseInterface {
 					String dateStr = timeToSet.year + "/" + (timeToSet.month + 1) + "/" + timeToSet.monthDay;
 					SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd");
 					Date date = sdf.parse(dateStr);
-					SimpleDateFormat sdf2 = new SimpleDateFormat("EEEE");  
+					SimpleDateFormat sdf2 = new SimpleDateFormat("EEEE", Locale.CHINA);  
 					String week = sdf2.format(date);  
 					System.out.println("week:"+week);
 					if("星期日".equals(week)){
