@@ -207,6 +207,7 @@ public class PrintWithDefaultFont extends BaseInterface {
 					count++;
 					byte[] asciiPattern = getAsciiBitmap12(String.valueOf(src[i]));
 					if (bold) {
+						asciiPattern = asciiPattern.clone();
 						for (int j = 0; j < asciiPattern.length; j++) {
 							// OR-ing each byte with itself shifted right by one thickens every
 							// stroke by one dot to the right.
@@ -242,7 +243,7 @@ public class PrintWithDefaultFont extends BaseInterface {
 		// 72) / 12 = 30 columns, times doubleWidth, plus 3 * wordSpace.
 		int wholesalePrintWidth = (wholeBytesLength * ChineseByteLength - OneByteCount * AsciiByteLength) / 12 * doubleWidth + wholeBytesLength * wordSpace;
 		// DDLB estimates the number of output lines and is decremented as each line is emitted.
-		// Once it reaches 1, the last character flushes everything from lasti to the end. For
+		// The last character flushes everything from lasti to the end. For
 		// example, 500 dots on a 384-dot line gives 2.
 		int DDLB = wholesalePrintWidth / printWidth + 1;
 		if (wholesalePrintWidth > printWidth) {//打印宽度超出打印纸宽
@@ -252,24 +253,26 @@ public class PrintWithDefaultFont extends BaseInterface {
 				// A length of 12 * 16 marks a full-width glyph, as produced by layoutLines12.
 				if (wordBytesArray[i].length == 12 * 16) {//汉字
 					tempPrintWidth += ChineseWHBytesLength * doubleWidth + wordSpace;
-					if (DDLB == 1 && i == wholeBytesLength - 1) {//最后了
+					if (i == wholeBytesLength - 1 && tempPrintWidth <= printWidth) {//最后了
 						list.add(renderHex12(wordBytesArray, tempPrintWidth, lasti, wholeBytesLength, 16, 8, 12, wordSpace));
 					}
 					if (tempPrintWidth <= printWidth) {
 						continue;
 					} else {
-						// 回退一个字符，下一行从前一个字符开始
-						i--;
+						// 当前字符放到下一行开头
 						int tempTempPrintWidth = tempPrintWidth - ChineseWHBytesLength * doubleWidth - wordSpace;
 						String substring = renderHex12(wordBytesArray, tempTempPrintWidth, lasti, i, 16, 8, 12, wordSpace);
 						--DDLB;
 						list.add(substring);
 						tempPrintWidth = ChineseWHBytesLength * doubleWidth + wordSpace;
 						lasti = i;
+						if (i == wholeBytesLength - 1) {//最后了
+							list.add(renderHex12(wordBytesArray, tempPrintWidth, lasti, wholeBytesLength, 16, 8, 12, wordSpace));
+						}
 					}
 				} else {//字母数字
 					tempPrintWidth += (ChineseWHBytesLength / 2) * doubleWidth + wordSpace;
-					if (DDLB == 1 && i == wholeBytesLength - 1) {//最后了
+					if (i == wholeBytesLength - 1 && tempPrintWidth <= printWidth) {//最后了
 						String substring = renderHex12(wordBytesArray, tempPrintWidth, lasti, wordBytesArray.length, 16, 8, 12, wordSpace);
 						list.add(substring);
 					}
@@ -282,6 +285,9 @@ public class PrintWithDefaultFont extends BaseInterface {
 						list.add(substring);
 						tempPrintWidth = (ChineseWHBytesLength / 2) * doubleWidth + wordSpace;
 						lasti = i;
+						if (i == wholeBytesLength - 1) {//最后了
+							list.add(renderHex12(wordBytesArray, tempPrintWidth, lasti, wholeBytesLength, 16, 8, 12, wordSpace));
+						}
 					}
 				}
 			}
@@ -690,7 +696,7 @@ public class PrintWithDefaultFont extends BaseInterface {
 			for (int i = 0; i < wholeBytesLength; i++) {
 				if (wordBytesArray[i].length == ChineseByteLength) {//汉字
 					tempPrintWidth += spaceWidthBit + wordSpace;
-					if (DDLB == 1 && i == wholeBytesLength - 1) {//最后了
+					if (i == wholeBytesLength - 1 && tempPrintWidth <= printWidth) {//最后了
 						String substring = renderHexBitmap(wordBytesArray, tempPrintWidth, lasti, wordBytesArray.length, 16, 8, 16, wordSpace);
 						list.add(substring);
 					}
@@ -703,10 +709,13 @@ public class PrintWithDefaultFont extends BaseInterface {
 						tempPrintWidth = spaceWidthBit + wordSpace;
 						lasti = i;
 						i = lasti;
+						if (i == wholeBytesLength - 1) {//最后了
+							list.add(renderHexBitmap(wordBytesArray, tempPrintWidth, lasti, wordBytesArray.length, 16, 8, 16, wordSpace));
+						}
 					}
 				} else {//字母数字
 					tempPrintWidth += asciiWidthBit + wordSpace;
-					if (DDLB == 1 && i == wholeBytesLength - 1) {//最后了
+					if (i == wholeBytesLength - 1 && tempPrintWidth <= printWidth) {//最后了
 						String substring = renderHexBitmap(wordBytesArray, tempPrintWidth, lasti, wordBytesArray.length, 16, 8, 16, wordSpace);
 						list.add(substring);
 					}
@@ -718,6 +727,9 @@ public class PrintWithDefaultFont extends BaseInterface {
 						list.add(substring);
 						tempPrintWidth = asciiWidthBit + wordSpace;
 						lasti = i;
+						if (i == wholeBytesLength - 1) {//最后了
+							list.add(renderHexBitmap(wordBytesArray, tempPrintWidth, lasti, wordBytesArray.length, 16, 8, 16, wordSpace));
+						}
 					}
 				}
 			}
@@ -746,7 +758,7 @@ public class PrintWithDefaultFont extends BaseInterface {
 			for (int i = 0; i < wholeBytesLength; i++) {
 				if (wordBytesArray[i].length == ChineseByteLength) {//汉字
 					tempPrintWidth += ChineseWHBytesLength * doubleWidth + wordSpace;
-					if (DDLB == 1 && i == wholeBytesLength - 1) {//最后了
+					if (i == wholeBytesLength - 1 && tempPrintWidth <= printWidth) {//最后了
 						String substring = renderHexBitmap(wordBytesArray, tempPrintWidth, lasti, wordBytesArray.length, 24, 16, 24, wordSpace);
 						list.add(substring);
 					}
@@ -759,10 +771,13 @@ public class PrintWithDefaultFont extends BaseInterface {
 						list.add(substring);
 						tempPrintWidth = ChineseWHBytesLength * doubleWidth + wordSpace;
 						lasti = i;
+						if (i == wholeBytesLength - 1) {//最后了
+							list.add(renderHexBitmap(wordBytesArray, tempPrintWidth, lasti, wordBytesArray.length, 24, 16, 24, wordSpace));
+						}
 					}
 				} else {//字母数字
 					tempPrintWidth += (ChineseWHBytesLength / 2) * doubleWidth + wordSpace;
-					if (DDLB == 1 && i == wholeBytesLength - 1) {//最后了
+					if (i == wholeBytesLength - 1 && tempPrintWidth <= printWidth) {//最后了
 						String substring = renderHexBitmap(wordBytesArray, tempPrintWidth, lasti, wordBytesArray.length, 24, 16, 24, wordSpace);
 						list.add(substring);
 					}
@@ -775,6 +790,9 @@ public class PrintWithDefaultFont extends BaseInterface {
 						list.add(substring);
 						tempPrintWidth = (ChineseWHBytesLength / 2) * doubleWidth + wordSpace;
 						lasti = i;
+						if (i == wholeBytesLength - 1) {//最后了
+							list.add(renderHexBitmap(wordBytesArray, tempPrintWidth, lasti, wordBytesArray.length, 24, 16, 24, wordSpace));
+						}
 					}
 				}
 			}
