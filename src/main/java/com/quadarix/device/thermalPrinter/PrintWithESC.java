@@ -25,7 +25,7 @@ public class PrintWithESC extends BaseInterface {
      */
     static final int NO_RESULT = -1;
     private IThermalPrinterManager printerService;
-    private int lastError = NO_RESULT;
+    private volatile int lastError = NO_RESULT;
     private StartPrintThread printThread;
     /**
      * Printer row width in dots; wrapping and center/right alignment measure against it.
@@ -44,7 +44,7 @@ public class PrintWithESC extends BaseInterface {
      */
     private int charSpacing = 32;
     private int marginLeft = 0;
-    private boolean printing = false;
+    private volatile boolean printing = false;
     /**
      * Static, so underline and bold state is shared by every PrintWithESC instance, and resetState
      * on one clears it for all.
@@ -500,6 +500,7 @@ public class PrintWithESC extends BaseInterface {
                         }
 
                         default:
+                            tempLine[line_index] = escData[i];
                             line_index++;
                             continue;
                     }
@@ -514,7 +515,7 @@ public class PrintWithESC extends BaseInterface {
                     if (escData[i] == 0x21) {
                         ++i;
 
-                        int height = (escData[i] & 0xF0) == 0x01 ? 2 : 1;
+                        int height = (escData[i] & 0xF0) == 0x10 ? 2 : 1;
                         int width = (escData[i] & 0x0F) == 0x01 ? 2 : 1;
 
                         this.heightScale = height;
@@ -861,7 +862,7 @@ public class PrintWithESC extends BaseInterface {
 
 
         // Number of printer rows the line should take; e.g. 500 dots gives 500 / 384 + 1 = 2. The
-        // final segment is emitted only when this count has dropped to 1 at the last glyph.
+        // final segment is emitted at the last glyph, after any wrap it causes.
         int isLastLine = 1;
         if (line / this.lineWidth + 1 != 1) {
             isLastLine = line / this.lineWidth + 1;
@@ -886,12 +887,6 @@ public class PrintWithESC extends BaseInterface {
                     int step = charWidth + margin;
                     indent += step;
 
-                    if (isLastLine == 1 && offset == bitData.length - 1) {
-                        hexBitData = printDataHex(bitData, indent, startOffset, bitData.length, 16, 8, 16, margin);
-
-                        result.add(hexBitData);
-                    }
-
                     if (indent > this.lineWidth) {
 
 
@@ -902,14 +897,15 @@ public class PrintWithESC extends BaseInterface {
                         result.add(hexBitData);
                         offset = startOffset;
                     }
-                } else {
-                    int step = halfCharWidth + margin;
-                    indent += step;
-                    if (isLastLine == 1 && offset == bitData.length - 1) {
+
+                    if (offset == bitData.length - 1) {
                         hexBitData = printDataHex(bitData, indent, startOffset, bitData.length, 16, 8, 16, margin);
 
                         result.add(hexBitData);
                     }
+                } else {
+                    int step = halfCharWidth + margin;
+                    indent += step;
                     if (indent > this.lineWidth) {
 
                         hexBitData = printDataHex(bitData, indent - halfCharWidth - margin, startOffset, offset, 16, 8, 16, margin);
@@ -917,6 +913,11 @@ public class PrintWithESC extends BaseInterface {
                         indent = step;
                         result.add(hexBitData);
                         startOffset = offset;
+                    }
+                    if (offset == bitData.length - 1) {
+                        hexBitData = printDataHex(bitData, indent, startOffset, bitData.length, 16, 8, 16, margin);
+
+                        result.add(hexBitData);
                     }
                 }
             }
@@ -960,10 +961,6 @@ public class PrintWithESC extends BaseInterface {
                 // A length of 576 bits marks a full-width 24x24 glyph.
                 if (bitData[i].length == 576) {
                     indent += 24 * heightScale + margin;
-                    if (isLastLine == 1 && i == bitData.length - 1) {
-                        hexBitData = printDataHex(bitData, indent, startOffset, bitData.length, 24, 16, 24, margin);
-                        result.add(hexBitData);
-                    }
 
                     if (indent > this.lineWidth) {
                         hexBitData = printDataHex(bitData, indent - 24 * heightScale - margin, startOffset, i, 24, 16, 24, margin);
@@ -972,18 +969,22 @@ public class PrintWithESC extends BaseInterface {
                         indent = 24 * heightScale + margin;
                         startOffset = i;
                     }
-                } else {
-                    indent += 12 * heightScale + margin;
-                    if (isLastLine == 1 && i == bitData.length - 1) {
+                    if (i == bitData.length - 1) {
                         hexBitData = printDataHex(bitData, indent, startOffset, bitData.length, 24, 16, 24, margin);
                         result.add(hexBitData);
                     }
+                } else {
+                    indent += 12 * heightScale + margin;
                     if (indent > this.lineWidth) {
                         hexBitData = printDataHex(bitData, indent - 12 * heightScale - margin, startOffset, i, 24, 16, 24, margin);
                         isLastLine--;
                         result.add(hexBitData);
                         indent = 12 * heightScale + margin;
                         startOffset = i;
+                    }
+                    if (i == bitData.length - 1) {
+                        hexBitData = printDataHex(bitData, indent, startOffset, bitData.length, 24, 16, 24, margin);
+                        result.add(hexBitData);
                     }
                 }
 
@@ -1227,6 +1228,7 @@ public class PrintWithESC extends BaseInterface {
                     continue;
                 }
                 int result = 0;
+                int firstError = 0;
 
                 for (int i = 0; i < printQueue.size(); i++) {
                     int type;
@@ -1261,11 +1263,15 @@ public class PrintWithESC extends BaseInterface {
                         }
                     }
 
-                    // After the last entry, its result becomes lastError, which is what
-                    // getESCPrintResult waits for. Clearing printing makes the queue go through
-                    // only one pass.
+                    if (result != 0 && firstError == 0) {
+                        firstError = result;
+                    }
+
+                    // After the last entry, the first failing result of the pass (0 if none)
+                    // becomes lastError, which is what getESCPrintResult waits for. Clearing
+                    // printing makes the queue go through only one pass.
                     if (i == printQueue.size()-1) {
-                        lastError = result;
+                        lastError = firstError;
                         printing = false;
                         resetState();
                     }
