@@ -63,7 +63,7 @@ public class ACMInterface {
 			String name = "/dev/ttyUSB" + i;
 			File file = new File(name);
 			if (file.exists()) {
-				lists[names.length + i] = name;
+				lists[(names == null ? 0 : names.length) + i] = name;
 			}
 		}
 		return lists;
