@@ -31,6 +31,7 @@ public class CreateBarCode {
                     BarcodeFormat.QR_CODE, width, height);
         } catch (WriterException e) {
             CrashHandler.getInstance().logShowSwitch("e", e.getLocalizedMessage() );
+            return null;
         }
         // ZXing treats the requested size as a minimum and can return a larger matrix. That is why
         // the size is read back from the matrix and not taken from the arguments.
@@ -71,6 +72,7 @@ public class CreateBarCode {
                     BarcodeFormat.CODE_128, width, height);
         } catch (WriterException e) {
             CrashHandler.getInstance().logShowSwitch("e", e.getLocalizedMessage() );
+            return null;
         }
         int wid = bitMatrix.getWidth();
         int hei = bitMatrix.getHeight();
@@ -106,6 +108,7 @@ public class CreateBarCode {
             bitMatrix = new MultiFormatWriter().encode(content, toBarcodeFormat(type), width, height);
         } catch (WriterException e) {
             CrashHandler.getInstance().logShowSwitch("e", e.getLocalizedMessage());
+            return null;
         }
         int wid = bitMatrix.getWidth();
         int hei = bitMatrix.getHeight();
