@@ -66,9 +66,9 @@ public class SDCardUtil {
 			return false;
 		}
 		
-		// The write goes to the test file under the external storage root. testFilePath is used
-		// only by the creation check above.
-		File testFile = new File( getSDCardRootDir() + TEST_FILE_NAME );
+		// The write goes to the test file under testFilePath, the file checked or created
+		// above.
+		File testFile = new File( testFilePath + TEST_FILE_NAME );
 		BufferedWriter bw = null;
 		try {
 			// FileWriter truncates the file, so afterwards it holds exactly TEST_CONTENT. Writer
@@ -104,7 +104,7 @@ public class SDCardUtil {
 		}
 		
 		// canWritable has just rewritten this file, so the first line should equal TEST_CONTENT.
-		File testFile = new File( getSDCardRootDir() + TEST_FILE_NAME );
+		File testFile = new File( testFilePath + TEST_FILE_NAME );
 		BufferedReader br = null;
 		try {
 			br = new BufferedReader( new FileReader( testFile ) );
