@@ -107,6 +107,7 @@ public class ItepManagerInterface extends BaseInterface {
 	 */
 	public int addBootActivity(String packageName, String activityName) {
 		try {
+			ensureServiceBound();
 			if (itepManager != null) {
 				checkBinderAlive(itepManager.asBinder(),
 						"ItepManagerInterface");
