@@ -47,7 +47,7 @@ public class TelraDex {
             try {
                 System.loadLibrary("bc-jni");
                 return true;
-            } catch (Exception e) {
+            } catch (Exception | UnsatisfiedLinkError e) {
                 e.printStackTrace();
             }
         } else {
@@ -55,9 +55,9 @@ public class TelraDex {
 
             if (file.exists()) {
                 try {
-                    System.load(lib);
+                    System.load(file.getAbsolutePath());
                     return true;
-                } catch (Exception e) {
+                } catch (Exception | UnsatisfiedLinkError e) {
                     e.printStackTrace();
                 }
             }
@@ -74,10 +74,10 @@ public class TelraDex {
         try {
             File file = new File(lib);
             if (file.exists()) {
-                System.load(lib);
+                System.load(file.getAbsolutePath());
                 return true;
             }
-        } catch (Exception e) {
+        } catch (Exception | UnsatisfiedLinkError e) {
             e.printStackTrace();
         }
 
