@@ -17,7 +17,7 @@ public class ApiException extends RuntimeException {
 
     @Override
     public String getMessage() {
-        return msg;
+        return super.getMessage();
     }
 
     private static String getApiExceptionMessage(int code,String message) {
