@@ -295,6 +295,9 @@ public class BluetoothDeviceListActivity extends Activity {
 	 * cancelled so the scan starts over.
 	 */
 	private void discoveryDevice() {
+		if (DevicesArrayAdapter == null) {
+			return;
+		}
 		this.setProgressBarIndeterminateVisibility(true);
 		setTitle(R.string.bluetooth_scaning);
 		DevicesArrayAdapter.add(getString(R.string.str_title_newdev));
