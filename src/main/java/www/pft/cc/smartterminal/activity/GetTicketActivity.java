@@ -195,6 +195,8 @@ public class GetTicketActivity extends FragmentActivity implements HandleResult 
         @Override
         public void handleMessage(android.os.Message msg) {
             HandleResult handle = (HandleResult) msg.obj;
+            if (mIReadcar != null)
+                mIReadcar.close();
             mIReadcar = ReadcardFactory.getReadcardInstance(GetTicketActivity.this,handle);
             mIReadcar.setFrontOrBack(false);
             mIReadcar.openReadcard();

@@ -417,6 +417,8 @@ public class OneCardPayActivity extends BaseAppCompatActivity implements HandleR
 
     private void yqCardPay() {
         // Each tap creates a new reader. The one held in mIReadcar is the one onDestroy closes.
+        if (mIReadcar != null)
+            mIReadcar.close();
         mIReadcar = ReadcardFactory.getReadcardInstance(this, this);
         mIReadcar.setFrontOrBack(true);
         mIReadcar.openReadcard();

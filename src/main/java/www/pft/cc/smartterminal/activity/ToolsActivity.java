@@ -508,6 +508,8 @@ public class ToolsActivity extends BaseFragmentActivity implements HandleResult,
         @Override
         public void handleMessage(Message msg) {
             HandleResult handleResult = (HandleResult) msg.obj;
+            if (mIReadcar != null)
+                mIReadcar.close();
             mIReadcar = ReadcardFactory.getReadcardInstance(ToolsActivity.this, handleResult);
             mIReadcar.setFrontOrBack(false);
             mIReadcar.openReadcard();

@@ -382,6 +382,8 @@ public class OutOffVerActivity extends FragmentActivity implements HandleResult,
             // msg.obj must be a HandleResult. saoMa passes this activity, so reader results come
             // back to onresult.
             HandleResult mHandleResult = (HandleResult) msg.obj;
+            if (mIReadcar != null)
+                mIReadcar.close();
             mIReadcar = ReadcardFactory.getReadcardInstance(OutOffVerActivity.this, mHandleResult);
             mIReadcar.setFrontOrBack(false);
             mIReadcar.openReadcard();

@@ -641,6 +641,8 @@ public class FzCityCardActivity extends BaseActivity<FzCityCardPresenter, FzCity
         @Override
         public void handleMessage(Message msg) {
             HandleResult obj = (HandleResult) msg.obj;
+            if (mIReadcar != null)
+                mIReadcar.close();
             mIReadcar = ReadcardFactory.getReadcardInstance(FzCityCardActivity.this, obj);
             mIReadcar.setFrontOrBack(false);
             mIReadcar.openReadcard();

@@ -182,6 +182,8 @@ public class CouponsActivity extends BaseEidFragmentActivity<CouponsPresenter, C
             // msg.obj must be a HandleResult. saoMa passes this activity, so reader results come
             // back to onresult.
             HandleResult inf = (HandleResult) msg.obj;
+            if (mIReadcar != null)
+                mIReadcar.close();
             mIReadcar = ReadcardFactory.getReadcardInstance(CouponsActivity.this, inf);
             mIReadcar.setFrontOrBack(false);
             mIReadcar.openReadcard();//开启

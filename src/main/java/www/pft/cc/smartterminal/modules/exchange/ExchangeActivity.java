@@ -415,6 +415,8 @@ public class ExchangeActivity extends BaseEidFragmentActivity<ExchangePresenter,
 
             HandleResult handleResult = (HandleResult) msg.obj;
 
+            if (mIReadcar != null)
+                mIReadcar.close();
             mIReadcar = ReadcardFactory.getReadcardInstance(ExchangeActivity.this, handleResult);
             mIReadcar.setFrontOrBack(false);
             mIReadcar.openReadcard();

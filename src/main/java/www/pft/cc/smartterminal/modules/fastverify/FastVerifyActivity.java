@@ -99,6 +99,8 @@ public class FastVerifyActivity extends BaseEidFragmentActivity<FastVerifyPresen
         @Override
         public void handleMessage(android.os.Message msg) {
             HandleResult handleResult = (HandleResult) msg.obj;
+            if (mIReadcar != null)
+                mIReadcar.close();
             mIReadcar = ReadcardFactory.getReadcardInstance(FastVerifyActivity.this, handleResult);
             mIReadcar.setFrontOrBack(false);
             mIReadcar.openReadcard();

@@ -1466,6 +1466,8 @@ public class ParkTimeActivity extends BaseActivity<ParkTimePresenter, ParkTimeAc
 
     @OnClick({2131231459})
     public void onScan(View v) {
+        if (mIReadcar != null)
+            mIReadcar.close();
         mIReadcar = ReadcardFactory.getReadcardInstance(this, this);
         mIReadcar.setFrontOrBack(true);
         mIReadcar.openReadcard();

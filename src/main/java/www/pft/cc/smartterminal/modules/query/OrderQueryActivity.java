@@ -396,6 +396,8 @@ public class OrderQueryActivity extends BaseEidFragmentActivity<OrderQueryPresen
         @Override
         public void handleMessage(Message msg) {
             HandleResult handleResult = (HandleResult) msg.obj;
+            if (mIReadcar != null)
+                mIReadcar.close();
             mIReadcar = ReadcardFactory.getReadcardInstance(OrderQueryActivity.this, handleResult);
             mIReadcar.setFrontOrBack(false);
             mIReadcar.openReadcard();

@@ -239,6 +239,8 @@ public class TeamOrderQueryActivity extends BaseFragmentActivity<TeamOrderQueryP
 
 			// msg.obj must be a HandleResult. saoMa sends the activity itself.
 			HandleResult hr = (HandleResult) msg.obj;
+			if (mIReadcar != null)
+				mIReadcar.close();
 			mIReadcar = ReadcardFactory.getReadcardInstance(TeamOrderQueryActivity.this, hr);
 			mIReadcar.setFrontOrBack(false);
 			mIReadcar.openReadcard();

@@ -321,6 +321,8 @@ public class TravelActivity extends BaseEidFragmentActivity<TravelPresenter, Tra
         @Override
         public void handleMessage(@NonNull Message msg) {
             HandleResult handleResult = (HandleResult) msg.obj;
+            if (mIReadcar != null)
+                mIReadcar.close();
             mIReadcar = ReadcardFactory.getReadcardInstance(TravelActivity.this, handleResult);
             mIReadcar.setFrontOrBack(false);
             mIReadcar.openReadcard();

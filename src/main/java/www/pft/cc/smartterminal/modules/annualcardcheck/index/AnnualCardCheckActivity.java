@@ -304,6 +304,8 @@ public class AnnualCardCheckActivity extends BaseEidFragmentActivity<AnnualCardC
             }
 
             HandleResult handleResult = (HandleResult) msg.obj;
+            if (mIReadcar != null)
+                mIReadcar.close();
             mIReadcar = ReadcardFactory.getReadcardInstance(AnnualCardCheckActivity.this, handleResult);
             mIReadcar.setFrontOrBack(false);
             mIReadcar.openReadcard();

@@ -1087,6 +1087,8 @@ public class AnnualCardCheckNfcIdCardActivity extends BaseEidFragmentActivity<An
         @Override
         public void handleMessage(Message msg) {
             HandleResult mhanhandle = (HandleResult) msg.obj;
+            if (mIReadcar != null)
+                mIReadcar.close();
             mIReadcar = ReadcardFactory.getReadcardInstance(AnnualCardCheckNfcIdCardActivity.this, mhanhandle);
             mIReadcar.setFrontOrBack(false);
             mIReadcar.openReadcard();

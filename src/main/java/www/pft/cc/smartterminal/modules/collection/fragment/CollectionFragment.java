@@ -203,6 +203,8 @@ public class CollectionFragment extends MyBaseFragment<CollectionPresenter, Coll
      * 开启扫码读卡
      */
     private void openReadCode() {
+        if (mIReadcar != null)
+            mIReadcar.close();
         mIReadcar = ReadcardFactory.getReadcardInstance(mActivity, this);
         // Once the reader has a code, it calls onresult with HandleResultType.Readcard.
         mIReadcar.setFrontOrBack(true);

@@ -327,6 +327,8 @@ public class EmergencyVerifyActivity extends BaseFragmentActivity<VerifyPresente
         @Override
         public void handleMessage(Message msg) {
             HandleResult activity = (HandleResult)msg.obj;
+            if (mIReadcar != null)
+                mIReadcar.close();
             mIReadcar = ReadcardFactory.getReadcardInstance(EmergencyVerifyActivity.this,activity);
             mIReadcar.setFrontOrBack(false);
             mIReadcar.openReadcard();

@@ -711,6 +711,8 @@ public class ParkTimeDepositActivity extends BaseActivity<ParkTimeDepositPresent
     }
     
     public void onScan() {
+        if (mIReadcar != null)
+            mIReadcar.close();
         mIReadcar = ReadcardFactory.getReadcardInstance(this, this);
         mIReadcar.setFrontOrBack(true);
         mIReadcar.openReadcard();
@@ -807,10 +809,14 @@ public class ParkTimeDepositActivity extends BaseActivity<ParkTimeDepositPresent
                 } else if(Global._PhoneModelType == Enums.PhoneModelType.I6310C || Global._PhoneModelType == Enums.PhoneModelType.I900S){
                     registerReceiver();
                     Utils.Toast(this, getString(R.string.scanning));
+                    if (mIReadcar != null)
+                        mIReadcar.close();
                     mIReadcar = ReadcardFactory.getReadcardInstance(this, this);
                     mIReadcar.setFrontOrBack(true);
                     mIReadcar.openReadcard();
                 }else {
+                    if (mIReadcar != null)
+                        mIReadcar.close();
                     mIReadcar = ReadcardFactory.getReadcardInstance(this, this);
                     mIReadcar.setFrontOrBack(true);
                     mIReadcar.openReadcard();

@@ -911,6 +911,8 @@ public class ParkTimeOvertimeActivity extends BaseActivity<ParkTimeOvertimePrese
     }
 
     public void onScan() {
+        if (mIReadcar != null)
+            mIReadcar.close();
         mIReadcar = ReadcardFactory.getReadcardInstance(this, this);
         mIReadcar.setFrontOrBack(true);
         mIReadcar.openReadcard();
@@ -1019,10 +1021,14 @@ public class ParkTimeOvertimeActivity extends BaseActivity<ParkTimeOvertimePrese
                     || Global._PhoneModelType == Enums.PhoneModelType.I900S) {
                 registerReceiver();
                 Utils.Toast(ParkTimeOvertimeActivity.this, getString(R.string.scanning));
+                if (mIReadcar != null)
+                    mIReadcar.close();
                 mIReadcar = ReadcardFactory.getReadcardInstance(this, this);
                 mIReadcar.setFrontOrBack(true);
                 mIReadcar.openReadcard();
             } else {
+                if (mIReadcar != null)
+                    mIReadcar.close();
                 mIReadcar = ReadcardFactory.getReadcardInstance(this, this);
                 mIReadcar.setFrontOrBack(true);
                 mIReadcar.openReadcard();

@@ -502,6 +502,8 @@ public class PayeeFragment extends MyBaseFragment<PayeePresenter, PayeeItemFragm
     }
 
     private void openReadCode() {
+        if (mIReadcar != null)
+            mIReadcar.close();
         mIReadcar = ReadcardFactory.getReadcardInstance(mActivity, this);
         // Opens the reader with the front camera. Its result comes back through onresult with type
         // Readcard.

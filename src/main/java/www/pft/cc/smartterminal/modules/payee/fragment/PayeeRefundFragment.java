@@ -166,6 +166,8 @@ public class PayeeRefundFragment extends MyBaseFragment<PayeeRefundPresenter, Pa
     private void openReadCode() {
         // A new reader is created on each open and replaces the previous one; results arrive in
         // onresult as Readcard.
+        if (mIReadcar != null)
+            mIReadcar.close();
         mIReadcar = ReadcardFactory.getReadcardInstance(mActivity, this);
         mIReadcar.setFrontOrBack(true);
         mIReadcar.openReadcard();

@@ -697,6 +697,8 @@ public class PreCheckInActivity extends BaseEidFragmentActivity<PreCheckInPresen
     Handler openCardHandler = new Handler() {
         public void handleMessage(Message msg) {
             HandleResult mResult = (HandleResult) msg.obj;
+            if (mIReadcar != null)
+                mIReadcar.close();
             mIReadcar = ReadcardFactory.getReadcardInstance(PreCheckInActivity.this, mResult);
             mIReadcar.setFrontOrBack(false);
             mIReadcar.openReadcard();

@@ -446,6 +446,8 @@ public class RentalGoodsActivity extends BaseEidFragmentActivity<RentalGoodsPres
             // msg.obj must be a HandleResult, otherwise this cast throws. The reader opens with
             // setFrontOrBack(false), whereas initPayScan uses true.
             HandleResult obj = (HandleResult) msg.obj;
+            if (mIReadcar != null)
+                mIReadcar.close();
             mIReadcar = ReadcardFactory.getReadcardInstance(RentalGoodsActivity.this, obj);
             mIReadcar.setFrontOrBack(false);
             mIReadcar.openReadcard();
@@ -732,11 +734,15 @@ public class RentalGoodsActivity extends BaseEidFragmentActivity<RentalGoodsPres
             registerReceiver();
             Utils.Toast(RentalGoodsActivity.this, RentalGoodsActivity.this.getString(R.string.scanning));
             //读卡实例
+            if (mIReadcar != null)
+                mIReadcar.close();
             mIReadcar = ReadcardFactory.getReadcardInstance(this, this);
             //设置前 或后;
             mIReadcar.setFrontOrBack(true);
             mIReadcar.openReadcard();
         } else {
+            if (mIReadcar != null)
+                mIReadcar.close();
             mIReadcar = ReadcardFactory.getReadcardInstance(this, this);
             mIReadcar.setFrontOrBack(true);
             mIReadcar.openReadcard();

@@ -264,7 +264,9 @@ public class RentalGoodsLogActivity extends BaseActivity<RentalGoodsLogPresenter
             return;
         }
 
-        // A new reader instance is made on every tap; only the latest one is closed in onDestroy.
+        // A new reader instance is made on every tap; the one before it is closed first.
+        if (mIReadcar != null)
+            mIReadcar.close();
         mIReadcar = ReadcardFactory.getReadcardInstance(this, this);
         mIReadcar.setFrontOrBack(true);
         mIReadcar.openReadcard();

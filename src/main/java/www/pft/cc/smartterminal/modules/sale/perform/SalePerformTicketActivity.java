@@ -492,6 +492,8 @@ public class SalePerformTicketActivity extends BaseEidFragmentActivity<SalePerfo
         payType = "8";
         boolean isError = checkTelOrIdCard();
         if (isError) return;
+        if (mIReadcar != null)
+            mIReadcar.close();
         mIReadcar = ReadcardFactory.getReadcardInstance(this, this);
         mIReadcar.setFrontOrBack(true);
         mIReadcar.openReadcard();
@@ -918,6 +920,8 @@ public class SalePerformTicketActivity extends BaseEidFragmentActivity<SalePerfo
                     registerReceiver();
                     Utils.Toast(this, getString(R.string.scanning));
                 } else {
+                    if (mIReadcar != null)
+                        mIReadcar.close();
                     mIReadcar = ReadcardFactory.getReadcardInstance(this, this);
                     mIReadcar.setFrontOrBack(true);
                     mIReadcar.openReadcard();

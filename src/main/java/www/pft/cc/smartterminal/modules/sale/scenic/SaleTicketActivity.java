@@ -1727,10 +1727,14 @@ public class SaleTicketActivity extends BaseEidFragmentActivity<SaleTicketPresen
                 } else if (Global._PhoneModelType == Enums.PhoneModelType.I6310C || Global._PhoneModelType == Enums.PhoneModelType.I900S) {
                     registerReceiver();
                     Utils.Toast(this, getString(R.string.scanning));
+                    if (mIReadcar != null)
+                        mIReadcar.close();
                     mIReadcar = ReadcardFactory.getReadcardInstance(this, this);
                     mIReadcar.setFrontOrBack(true);
                     mIReadcar.openReadcard();
                 } else {
+                    if (mIReadcar != null)
+                        mIReadcar.close();
                     mIReadcar = ReadcardFactory.getReadcardInstance(this, this);
                     mIReadcar.setFrontOrBack(true);
                     mIReadcar.openReadcard();

@@ -417,10 +417,14 @@ public class ShoppingSettlementActivity extends BaseEidFragmentActivity<Shopping
                 } else if (Global._PhoneModelType == Enums.PhoneModelType.I6310C || Global._PhoneModelType == Enums.PhoneModelType.I900S) {
                     registerReceiver();
                     Utils.Toast(this, getString(R.string.scanning));
+                    if (mIReadcar != null)
+                        mIReadcar.close();
                     mIReadcar = ReadcardFactory.getReadcardInstance(this, ShoppingSettlementActivity.this);
                     mIReadcar.setFrontOrBack(true);//设置前后置摄像头
                     mIReadcar.openReadcard();//打开扫码
                 } else {
+                    if (mIReadcar != null)
+                        mIReadcar.close();
                     mIReadcar = ReadcardFactory.getReadcardInstance(this, ShoppingSettlementActivity.this);
                     mIReadcar.setFrontOrBack(true);//设置前后置摄像头
                     mIReadcar.openReadcard();//打开扫码

@@ -547,6 +547,8 @@ public class ToolsActivity extends BaseEidFragmentActivity<ToolPresenter, ToolsA
             HandleResult handleResult = (HandleResult) msg.obj;
             // Each message builds a fresh reader from the factory and replaces mIReadcar;
             // setFrontOrBack(false) is applied before openReadcard.
+            if (mIReadcar != null)
+                mIReadcar.close();
             mIReadcar = ReadcardFactory.getReadcardInstance(ToolsActivity.this, handleResult);
             mIReadcar.setFrontOrBack(false);
             mIReadcar.openReadcard();

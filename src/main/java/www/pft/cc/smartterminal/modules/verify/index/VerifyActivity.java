@@ -946,6 +946,8 @@ public class VerifyActivity extends BaseEidFragmentActivity<VerifyPresenter, Ver
         public void handleMessage(Message msg) {
 
             HandleResult activity = (HandleResult) msg.obj;
+            if (mIReadcar != null)
+                mIReadcar.close();
             mIReadcar = ReadcardFactory.getReadcardInstance(VerifyActivity.this, activity);
             mIReadcar.setFrontOrBack(false);
             mIReadcar.openReadcard();

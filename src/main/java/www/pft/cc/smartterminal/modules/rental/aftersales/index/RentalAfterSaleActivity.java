@@ -726,6 +726,8 @@ public class RentalAfterSaleActivity extends BaseEidFragmentActivity<RentalAfter
         @Override
         public void handleMessage(Message msg) {
             HandleResult Mhandle = (HandleResult) msg.obj;
+            if (mIReadcar != null)
+                mIReadcar.close();
             mIReadcar = ReadcardFactory.getReadcardInstance(RentalAfterSaleActivity.this, Mhandle);
             mIReadcar.setFrontOrBack(false);
             mIReadcar.openReadcard();

@@ -153,6 +153,8 @@ public class BackPaymentActivity extends BaseEidFragmentActivity<BackPaymentPres
         @Override
         public void handleMessage(Message msg) {
             HandleResult handleresult = (HandleResult) msg.obj;
+            if (mIReadcar != null)
+                mIReadcar.close();
             mIReadcar = ReadcardFactory.getReadcardInstance(BackPaymentActivity.this, handleresult);
             mIReadcar.setFrontOrBack(false);
             mIReadcar.openReadcard();
@@ -612,10 +614,14 @@ public class BackPaymentActivity extends BaseEidFragmentActivity<BackPaymentPres
             if (Global._PhoneModelType == Enums.PhoneModelType.I6310C || Global._PhoneModelType == Enums.PhoneModelType.I900S) {
                 registerReceiver();
                 Utils.Toast(BackPaymentActivity.this, getString(R.string.scanning));
+                if (mIReadcar != null)
+                    mIReadcar.close();
                 mIReadcar = ReadcardFactory.getReadcardInstance(this, this);
                 mIReadcar.setFrontOrBack(true);
                 mIReadcar.openReadcard();
             } else {
+                if (mIReadcar != null)
+                    mIReadcar.close();
                 mIReadcar = ReadcardFactory.getReadcardInstance(this, this);
                 mIReadcar.setFrontOrBack(true);
                 mIReadcar.openReadcard();//开启读卡

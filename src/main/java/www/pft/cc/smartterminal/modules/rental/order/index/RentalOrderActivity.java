@@ -389,6 +389,8 @@ public class RentalOrderActivity extends BaseEidFragmentActivity<RentalOrderPres
         public void handleMessage(Message msg) {
             // 打开读卡
             HandleResult handleResult = (HandleResult) msg.obj;
+            if (mIReadcar != null)
+                mIReadcar.close();
             mIReadcar = ReadcardFactory.getReadcardInstance(RentalOrderActivity.this, handleResult);
             mIReadcar.setFrontOrBack(false);
             mIReadcar.openReadcard();
@@ -571,10 +573,14 @@ public class RentalOrderActivity extends BaseEidFragmentActivity<RentalOrderPres
         } else if (Global._PhoneModelType == Enums.PhoneModelType.I6310C || Global._PhoneModelType == Enums.PhoneModelType.I900S) {// 扫描枪启动
             registerReceiver();
             Utils.Toast(this, getString(R.string.scanning));
+            if (mIReadcar != null)
+                mIReadcar.close();
             mIReadcar = ReadcardFactory.getReadcardInstance(this, this);
             mIReadcar.setFrontOrBack(true);
             mIReadcar.openReadcard();
         } else {// 开启商户扫描
+            if (mIReadcar != null)
+                mIReadcar.close();
             mIReadcar = ReadcardFactory.getReadcardInstance(this, this);
             mIReadcar.setFrontOrBack(true);
             mIReadcar.openReadcard();

@@ -526,6 +526,8 @@ public class RentalPickingupDepositActivity extends
     }
 
     public void onScan() {
+        if (mIReadcar != null)
+            mIReadcar.close();
         mIReadcar = ReadcardFactory.getReadcardInstance(this, this);
         mIReadcar.setFrontOrBack(true);
         mIReadcar.openReadcard();
@@ -612,10 +614,14 @@ public class RentalPickingupDepositActivity extends
                     Global._PhoneModelType == Enums.PhoneModelType.I900S) {//i6310c
                 registerReceiver();//注册I6310c广播接收扫码
                 Utils.Toast(this, getString(R.string.scanning));//提示用户正在扫描
+                if (mIReadcar != null)
+                    mIReadcar.close();
                 mIReadcar = ReadcardFactory.getReadcardInstance(this, this);
                 mIReadcar.setFrontOrBack(true);
                 mIReadcar.openReadcard();
             } else {//默认扫码枪
+                if (mIReadcar != null)
+                    mIReadcar.close();
                 mIReadcar = ReadcardFactory.getReadcardInstance(this, this);
                 mIReadcar.setFrontOrBack(true);
                 mIReadcar.openReadcard();

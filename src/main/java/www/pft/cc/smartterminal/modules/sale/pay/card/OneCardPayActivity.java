@@ -478,7 +478,9 @@ public class OneCardPayActivity extends BaseActivity<OneCardPayPresenter,OneCard
 
     private void yqCardPay() {
 
-        // A new reader is created on every tap. onDestroy closes only the last one.
+        // A new reader is created on every tap; the previous one is closed first.
+        if (mIReadcar != null)
+            mIReadcar.close();
         mIReadcar = ReadcardFactory.getReadcardInstance(this,this);
         mIReadcar.setFrontOrBack(true);
         mIReadcar.openReadcard();

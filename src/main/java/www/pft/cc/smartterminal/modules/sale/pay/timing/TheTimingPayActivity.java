@@ -470,6 +470,8 @@ public class TheTimingPayActivity extends BaseActivity<TheTimingPayPresenter, On
      * Each tap builds and opens a new reader instance.
      */
     private void timeCardPay(){
+        if (mIReadcar != null)
+            mIReadcar.close();
         mIReadcar= ReadcardFactory.getReadcardInstance(this,this);
         mIReadcar.setFrontOrBack(true);
         mIReadcar.openReadcard();

@@ -426,6 +426,8 @@ public class LogOrderQueryActivity extends
         @Override
         public void handleMessage(Message msg) {
             HandleResult handleResult = (HandleResult) msg.obj;
+            if (mIReadcar != null)
+                mIReadcar.close();
             mIReadcar = ReadcardFactory.getReadcardInstance(LogOrderQueryActivity.this, handleResult);
             mIReadcar.setFrontOrBack(false);
             mIReadcar.openReadcard();
