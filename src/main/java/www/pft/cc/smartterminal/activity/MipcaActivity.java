@@ -62,8 +62,8 @@ public class MipcaActivity extends BaseActivity<EmptyPresenter, CaptureActivityB
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onDestroy() {
+        super.onDestroy();
         if (scanner != null) {
             scanner.stop();
         }

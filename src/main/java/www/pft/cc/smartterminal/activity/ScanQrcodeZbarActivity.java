@@ -56,8 +56,8 @@ public class ScanQrcodeZbarActivity extends BaseActivity<EmptyPresenter, ViewDat
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onDestroy() {
+        super.onDestroy();
         if (scanner != null) {
             scanner.stop();
         }
