@@ -274,7 +274,13 @@ public class MyLinearLayout implements View.OnClickListener {
                     }
                     // The typed value goes into tnum before the range check below, for every order
                     // type. The over-maximum branch only changes icons.
-                    count = Integer.valueOf(showdata.showcount.getText().toString());
+                    try {
+                        count = Integer.valueOf(showdata.showcount.getText().toString());
+                    } catch (NumberFormatException e) {
+                        mPDialog.setMessage(mcontext.getString(R.string.inputcouut_err));
+                        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+                        return;
+                    }
                     mVerMation.getTickets().get(index).setTnum(count);
                 } else {
                     mVerMation.getTickets().get(index).setTnum(0);
