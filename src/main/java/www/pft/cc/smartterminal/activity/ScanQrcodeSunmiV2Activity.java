@@ -107,6 +107,10 @@ public class ScanQrcodeSunmiV2Activity extends BaseActivity<EmptyPresenter, Scan
     @NeedsPermission(Manifest.permission.CAMERA)
     public void showCamera() {
         try {
+            // Until the surface exists, surfaceCreated opens the camera instead.
+            if (mHolder == null || mHolder.getSurface() == null || !mHolder.getSurface().isValid()) {
+                return;
+            }
             openCamera();
         } catch (Exception ex) {
             L.e(ex);
