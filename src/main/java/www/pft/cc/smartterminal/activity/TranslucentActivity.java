@@ -18,8 +18,8 @@ import www.pft.cc.smartterminal.activity.base.BaseAppCompatActivity;
  */
 public class TranslucentActivity extends BaseAppCompatActivity {
     /**
-     * A process-wide flag: set in onCreate and cleared only by the close button. If the page
-     * finishes any other way, the flag stays true.
+     * A process-wide flag: set in onCreate and cleared by the close button or when the page
+     * is destroyed.
      */
     public static AtomicBoolean isShow = new AtomicBoolean(false);
     @Override
@@ -39,5 +39,11 @@ public class TranslucentActivity extends BaseAppCompatActivity {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        isShow.set(false);
+        super.onDestroy();
     }
 }
