@@ -221,7 +221,7 @@ public class UserLoginActivity extends BaseActivity<UserLoginPresenter, LoginAct
                         PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(UserLoginActivity.this, new String[]{Manifest.permission.CAMERA}, 1);
                 }
-                UserLoginActivityPermissionsDispatcher.getWriteExternalStorageAndCameraWithPermissionCheck(UserLoginActivity.this);
+                runOnUiThread(() -> UserLoginActivityPermissionsDispatcher.getWriteExternalStorageAndCameraWithPermissionCheck(UserLoginActivity.this));
             }
         });
         EventBus.getDefault().register(this);
@@ -355,6 +355,7 @@ public class UserLoginActivity extends BaseActivity<UserLoginPresenter, LoginAct
         setLoginClickdisable();
         if (StringUtils.isNullOrEmpty(mUser.getUserName())) {
             showErrorMsg(getString(R.string.input_name));
+            setLoginClickable();
             return;
         }
         mUser.setUserName(mUser.getUserName().trim());
@@ -364,11 +365,13 @@ public class UserLoginActivity extends BaseActivity<UserLoginPresenter, LoginAct
 
         if (StringUtils.isNullOrEmpty(mUser.getPwd())) {
             showErrorMsg(getString(R.string.input_pass));
+            setLoginClickable();
             return;
         }
         mUser.setPwd(mUser.getPwd().trim());
         if (StringUtils.isNullOrEmpty(mUser.getSiteName())) {
             showErrorMsg(getString(R.string.input_site_null));
+            setLoginClickable();
             return;
         }
         String siteaccount = mACache.getAsString("siteAccount", "");
@@ -492,9 +495,6 @@ public class UserLoginActivity extends BaseActivity<UserLoginPresenter, LoginAct
         mACache.put("outofproduct", JSON.toJSONString(productListResponse));
         Global._CurrentUserInfo.setTheProducts(productListResponse.getList());
         initCurrentProduct();
-        if (!Global.isNewZdInterface) {
-            GotoNavigate();
-        }
     }
 
     @Override
@@ -508,6 +508,8 @@ public class UserLoginActivity extends BaseActivity<UserLoginPresenter, LoginAct
             initShopProducts();
             return;
         }
+        showErrorMsg(StringUtils.isNullOrEmpty(msg) ? getString(R.string.get_product_fail) : msg);
+        setLoginClickable();
     }
 
     /**
@@ -882,6 +884,7 @@ public class UserLoginActivity extends BaseActivity<UserLoginPresenter, LoginAct
      */
     @Override
     public void showDomainError() {
+        hideLoadingDialog();
         showErrorMsg("备用域名不可用，请检查域名配置或者检查网络状态");
     }
 
