@@ -41,8 +41,7 @@ public class OrderTimeAdapter extends RecyclerView.Adapter<OrderTimeAdapter.View
         binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.order_time_recycle_item, parent, false);
         OrderTimeAdapter.ViewHolder itemholder = new OrderTimeAdapter.ViewHolder(binding.getRoot());
-        // rvTime points at the slot grid of the most recently created row, and showRecyclerView
-        // always fills that grid.
+        // rvTime is set again to the bound row's slot grid before showRecyclerView fills it.
         rvTime = (RecyclerView)binding.getRoot().findViewById(R.id.rvTime);
         itemholder.setBinding(binding);
         return itemholder;
@@ -54,6 +53,7 @@ public class OrderTimeAdapter extends RecyclerView.Adapter<OrderTimeAdapter.View
         // Only "1" turns time slots on. Any other value, including null, hides the slot area.
         if("1".equals(mlist.get(position).getUseTimeShare())){
             if(Utils.notNull(mlist.get(position).getTimeSlices())){
+                rvTime = (RecyclerView)holder.itemView.findViewById(R.id.rvTime);
                 showRecyclerView(mlist.get(position));
                 isShow(holder,true);
             }else {
