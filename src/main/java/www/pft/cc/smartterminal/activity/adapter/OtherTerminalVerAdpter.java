@@ -1,5 +1,6 @@
 package www.pft.cc.smartterminal.activity.adapter;
 
+import android.content.res.ColorStateList;
 import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -32,6 +33,7 @@ public class OtherTerminalVerAdpter extends RecyclerView.Adapter<OtherTerminalVe
         ViewHolder viewHolder = new ViewHolder(binding.getRoot());
         // status is taken from the most recently created row's view.
         status = (TextView) binding.getRoot().findViewById(R.id.status);
+        viewHolder.defaultStatusColors = status.getTextColors();
         viewHolder.setBinding(binding);
         return viewHolder;
     }
@@ -42,9 +44,12 @@ public class OtherTerminalVerAdpter extends RecyclerView.Adapter<OtherTerminalVe
         holder.binding.setVariable(138, item.getName());
         holder.binding.setVariable(252, item.getChk_state());
         // The check state must not be null, since equals is called on it. The opaque color is set
-        // only on a match and never reset.
+        // on a match; otherwise the row's original colors are restored.
+        TextView statusView = (TextView) holder.itemView.findViewById(R.id.status);
         if (item.getChk_state().equals("未验证")) {
-            status.setTextColor(0xfff73115);
+            statusView.setTextColor(0xfff73115);
+        } else {
+            statusView.setTextColor(holder.defaultStatusColors);
         }
 
         holder.binding.executePendingBindings();
@@ -62,6 +67,7 @@ public class OtherTerminalVerAdpter extends RecyclerView.Adapter<OtherTerminalVe
 
     class ViewHolder extends RecyclerView.ViewHolder {
         private OtherTerminalVerListBinding binding;
+        private ColorStateList defaultStatusColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
