@@ -67,7 +67,7 @@ public class PerformAdapter extends RecyclerView.Adapter<PerformAdapter.ViewHold
         holder.binding.setVariable(89,mlist.get(position));
         holder.binding.executePendingBindings();
         // Every row's num must be non-null here, or equals throws.
-        if(mlist.get(position).getNum().equals("0")){
+        if(Utils.isEmpty(mlist.get(position).getNum()) || mlist.get(position).getNum().equals("0")){
             holder.itemView.findViewById(R.id.Pjian).setBackgroundResource(R.mipmap.red2);
             holder.itemView.findViewById(R.id.Pjian).setClickable(false);
         }else{
@@ -92,10 +92,9 @@ public class PerformAdapter extends RecyclerView.Adapter<PerformAdapter.ViewHold
                     String num = String.valueOf(i + 1);
                     mlist.get(pos).setNum(num);
                     int count = 0;
-                    // This counts rows that have at least one ticket. Every row's num must be a
-                    // numeric string; an empty one throws NumberFormatException.
+                    // This counts rows that have at least one ticket. An empty num counts as 0.
                     for(int a=0;a<mlist.size();a++){
-                        int num22 = Integer.valueOf(mlist.get(a).getNum());
+                        int num22 = Utils.isEmpty(mlist.get(a).getNum()) ? 0 : Integer.valueOf(mlist.get(a).getNum());
                         if(num22 > 0){
                             count++;
                         }
@@ -134,7 +133,7 @@ public class PerformAdapter extends RecyclerView.Adapter<PerformAdapter.ViewHold
                 mlist.get(pos).setNum(num);
                 int count = 0;
                 for(int a=0;a<mlist.size();a++){
-                    int num22 = Integer.valueOf(mlist.get(a).getNum());
+                    int num22 = Utils.isEmpty(mlist.get(a).getNum()) ? 0 : Integer.valueOf(mlist.get(a).getNum());
                     if(num22 > 0){
                         count++;
                     }
