@@ -20,10 +20,11 @@ public class SubTerminalListAdapter extends BaseQuickAdapter<SubTerminalBean, Ba
 
     @Override
     protected void convert(BaseViewHolder helper, SubTerminalBean item) {
-        // The title is always set. When the list is empty, the nested list is not touched.
+        // The title is always set. When the list is empty, the nested list is cleared.
         helper.setText(R.id.tvSubTitle, item.getTitle());
 
         if (item.getList() == null || item.getList().size() == 0) {
+            ((RecyclerView) helper.getView(R.id.recyclerView)).setAdapter(null);
             return;
         }
 
