@@ -100,6 +100,8 @@ public class TicketAdapter extends RecyclerView.Adapter<TicketAdapter.ViewHolder
             }else{
                 holder.itemView.findViewById(R.id.llTime).setVisibility(View.VISIBLE);
             }
+        }else{
+            holder.itemView.findViewById(R.id.llTime).setVisibility(View.GONE);
         }
 
 
