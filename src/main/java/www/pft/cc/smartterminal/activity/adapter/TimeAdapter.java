@@ -66,10 +66,15 @@ public class TimeAdapter extends RecyclerView.Adapter<TimeAdapter.ViewHolder> {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                if(timeShareItemSelect!=null){
-                    timeShareItemSelect.onTimeSlicesSelect(mlist.get(holder.getAdapterPosition()));
+                int position = holder.getAdapterPosition();
+                if(position==RecyclerView.NO_POSITION){
+                    SensorsDataAutoTrackHelper.trackViewOnClick(v);
+                    return;
                 }
-                mposition =holder.getAdapterPosition();
+                if(timeShareItemSelect!=null){
+                    timeShareItemSelect.onTimeSlicesSelect(mlist.get(position));
+                }
+                mposition =position;
                 notifyDataSetChanged();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -80,7 +85,12 @@ public class TimeAdapter extends RecyclerView.Adapter<TimeAdapter.ViewHolder> {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                TimeSlices timeSlices = mlist.get(holder.getAdapterPosition());
+                int position = holder.getAdapterPosition();
+                if(position==RecyclerView.NO_POSITION){
+                    SensorsDataAutoTrackHelper.trackViewOnClick(v);
+                    return;
+                }
+                TimeSlices timeSlices = mlist.get(position);
                 if(timeSlices!=null&&!StringUtils.isNullOrEmpty(timeSlices.getSale_time_msg())) {
                     if(mContext!=null){
                         dialog = new PDialog(mContext);
@@ -110,6 +120,9 @@ public class TimeAdapter extends RecyclerView.Adapter<TimeAdapter.ViewHolder> {
             if (mlist.get(i).getSelect()) {
                 holder.llItem.setBackgroundResource(R.drawable.click_bg);
                 changeColor(holder, R.color.common_problem_text_color);
+            } else {
+                holder.llItem.setBackgroundResource(R.drawable.normal_bg);
+                changeColor(holder, R.color.time_text_color);
             }
         }else if(i==mposition){
             holder.llItem.setBackgroundResource(R.drawable.click_bg);
@@ -123,6 +136,8 @@ public class TimeAdapter extends RecyclerView.Adapter<TimeAdapter.ViewHolder> {
             mlist.set(i,mlist.get(i)).setSelect(false);
         }
 
+        holder.llItem.setClickable(true);
+        holder.llItemClick.setVisibility(View.GONE);
         //库存为空处理
         if(mlist.get(i).getStorage()==0){
             holder.llItem.setBackgroundResource(R.drawable.disable_bg);
