@@ -189,6 +189,8 @@ public class OffVerSearchFragment extends Fragment implements HandleResult {
             pageIndex = 1;
             lastPager = false;
             mDesignLoaderMoreAdapter.setmIsLastPager(lastPager);
+            mDatas.clear();
+            mDesignLoaderMoreAdapter.notifyDataSetChanged();
         }
         String code = binding.getCode();
       if (code != null){
@@ -238,10 +240,8 @@ public class OffVerSearchFragment extends Fragment implements HandleResult {
                                                     code.setVercode(((OffLineVerInfo) items.get(i)).code);
                                                     vercodes.add(code);
                                                 }
-                                                // Only the first page triggers a full redraw.
-                                                if (pIndex <= 1) {
-                                                    mDesignLoaderMoreAdapter.notifyDataSetChanged();
-                                                }
+                                                // Every page triggers a full redraw.
+                                                mDesignLoaderMoreAdapter.notifyDataSetChanged();
                                             }
                                         }
                                     }
@@ -280,7 +280,6 @@ public class OffVerSearchFragment extends Fragment implements HandleResult {
                     new SocketValidateTHandle(this).sendData(Global._SystemSetting.getSubTerminal(),"0401", Global._ProductInfo.getSalerid() + "U" + vercode + "T" + dan);
                 }
                 code.setVercode(vercode);
-                vercodes.add(code);
             }
         } catch (Exception e) {
             // Any exception ends in the login prompt, not only the one for a missing login.
@@ -409,6 +408,7 @@ public class OffVerSearchFragment extends Fragment implements HandleResult {
         // Rows loaded so far are dropped on pause; after that LoadAsyncTask sees mDatas empty and
         // asks for no further page.
         mDatas.clear();
+        mDesignLoaderMoreAdapter.notifyDataSetChanged();
 
         super.onPause();
         FragmentTrackHelper.trackFragmentPause(this);
