@@ -426,7 +426,7 @@ public class DeviceHandle {
                             EventBus.getDefault().post(new MessageEvent(345));
                             return;
 
-                        } else if (deviceData.getCode() == 200 && deviceData.getData() != null) {
+                        } else if (deviceData != null && deviceData.getCode() == 200 && deviceData.getData() != null) {
 
                             // Without a service setting the summary flag falls back to "0",
                             // Global.serviceSetting is cleared and a toast is shown. Loading still
@@ -460,7 +460,7 @@ public class DeviceHandle {
                             EventBus.getDefault().post(new MessageEvent(234));
                             Message msg = handler.obtainMessage();
                             msg.obj = mActivity.getString(R.string.no_mqtt_info)
-                                    + deviceData.getMsg();
+                                    + (deviceData == null ? "" : deviceData.getMsg());
                             msg.sendToTarget();
                             EventBus.getDefault().post(new MessageEvent(456));
                         }
