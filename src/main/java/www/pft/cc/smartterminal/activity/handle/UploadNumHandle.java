@@ -61,7 +61,7 @@ public class UploadNumHandle {
                 count += Integer.valueOf(handTicket.getTnum());
             }
         }
-        uploadNumVerify(count, !isAgreeToTicket);
+        uploadNumVerify(count, isAgreeToTicket);
     }
 
     public void upLoadOneCardOrder(OneCardData oneCardData) {
