@@ -20,8 +20,8 @@ import www.pft.cc.smartterminal.tools.Utils;
 public class GetTicketName {
 
     /**
-     * This static list is shared across calls. If a request fails or comes back empty, the list
-     * from the last call is returned, or null if none has succeeded.
+     * This static list is shared across calls. If a request fails or comes back empty, an empty
+     * list is returned.
      */
     private static List<TicketRename> ticketRename;
 
@@ -50,6 +50,7 @@ public class GetTicketName {
         }
         String content = object.toString();
         String requestString;
+        ticketRename = new ArrayList<>();
         try {
             requestString = Utils.httpSyncPostResult(context, "TerminalManage_getPrintVoiceByOrdernum", content);
             if (!StringUtils.isNullOrEmpty(requestString)) {
