@@ -191,6 +191,11 @@ public class CardTicketAdapter extends BaseQuickAdapter<TicketInfo, CardTicketAd
                     ticketInfo.setNum(str);
                     //显示操作
                     showOperation(ticketInfo, holder);
+                    if(mShow_money!=null){
+                        // 1, not 0: on 0 the listener refreshes the list, which rebuilds the field
+                        // being typed in.
+                        mShow_money.sendShow_money(0,0,1,needIdCardNum());
+                    }
                 }
             }
 
