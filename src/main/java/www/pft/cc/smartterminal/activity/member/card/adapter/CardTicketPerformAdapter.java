@@ -94,7 +94,7 @@ public class CardTicketPerformAdapter extends RecyclerView.Adapter<CardTicketPer
                     int count = 0;
                     // Counts how many ticket types have a positive quantity.
                     for (int i = 0; i < mlist.size(); i++) {
-                        int nugaget = Integer.valueOf(mlist.get(i).getNum());
+                        int nugaget = !Utils.isEmpty(mlist.get(i).getNum()) ? Integer.valueOf(mlist.get(i).getNum()) : 0;
                         if (nugaget > 0) {
                             count++;
                         }
@@ -130,7 +130,7 @@ public class CardTicketPerformAdapter extends RecyclerView.Adapter<CardTicketPer
 
                 int count = 0;
                 for (int i = 0; i < mlist.size(); i++) {
-                    int nugaget = Integer.valueOf(mlist.get(i).getNum());
+                    int nugaget = !Utils.isEmpty(mlist.get(i).getNum()) ? Integer.valueOf(mlist.get(i).getNum()) : 0;
                     if (nugaget > 0) {
                         count++;
                     }
