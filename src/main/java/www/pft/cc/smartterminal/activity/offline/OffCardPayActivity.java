@@ -273,7 +273,7 @@ public class OffCardPayActivity extends BaseAppCompatActivity implements ShowMon
 
     // 会员卡订单提交
     public void CardPaySubmit(View view) {
-        if (Integer.valueOf(sapply_did) == Global._SystemSetting.getEnableToSaveUnitId()) {
+        if (sapply_did != null && Integer.valueOf(sapply_did) == Global._SystemSetting.getEnableToSaveUnitId()) {
             if (Single.fromCallable(() -> OffLineBlacksInfoManager.getInstance().queryBlack(menberId).size()).subscribeOn(Schedulers.io()).blockingGet() > 0) {
                 dialog.setMessage(getString(R.string.black_member));
             } else {
@@ -382,7 +382,7 @@ public class OffCardPayActivity extends BaseAppCompatActivity implements ShowMon
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
             case KeyEvent.KEYCODE_ENTER://回车按钮
-                Submit();
+                CardPaySubmit(null);
                 break;
         }
         return super.onKeyDown(keyCode, event);
@@ -466,7 +466,6 @@ public class OffCardPayActivity extends BaseAppCompatActivity implements ShowMon
                         if (keyCode == KeyEvent.KEYCODE_ENTER) {
                             mPopupWindow.dismiss();
                             mPopupWindow = null;
-                            return true;
                         } else if (keyCode == KeyEvent.KEYCODE_BACK) {
                             mPopupWindow.dismiss();
                             mPopupWindow = null;
@@ -476,6 +475,7 @@ public class OffCardPayActivity extends BaseAppCompatActivity implements ShowMon
                         flage = 1;
                         initCardPayInfo();
                         mTimeCount.start();
+                        return keyCode == KeyEvent.KEYCODE_ENTER;
                     }
                     return false;
                 }
