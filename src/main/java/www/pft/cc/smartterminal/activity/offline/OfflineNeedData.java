@@ -22,10 +22,12 @@ import www.pft.cc.smartterminal.model.offmodel.OfflineCacheInfo;
 import www.pft.cc.smartterminal.model.offmodel.OfflineMember;
 import www.pft.cc.smartterminal.model.offmodel.OfflineMemberInfo;
 import www.pft.cc.smartterminal.model.offmodel.UpdateStatus;
+import www.pft.cc.smartterminal.store.DBManager;
 import www.pft.cc.smartterminal.store.entity.OffLineBlacksInfo;
 import www.pft.cc.smartterminal.store.entity.OffLineTicketsInfo;
 import www.pft.cc.smartterminal.store.manager.OffLineBlacksInfoManager;
 import www.pft.cc.smartterminal.store.manager.OffLineTicketsInfoManager;
+import www.pft.cc.smartterminal.tools.ExecutorServiceUtils;
 import www.pft.cc.smartterminal.tools.Global;
 import www.pft.cc.smartterminal.tools.StringUtils;
 import www.pft.cc.smartterminal.tools.Utils;
@@ -141,10 +143,6 @@ public class OfflineNeedData {
      */
     public void getTicketsData(int mTerminal, int mAid) {
 
-        OffLineTicketsInfoManager.getInstance().deleteTikets();
-
-        OffLineBlacksInfoManager.getInstance().deleteBlack();
-
         data = "{\"terminal\":\"" + mTerminal + "\",\"aid\":\"" + mAid + "\"}";
         methed = "OfflineTicket_getCacheInfo";
         Utils.httpPostResult(mContext, methed, data, new OnPostResultListener() {
@@ -156,7 +154,16 @@ public class OfflineNeedData {
                     int code = info.getCode();
                     if (code == 200) {
                         CacheInfo data = info.getData();
-                        saveOffData(data);
+                        // The old rows are deleted on this task before saveOffData queues the new
+                        // ones, so no delete can run after an insert.
+                        ExecutorServiceUtils.getInstance().execute(new Runnable() {
+                            @Override
+                            public void run() {
+                                DBManager.getInstance().getAppDatabase().ticketsInfoDao().deleteByPrice("");
+                                DBManager.getInstance().getAppDatabase().blacksInfoDao().deleteByMid("");
+                                saveOffData(data);
+                            }
+                        });
                         //同步完成
                         Utils.Toast(mContext, mContext.getString(R.string.Syn_over));
                     } else {
@@ -287,7 +294,7 @@ public class OfflineNeedData {
 
             @Override
             public void onPostFailure(String result) {
-                listener.onPostSuccess(result);
+                listener.onPostFailure(result);
             }
         });
     }
