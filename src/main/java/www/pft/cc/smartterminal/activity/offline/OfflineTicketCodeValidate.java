@@ -303,7 +303,9 @@ public class OfflineTicketCodeValidate {
             mOrder.setSalerid("");
         }
 
-        mOrder.setVernum(infos[3]);
+        if (infos.length >= 4) {
+            mOrder.setVernum(infos[3]);
+        }
 
         mOrder.setApplyDid(applyDid);
 
