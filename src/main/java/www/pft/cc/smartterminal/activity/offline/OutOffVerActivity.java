@@ -183,7 +183,7 @@ public class OutOffVerActivity extends FragmentActivity implements HandleResult,
     public void setTime(String time) {
 
         // Date picks are ignored on the entry tab. timeType chooses the begin or end bound, and
-        // only the summary fragment is refreshed here.
+        // the fragment of the current tab is refreshed here.
         if (mstyle == 1) {
             return;
         }
@@ -194,7 +194,11 @@ public class OutOffVerActivity extends FragmentActivity implements HandleResult,
             binding.setEndtime(time);
         }
 
-        if (mOffVerSumFragment != null) {
+        if (mstyle == 3) {
+            if (mOffDeleteCacheFragment != null) {
+                mOffDeleteCacheFragment.searchData(binding.getBegintime(), binding.getEndtime());
+            }
+        } else if (mOffVerSumFragment != null) {
             mOffVerSumFragment.searchData(binding.getBegintime(), binding.getEndtime());
         }
 
@@ -856,6 +860,8 @@ public class OutOffVerActivity extends FragmentActivity implements HandleResult,
     @Override
     protected void onResume() {
         super.onResume();
+        // Starts again what onPause released: the LDA8 read-card service and the scan receiver.
+        initService();
     }
 
     @Override
