@@ -111,7 +111,7 @@ public class UpOrderInfosActivity extends BaseAppCompatActivity{
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Enter resets paging to page 1 and queries again; rows already in mDatas are not removed.
+        // Enter resets paging to page 1 and queries again; rows already in mDatas are cleared first.
         if (keyCode == KeyEvent.KEYCODE_ENTER) {
             searchData(1);
         }
@@ -127,6 +127,8 @@ public class UpOrderInfosActivity extends BaseAppCompatActivity{
             pageIndex = 1;
             lastPager = false;
             mDesignLoaderMoreAdapter.setmIsLastPager(lastPager);
+            mDatas.clear();
+            mDesignLoaderMoreAdapter.notifyDataSetChanged();
         }
         ExecutorServiceUtils.getInstance().execute(new Runnable() {
             @Override
@@ -178,9 +180,7 @@ public class UpOrderInfosActivity extends BaseAppCompatActivity{
                             if (pageIndex > 1) {
                                 sendData();
                             }
-                            if (pIndex <= 1) {
-                                mDesignLoaderMoreAdapter.notifyDataSetChanged();
-                            }
+                            mDesignLoaderMoreAdapter.notifyDataSetChanged();
                         } else {
                             lastPager = true;
                             mDesignLoaderMoreAdapter.setmIsLastPager(lastPager);
