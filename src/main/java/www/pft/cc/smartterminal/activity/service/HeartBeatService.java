@@ -21,8 +21,7 @@ import www.pft.cc.smartterminal.utils.HttpUtils;
 public class HeartBeatService extends Service implements Runnable,HandleResult {
     private Thread mThread;
     /**
-     * Static and never set back to true. Once any instance is destroyed, threads started later in
-     * the same process leave the loop without sending.
+     * Static. Cleared when an instance is destroyed and set again before a new thread is started.
      */
     private static boolean bHeartBeatService = true;
     //终端id
@@ -92,11 +91,12 @@ public class HeartBeatService extends Service implements Runnable,HandleResult {
             terminal_id = intent.getExtras().getString("terminal_id");
             scenic_id = intent.getExtras().getString("scenic_id");
             mThread = new Thread(this);
+            bHeartBeatService = true;
             mThread.start();
         }catch (Exception e){
             e.printStackTrace();
         }
-        return super.onStartCommand(intent, flags, startId);
+        return START_REDELIVER_INTENT;
     }
 
 
