@@ -240,9 +240,9 @@ public class EditTextView extends LinearLayout
 
     public int getNum()
     {
-        // Editable text is never null here. Empty or non-digit text makes parseInt throw
-        // NumberFormatException.
-        if (editText.getText().toString() != null)
+        // Editable text is never null here. Empty text returns 0; non-digit text makes parseInt
+        // throw NumberFormatException.
+        if (!editText.getText().toString().isEmpty())
             return Integer.parseInt(editText.getText().toString());
         else
             return 0;
