@@ -282,8 +282,8 @@ public class SocketValidate {
                             }
                             byte lenByte1 = currentBytes[2];
                             byte lenByte2 = currentBytes[3];
-                            // The frame's length field is only logged; parsing below uses whatever
-                            // bytes have arrived.
+                            // The frame's length field is logged here; parsing below reads on until
+                            // that many bytes have arrived.
                             int datalen1 = BytesUtils.lowerHightIntToIntValue(lenByte1, lenByte2);
                             L.i("报文长度 len=" + datalen1);
                         }
@@ -292,8 +292,8 @@ public class SocketValidate {
                     //读取异常时按已收到的数据继续处理
                 }
                 if (currentBytes == null) {
-                    // Gives up after 21 empty polls 100 ms apart, about 2.1 s with no reply bytes.
-                    if (timeOut > 20) {
+                    // Gives up after empty polls 100 ms apart for about the socket read timeout.
+                    if (timeOut > sock.getSoTimeout() / 100) {
                         Global.inBuyTicket = false;
                         recvData.setCmd(_CMDValidateError);
                         String msg = "tcp连接失败，请检查网络连接然后重试";
@@ -307,7 +307,7 @@ public class SocketValidate {
                 }
                 //已经收到了第一批数据
                 firstRead = false;
-                // Parsing happens once, on the bytes drained in this pass.
+                // Parsing happens once, after the rest of the frame has been read.
                 int len = currentBytes.length;
 
                 // 16 is the header size built in GetData, so reply text starts at offset 16.
@@ -320,7 +320,7 @@ public class SocketValidate {
                 }
 
                 //填入currentBytes中换成填入recvBytes中
-                int old_len = len;
+                int old_len = Math.max(BytesUtils.lowerHightIntToIntValue(currentBytes[2], currentBytes[3]), len);
                 byte[] recvBytes = new byte[old_len];
                 System.arraycopy(currentBytes, 0, recvBytes, 0, len);
 
@@ -330,8 +330,8 @@ public class SocketValidate {
                     if (old_len <= 0) {
                         break;
                     }
-                    len = input.read(currentBytes);
-                    if (old_len - len < 0) {
+                    len = input.read(currentBytes, 0, Math.min(currentBytes.length, old_len));
+                    if (len < 0) {
                         recvData.setCmd(_CMDValidateError);
                         String msg = App.getInstance().getString(R.string.return_data_error) + "2";
                         recvData.setRecvContext(msg);
