@@ -51,25 +51,27 @@ public class SocketValidateManager {
             // 		局域网票单连接分隔符
             String[] ticketMsg = context.split("/");
             // 第三个根据是否是分道处理
+            String orderNumber;
             if (ticketMsg.length>2){
                 // Layout: part0 + "M" + dateAndNO + seconds + terminalId, then "|part2|part1".
                 // Parts 2 and 1 are sent in swapped order.
-                localOrdernumber = ticketMsg[0]+"M"+dateAndNO+cardorderno+terminalId+"|"+ticketMsg[2]+"|"+ticketMsg[1];
+                orderNumber = ticketMsg[0]+"M"+dateAndNO+cardorderno+terminalId+"|"+ticketMsg[2]+"|"+ticketMsg[1];
                 if(Global.isFirstBuyTicket){
-                    localOrdernumber +="|"+ Global._SystemSetting.getEnableFirstSetTime()+ContextProviderHelper.getInstance().getContext().getString(R.string.first_card);
+                    orderNumber +="|"+ Global._SystemSetting.getEnableFirstSetTime()+ContextProviderHelper.getInstance().getContext().getString(R.string.first_card);
 
                 }
             }else{
-                localOrdernumber = ticketMsg[0]+"M"+dateAndNO+cardorderno+terminalId+"|"+ticketMsg[1];
+                orderNumber = ticketMsg[0]+"M"+dateAndNO+cardorderno+terminalId+"|"+ticketMsg[1];
                 if(Global.isFirstBuyTicket){
                     // "||" leaves an empty third field, so the first-card suffix is the fourth "|"
                     // field here, as in the three-part form.
-                    localOrdernumber +="||"+ Global._SystemSetting.getEnableFirstSetTime()+ContextProviderHelper.getInstance().getContext().getString(R.string.first_card);
+                    orderNumber +="||"+ Global._SystemSetting.getEnableFirstSetTime()+ContextProviderHelper.getInstance().getContext().getString(R.string.first_card);
 
                 }
             }
-            Utils.print("会员卡请求",localOrdernumber);
-            Send = SocketValidate.GetData(terminalId,cmd,localOrdernumber);
+            localOrdernumber = orderNumber;
+            Utils.print("会员卡请求",orderNumber);
+            Send = SocketValidate.GetData(terminalId,cmd,orderNumber);
         }else{
             Send = SocketValidate.GetData(terminalId,cmd,context);
         }
