@@ -155,13 +155,13 @@ public class SocketValidateTHandle {
 			if (ticketMsg.length>2){
 			 	localOrdernumber = ticketMsg[0]+"M"+dateAndNO+cardorderno+terminalId+"|"+ticketMsg[2]+"|"+ticketMsg[1];
 				if(Global.isFirstBuyTicket){
-					localOrdernumber +="|"+ Global._SystemSetting.getEnableFirstSetTime()+mContext.getString(R.string.first_card);
+					localOrdernumber +="|"+ Global._SystemSetting.getEnableFirstSetTime()+App.getInstance().getString(R.string.first_card);
 
 				}
 			}else{
 				localOrdernumber = ticketMsg[0]+"M"+dateAndNO+cardorderno+terminalId+"|"+ticketMsg[1];
 				if(Global.isFirstBuyTicket){
-					localOrdernumber +="||"+ Global._SystemSetting.getEnableFirstSetTime()+mContext.getString(R.string.first_card);
+					localOrdernumber +="||"+ Global._SystemSetting.getEnableFirstSetTime()+App.getInstance().getString(R.string.first_card);
 
 				}
 			}
