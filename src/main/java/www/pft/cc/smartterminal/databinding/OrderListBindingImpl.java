@@ -339,18 +339,18 @@ public class OrderListBindingImpl extends OrderListBinding {
                 // read tradeQuickSearch.shareTerminal ? View.VISIBLE : View.GONE
                 tradeQuickSearchShareTerminalViewVISIBLEViewGONE = ((tradeQuickSearchShareTerminal) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
-            // This runs for any 0xd change, so a faceOpen change on its own refreshes only
-            // mboundView10.
+            // This runs for any 0xd change, so a faceOpen change on its own refreshes
+            // mboundView10 and the face-photo row.
             if (tradeQuickSearch != null) {
+                // read tradeQuickSearch.faceOpen
+                tradeQuickSearchFaceOpen = tradeQuickSearch.isFaceOpen();
                 // read tradeQuickSearch.orderProofTime
                 tradeQuickSearchOrderProofTime = tradeQuickSearch.getOrderProofTime();
             }
+            tradeQuickSearchFaceOpenViewVISIBLEViewGONE = ((tradeQuickSearchFaceOpen) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            // Example: faceOpen true gives View.VISIBLE (0). false gives View.GONE (8), which also
-            // frees the row's space.
-            this.llOrderFacePhoto.setVisibility(tradeQuickSearchFaceOpenViewVISIBLEViewGONE);
             this.llOrderSubTerminal.setVisibility(tradeQuickSearchShareTerminalViewVISIBLEViewGONE);
             TextViewBindingAdapter.setText(this.mboundView1, tradeQuickSearchOrdernameAndTel);
             TextViewBindingAdapter.setText(this.mboundView12, tradeQuickSearchFaceNum);
@@ -367,6 +367,9 @@ public class OrderListBindingImpl extends OrderListBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
+            // Example: faceOpen true gives View.VISIBLE (0). false gives View.GONE (8), which also
+            // frees the row's space.
+            this.llOrderFacePhoto.setVisibility(tradeQuickSearchFaceOpenViewVISIBLEViewGONE);
             TextViewBindingAdapter.setText(this.mboundView10, tradeQuickSearchOrderProofTime);
         }
         // This runs after this layout's own views are set, so the include sees the object passed
