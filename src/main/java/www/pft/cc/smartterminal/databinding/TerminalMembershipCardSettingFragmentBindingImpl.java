@@ -271,9 +271,9 @@ public class TerminalMembershipCardSettingFragmentBindingImpl extends TerminalMe
         int sellTicketMenuVisibility = 0;
 
         if ((dirtyFlags & 0x7L) != 0) {
-            // 0x5 means a model change or the first bind. Only these re-read the toggle values and
-            // mCardMenu.
-            if ((dirtyFlags & 0x5L) != 0) {
+            // 0x7 means a model change, an mCardMenu change or the first bind. All of these re-read
+            // the toggle values and mCardMenu.
+            if ((dirtyFlags & 0x7L) != 0) {
                 if (terminalSettingInfo != null) {
                     terminalSettingInfoEnableMCardSellTicketPrice = terminalSettingInfo.isEnableMCardSellTicketPrice();
                     terminalSettingInfoMCardMenu = terminalSettingInfo.isMCardMenu();
@@ -292,8 +292,8 @@ public class TerminalMembershipCardSettingFragmentBindingImpl extends TerminalMe
                 // layout.
                 mCardMenuVisibility = ((terminalSettingInfoMCardMenu) ? (0) : (8));
             }
-            // This is read for any of the three flags, so a change reported under id 113 refreshes
-            // only this value.
+            // This is read for any of the three flags, as are the toggle values and mCardMenu
+            // above.
             if (terminalSettingInfo != null) {
                 terminalSettingInfoEnableMCardSellTicketMenu = terminalSettingInfo.isEnableMCardSellTicketMenu();
             }
@@ -308,7 +308,7 @@ public class TerminalMembershipCardSettingFragmentBindingImpl extends TerminalMe
             sellTicketMenuVisibility = ((terminalSettingInfoEnableMCardSellTicketMenu) ? (0) : (8));
         }
 
-        if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
             this.mboundView1.setVisibility(mCardMenuVisibility);
             android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView2, terminalSettingInfoEnableMCardSellTicketPrice);
             this.mboundView3.setVisibility(mCardMenuVisibility);
