@@ -586,7 +586,11 @@ public class OrderQueryCouponsRefundActivityBindingImpl extends OrderQueryCoupon
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView21, tradeQuickSearchOrdernum);
             // statusName is an int, so this setText overload reads it as a string resource id
             // rather than printing the number.
-            this.mboundView22.setText(tradeQuickSearchStatusName);
+            if (tradeQuickSearchStatusName != 0) {
+                this.mboundView22.setText(tradeQuickSearchStatusName);
+            } else {
+                this.mboundView22.setText(null);
+            }
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView23, tradeQuickSearchOrdertime);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView24, tradeQuickSearchOrderValidity);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView25, tradeQuickSearchPaystatusName);

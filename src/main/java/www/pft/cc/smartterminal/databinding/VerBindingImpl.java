@@ -325,7 +325,11 @@ public class VerBindingImpl extends VerBinding {
         if ((dirtyFlags & 0x201L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, useStringTimePeriod);
             // statusName is an int, so this setText overload resolves it as a string resource id.
-            this.tvPayStatus.setText(statusName);
+            if (statusName != 0) {
+                this.tvPayStatus.setText(statusName);
+            } else {
+                this.tvPayStatus.setText(null);
+            }
         }
         if ((dirtyFlags & 0x301L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderProofTime, orderProofTime);
