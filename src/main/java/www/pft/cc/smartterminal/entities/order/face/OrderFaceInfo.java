@@ -35,11 +35,10 @@ public class OrderFaceInfo {
     @JSONField(name = "face_is_delete")
     private String faceIsDelete;    // 人脸是否修改
     /**
-     * Defaults to a fixed remote image URL, so a payload without face_url still leaves a URL here
-     * instead of null.
+     * Stays null when a payload has no face_url.
      */
     @JSONField(name = "face_url")
-    private String faceUrl = "https://ss0.bdstatic.com/70cFvHSh_Q1YnxGkpoWK1HF6hhy/it/u=1261575020,776150866&fm=26&gp=0.jpg";    // 人脸照片
+    private String faceUrl;    // 人脸照片
     /**
      * Stays 0 when face_edit is absent.
      */
