@@ -72,7 +72,9 @@ public abstract class BroadcastI9000SAdapter implements IBroadcast {
             return;
         }
 
-        mRCCardErrorLock.lock();
+        if (!mRCCardErrorLock.tryLock()) {
+            return;
+        }
         if (!mOpenSearchCard.get()) {
             mOpenSearchCard.set(true);
             try {
@@ -126,6 +128,9 @@ public abstract class BroadcastI9000SAdapter implements IBroadcast {
         if (scanCard > 0) {
 
             SNLen = piccReader.antisel(uid, selectParam);
+            if (SNLen <= 0) {
+                return;
+            }
 
             SoundManage.getInstance().playSound(SoundManage.SoundType.SUCCESS);
 

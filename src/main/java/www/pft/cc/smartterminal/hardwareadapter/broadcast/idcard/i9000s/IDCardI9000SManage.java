@@ -73,8 +73,7 @@ public class IDCardI9000SManage {
             this.idCardI9000SCallback.onFail(102, "\u8bfb\u5361\u8bbe\u5907\u521d\u59cb\u5316\u5931\u8d25");
         } else if (this.mOpenSearchCard.get()) {
             // a search is already running
-        } else {
-            this.mRCCardErrorLock.lock();
+        } else if (this.mRCCardErrorLock.tryLock()) {
             // The flag is checked again under the lock so two callers cannot both start a loop.
             if (!this.mOpenSearchCard.get()) {
                 this.mOpenSearchCard.set(true);

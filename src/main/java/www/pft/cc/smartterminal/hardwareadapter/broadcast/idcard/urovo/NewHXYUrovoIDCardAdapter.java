@@ -93,9 +93,12 @@ public class NewHXYUrovoIDCardAdapter implements IIdcard {
         {
             return;
         }
-        // The lock is held for the whole loop, so a second task that passed the check above waits
-        // here until that loop ends.
-        mRCCardErrorLock.lock();
+        // The lock is held for the whole loop, so a second task that passed the check above
+        // returns here instead of waiting for that loop to end.
+        if(!mRCCardErrorLock.tryLock())
+        {
+            return;
+        }
         if(!mOpenSearchCard.get())
         {
             mOpenSearchCard.set(true);

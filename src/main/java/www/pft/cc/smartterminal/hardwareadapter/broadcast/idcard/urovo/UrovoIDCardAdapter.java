@@ -92,9 +92,12 @@ public class UrovoIDCardAdapter implements IIdcard{
         {
             return;
         }
-        // Held for the whole loop, so a second task that passed the check above waits here until
-        // that loop ends.
-        mRCCardErrorLock.lock();
+        // Held for the whole loop, so a second task that passed the check above returns here
+        // instead of waiting for that loop to end.
+        if(!mRCCardErrorLock.tryLock())
+        {
+            return;
+        }
         if(!mOpenSearchCard.get())
         {
             mOpenSearchCard.set(true);
