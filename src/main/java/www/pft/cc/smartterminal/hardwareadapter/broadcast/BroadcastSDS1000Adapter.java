@@ -31,6 +31,14 @@ public abstract class BroadcastSDS1000Adapter implements IBroadcast {
      * sets it to null, so calling syncSearchCard alone afterwards does nothing.
      */
     public void searchCard() {
+        mCloseSearchCard = false;
+        if (mThread != null) {
+            try {
+                mThread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         rfidInterface = new RFIDInterface();
         rfidInterface.open(0);
         mOpenSearchCard = false;
@@ -75,10 +83,11 @@ public abstract class BroadcastSDS1000Adapter implements IBroadcast {
         }
     }
     /**
-     * A null result is reported as 101. A non-zero error code retries by recursion, one stack
-     * frame per attempt, until stopSearch clears mCloseSearchCard.
+     * A null result is reported as 101. A non-zero error code retries in a loop until stopSearch
+     * clears mCloseSearchCard.
      */
     private void searchcard(){
+        while (true) {
         cardIsExist = rfidInterface.searchCard(TIMEOUT);
         if (cardIsExist != null) {
             if (cardIsExist.getErrCode() == 0) {
@@ -92,12 +101,14 @@ public abstract class BroadcastSDS1000Adapter implements IBroadcast {
                 displayBroadcastInfo(200, String.valueOf(IDInt));
             }else {
                 if (mOpenSearchCard && mCloseSearchCard) {
-                    searchcard();
+                    continue;
                 }
             }
         }
         else{
             displayBroadcastInfo(101, App.getInstance().getString(R.string.card_open_failed));
+        }
+        return;
         }
     }
     /**
