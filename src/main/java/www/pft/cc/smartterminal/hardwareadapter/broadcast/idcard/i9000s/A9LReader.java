@@ -345,6 +345,7 @@ public class A9LReader extends IDCardReader {
 	 */
 	@Override
 	public IDCardInfo ReadBaseCardInfo(String[] retMsg) {
+		this.readtimeout = 0;
 		IDCardInfo idinfo = null;
 
 		if (!this.isOpen.get()) {
@@ -689,8 +690,8 @@ public class A9LReader extends IDCardReader {
 	int readtimeout=0;
 	/**
 	 * Drives the idle power-off below. It is scheduled once from PowerOnReader, first tick after
-	 * 60 s, then every 60 s. InitReader, ReadSAMID and ReadAllCardInfo reset readtimeout to 0;
-	 * ReadBaseCardInfo does not.
+	 * 60 s, then every 60 s. InitReader, ReadSAMID, ReadAllCardInfo and ReadBaseCardInfo reset
+	 * readtimeout to 0.
 	 */
 	Timer timer = new Timer();
 	// 每分钟计时一次，连续10次无读卡操作则断电
