@@ -210,7 +210,7 @@ public abstract class PrinterBaseAdapter extends PrinterZeroAdapter {
 
     @Override
     public void printOrder(OrderInfo orderInfo, boolean isSummary, boolean isCardPay, boolean isCashierDesk) {
-        job(false, false, true);
+        job(isSummary, isCardPay, true);
         super.printOrder(orderInfo, isSummary, isCardPay, isCashierDesk);
         job(false, false, false);
     }
@@ -231,7 +231,7 @@ public abstract class PrinterBaseAdapter extends PrinterZeroAdapter {
 
     @Override
     public void printTravelVerifyOrder(TravelTicketOrderInfo orderInfo, boolean isSummary) {
-        job(false, false, true);
+        job(isSummary, false, true);
         super.printTravelVerifyOrder(orderInfo, isSummary);
         job(false, false, false);
     }
