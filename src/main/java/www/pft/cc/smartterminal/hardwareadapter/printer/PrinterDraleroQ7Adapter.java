@@ -84,6 +84,7 @@ public abstract class PrinterDraleroQ7Adapter extends PrinterBaseAdapter {
             // First receipt: sprinterNum copies, but summary or cardpay print exactly one because
             // of the breaks below.
             si = 1;
+            boolean failed = false;
             while (si <= sprinterNum || summary) {
                 try {
 
@@ -127,6 +128,7 @@ public abstract class PrinterDraleroQ7Adapter extends PrinterBaseAdapter {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    failed = true;
                     addList(mPrintList, mPrintList2, mPrintList3, mPrintList4, code);
                     if (e.getMessage().contains("6")) {
                         msg = mContext.getString(R.string.printer_lack_paper);
@@ -148,6 +150,9 @@ public abstract class PrinterDraleroQ7Adapter extends PrinterBaseAdapter {
             }
             // These jobs end here without the second receipt. Card pay reports 300 instead of 200.
             if (summary || cardpay) {
+                if (failed) {
+                    return;
+                }
                 if (cardpay) {
                     displayPrinterInfo(300, mContext.getString(R.string.printer_success));
                 } else {
@@ -331,9 +336,7 @@ public abstract class PrinterDraleroQ7Adapter extends PrinterBaseAdapter {
             aidlInnerPrinter.setFontSize(20, null);
             aidlInnerPrinter.printText(context, null);
         } catch (RemoteException e) {
-            String msg = mContext.getString(R.string.printer_error) + ":" + e.getMessage();
-            writeErrorLog("打印异常102," + e.getMessage());
-            displayPrinterInfo(102, msg);
+            throw new RuntimeException(e);
         }
 
     }
@@ -348,9 +351,7 @@ public abstract class PrinterDraleroQ7Adapter extends PrinterBaseAdapter {
         try {
             aidlInnerPrinter.lineWrap(lines, null);
         } catch (RemoteException e) {
-            String msg = mContext.getString(R.string.printer_error) + ":" + e.getMessage();
-            writeErrorLog("打印异常102," + e.getMessage());
-            displayPrinterInfo(102, msg);
+            throw new RuntimeException(e);
         }
     }
 
@@ -360,9 +361,7 @@ public abstract class PrinterDraleroQ7Adapter extends PrinterBaseAdapter {
             aidlInnerPrinter.printBitmap(bitmap, null);
             aidlInnerPrinter.lineWrap(1, null);
         } catch (RemoteException e) {
-            String msg = mContext.getString(R.string.printer_error) + ":" + e.getMessage();
-            writeErrorLog("打印异常102," + e.getMessage());
-            displayPrinterInfo(102, msg);
+            throw new RuntimeException(e);
         }
     }
 
@@ -373,9 +372,7 @@ public abstract class PrinterDraleroQ7Adapter extends PrinterBaseAdapter {
             aidlInnerPrinter.printQRCode(qr, size, erroLevel, null);
             aidlInnerPrinter.lineWrap(1, null);
         } catch (RemoteException e) {
-            String msg = mContext.getString(R.string.printer_error) + ":" + e.getMessage();
-            writeErrorLog("打印异常102," + e.getMessage());
-            displayPrinterInfo(102, msg);
+            throw new RuntimeException(e);
         }
 
     }
