@@ -130,7 +130,7 @@ public abstract class PrinterDraleroQ7Adapter extends PrinterBaseAdapter {
                     e.printStackTrace();
                     failed = true;
                     addList(mPrintList, mPrintList2, mPrintList3, mPrintList4, code);
-                    if (e.getMessage().contains("6")) {
+                    if (e.getMessage() != null && e.getMessage().contains("6")) {
                         msg = mContext.getString(R.string.printer_lack_paper);
                         displayPrinterInfo(102, msg);
                     } else {

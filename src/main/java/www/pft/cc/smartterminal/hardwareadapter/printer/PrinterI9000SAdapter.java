@@ -90,14 +90,14 @@ public abstract class PrinterI9000SAdapter extends PrinterBaseAdapter {
             if (!queryPrintSatus()) {
                 return;
             }
-            // The cursor is reset and the 384-dot-wide page set up once per job, before any copy.
-            currentYPoint = 0;
-            getPrinterManager().setupPage(384, -1);
+            // The cursor is reset and the 384-dot-wide page set up at the start of every copy.
             si = 1;
             // sprinterNum copies are printed; when summary or cardpay is set, the break below
             // stops after the first pass, so exactly one copy is printed.
             while (si <= sprinterNum || summary) {
                 try {
+                    currentYPoint = 0;
+                    getPrinterManager().setupPage(384, -1);
 
                     printerLogo();
 
@@ -132,7 +132,7 @@ public abstract class PrinterI9000SAdapter extends PrinterBaseAdapter {
                     addList(mPrintList, mPrintList2,mPrintList3, mPrintList4, code);
                     // An exception whose message contains the character 6 is reported as lack of
                     // paper; any other message is shown after the generic error text.
-                    if (e.getMessage().contains("6")) {
+                    if (e.getMessage() != null && e.getMessage().contains("6")) {
                         displayPrinterInfo(102, mContext.getString(R.string.printer_lack_paper));
                     } else {
                         displayPrinterInfo(102, mContext.getString(R.string.printer_error) + ":" + e.getMessage());
@@ -164,6 +164,8 @@ public abstract class PrinterI9000SAdapter extends PrinterBaseAdapter {
                 ci =1;
                 while (ci <= cprinterNum) {
                     try {
+                        currentYPoint = 0;
+                        getPrinterManager().setupPage(384, -1);
 
                         printerLogo();
 
