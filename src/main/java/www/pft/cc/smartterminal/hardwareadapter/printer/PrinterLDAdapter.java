@@ -25,6 +25,8 @@ public abstract class PrinterLDAdapter extends PrinterBaseAdapter {
 
     String codes;
 
+    boolean printFailed;
+
 
     public PrinterLDAdapter(Context context) {
         super(context);
@@ -49,12 +51,15 @@ public abstract class PrinterLDAdapter extends PrinterBaseAdapter {
             this.mPrintList3 = mPrintList3;
             this.mPrintList4 =mPrintList4;
             this.codes = codes;
-            // If start() throws RequestException, nothing is printed and only onDeviceServiceCrash
-            // is called.
+            // If start() throws RequestException, nothing is printed, the job is passed to addList
+            // and 102 is reported.
             progress.start();
         } catch (RequestException e) {
             e.printStackTrace();
             onDeviceServiceCrash();
+            PrinterBaseAdapter.writeErrorLog( "打印异常102," + e.getMessage());
+            addList(mPrintList,mPrintList2,mPrintList3,mPrintList4,codes);
+            displayPrinterInfo(102, mContext.getString(R.string.printer_error) + ":" + e.getMessage());
         }
 
     }
@@ -83,6 +88,7 @@ public abstract class PrinterLDAdapter extends PrinterBaseAdapter {
             wideFormat.setAscSize(Printer.Format.ASC_DOT7x7);
             wideFormat.setAscScale(Printer.Format.ASC_SC1x2);
 
+            printFailed = false;
             si=1;
             // Prints sprinterNum copies of the first receipt. When summary or cardpay is set, the
             // else branch below breaks after one pass, whatever sprinterNum is.
@@ -132,6 +138,7 @@ public abstract class PrinterLDAdapter extends PrinterBaseAdapter {
                     printer.feedLine(3);
 
                 }catch (Exception e){
+                    printFailed = true;
                     PrinterBaseAdapter.writeErrorLog( "打印异常102," + e.getMessage());
                     addList(mPrintList,mPrintList2,mPrintList3,mPrintList4,codes);
                     displayPrinterInfo(102, mContext.getString(R.string.printer_error) + ":" + e.getMessage());
@@ -147,6 +154,9 @@ public abstract class PrinterLDAdapter extends PrinterBaseAdapter {
             // Summary and card-payment jobs end here without printing the second section. Card
             // payments report 300 and all others report 200.
             if (summary || cardpay){
+                if (printFailed) {
+                    return;
+                }
                 if (cardpay){
                     displayPrinterInfo(300, mContext.getString(R.string.printer_success));
                 }else {
@@ -199,6 +209,7 @@ public abstract class PrinterLDAdapter extends PrinterBaseAdapter {
                     printer.feedLine(3);
 
                 } catch (Exception e){
+                    printFailed = true;
                     PrinterBaseAdapter.writeErrorLog( "打印异常102," + e.getMessage());
                     addList(mPrintList,mPrintList2,mPrintList3,mPrintList4,codes);
                     displayPrinterInfo(102, mContext.getString(R.string.printer_error) + ":" + e.getMessage());
@@ -219,6 +230,9 @@ public abstract class PrinterLDAdapter extends PrinterBaseAdapter {
             // 0 means the device reported success. Any other code is logged, the job is passed to
             // addList and the raw code is reported as the status.
             if (errCode == 0) {
+                if (printFailed) {
+                    return;
+                }
 
                 if (cardpay){
                     displayPrinterInfo(300, mContext.getString(R.string.printer_success));
