@@ -1,11 +1,14 @@
 package www.pft.cc.smartterminal.hardwareadapter.printer;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.support.v4.util.CircularArray;
 
 import com.dralero.smartpos.aidl.printer.PrintDataObject;
 import com.lkl.cloudpos.aidl.printer.PrintItemObj;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -82,6 +85,21 @@ public abstract class PrinterBaseAdapter extends PrinterZeroAdapter {
 
     public static void writeErrorLog(String message) {
         L.logFile(TAG, message);
+    }
+
+    private static InputStream sLogoSource;
+    private static Bitmap sLogoBitmap;
+
+    /**
+     * The logo of Global._ImgLogo, decoded once per stream and reused, since the stream can be
+     * read only once.
+     */
+    protected static synchronized Bitmap getPrinterLogo() {
+        if (sLogoBitmap == null || sLogoSource != Global._ImgLogo) {
+            sLogoSource = Global._ImgLogo;
+            sLogoBitmap = BitmapFactory.decodeStream(Global._ImgLogo);
+        }
+        return sLogoBitmap;
     }
 
     /** The lines as the V8.4 / K9 printer service takes them: same text, size, weight and alignment. */

@@ -81,7 +81,7 @@ public abstract class PrinterLKLAdapter extends PrinterBaseAdapter {
             while (si <= sprinterNum||summary){
                 try{
                     if(Global._PrinterSetting.isPrintGainGround()){
-                        Bitmap bitmapLogo = BitmapFactory.decodeStream(Global._ImgLogo);
+                        Bitmap bitmapLogo = getPrinterLogo();
                         LKLPrinterService._AidlPrinter.printBmp(5,bitmapLogo.getWidth(),bitmapLogo.getHeight(),bitmapLogo,new AidlPrinterListener.Stub() {
                             @Override
                             public void onPrintFinish() throws RemoteException {
@@ -196,7 +196,7 @@ public abstract class PrinterLKLAdapter extends PrinterBaseAdapter {
                 while (ci <= cprinterNum){
                     try{
                         if(Global._PrinterSetting.isPrintGainGround()){
-                            Bitmap bitmapLogo = BitmapFactory.decodeStream(Global._ImgLogo);
+                            Bitmap bitmapLogo = getPrinterLogo();
                             LKLPrinterService._AidlPrinter.printBmp(5,bitmapLogo.getWidth(),bitmapLogo.getHeight(),bitmapLogo,new AidlPrinterListener.Stub() {
                                 @Override
                                 public void onPrintFinish() throws RemoteException {

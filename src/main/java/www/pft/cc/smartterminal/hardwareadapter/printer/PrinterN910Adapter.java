@@ -88,7 +88,7 @@ public abstract class PrinterN910Adapter extends PrinterBaseAdapter {
                     StringBuffer scriptByte = new StringBuffer();
 
                     if (Global._PrinterSetting.isPrintGainGround()) {
-                        Bitmap logo = BitmapFactory.decodeStream(Global._ImgLogo);
+                        Bitmap logo = getPrinterLogo();
                         imgs.put("logo", logo);
                         // 左对齐打印logo图片，宽度370，高度80
                         scriptByte.append("*image l 370*80 path:");
@@ -186,7 +186,7 @@ public abstract class PrinterN910Adapter extends PrinterBaseAdapter {
                         Map<String, Bitmap> imgs = new HashMap<>();
                         StringBuffer scriptByte = new StringBuffer();
                         if (Global._PrinterSetting.isPrintGainGround()) {
-                            Bitmap logo = BitmapFactory.decodeStream(Global._ImgLogo);
+                            Bitmap logo = getPrinterLogo();
                             imgs.put("logo", logo);
                             // 左对齐打印logo图片，宽度370，高度100
                             scriptByte.append("*image l 370*100 path:");

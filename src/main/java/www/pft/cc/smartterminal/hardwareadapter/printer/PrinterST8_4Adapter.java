@@ -206,7 +206,7 @@ public abstract class PrinterST8_4Adapter extends PrinterBaseAdapter{
             while (si <= sprinterNum||summary) {
                 try {
                     if (Global._PrinterSetting.isPrintGainGround()) {
-                        Bitmap bm = BitmapFactory.decodeStream(Global._ImgLogo);
+                        Bitmap bm = getPrinterLogo();
                         STService._AidlPrinter.printBmpFastSync(bm,1);
                     }
                     if (mPrintList4 != null && mPrintList4.size() > 0) {
@@ -298,7 +298,7 @@ public abstract class PrinterST8_4Adapter extends PrinterBaseAdapter{
 
                     try {
                         if (Global._PrinterSetting.isPrintGainGround()) {
-                            Bitmap bm = BitmapFactory.decodeStream(Global._ImgLogo);
+                            Bitmap bm = getPrinterLogo();
                             STService._AidlPrinter.printBmpFastSync(bm,1);
                         }
 

@@ -87,7 +87,7 @@ public abstract class PrinterTPSAdapter extends PrinterBaseAdapter {
 					// With summary set, this loop prints exactly one merchant copy because of the
 					// break below; otherwise it prints sprinterNum copies.
 					if(Global._PrinterSetting.isPrintGainGround()){//判断是否有打印页眉
-						ThermalPrinter.printLogo(BitmapFactory.decodeStream(Global._ImgLogo));//打印logo
+						ThermalPrinter.printLogo(getPrinterLogo());//打印logo
 					}
 					if(PrintText4.length() > 0) {//判断标题的长度
 						// The title prints centred at font 1 enlarged 2x2; the body below must set
@@ -137,7 +137,7 @@ public abstract class PrinterTPSAdapter extends PrinterBaseAdapter {
 					for (int i = 0; i < cprinterNum; i++) {
 						// Customer copies use PrintText3 as the title instead of PrintText4.
 						if(Global._PrinterSetting.isPrintGainGround()){//判断是否有打印页眉
-							ThermalPrinter.printLogo(BitmapFactory.decodeStream(Global._ImgLogo));
+							ThermalPrinter.printLogo(getPrinterLogo());
 						}
 						if(PrintText3.length() > 0) {//判断标题的长度
 							ThermalPrinter.setFontSize(1);//设置字体大小
