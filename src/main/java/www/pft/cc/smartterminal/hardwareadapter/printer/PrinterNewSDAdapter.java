@@ -179,7 +179,7 @@ public abstract class PrinterNewSDAdapter extends PrinterBaseAdapter {
 
 					// 是否开启logo打印
 					if (Global._PrinterSetting.isPrintGainGround()) {
-						Bitmap bitmap = BitmapFactory.decodeStream(Global._ImgLogo);
+						Bitmap bitmap = getPrinterLogo();
 						ret = SDService._AidlPrinter.printBmp(bitmap, 10, 10, 5);
 					}
 					// Default style is restored at the start of every copy, because the item loop
@@ -313,8 +313,8 @@ public abstract class PrinterNewSDAdapter extends PrinterBaseAdapter {
 
 					// 是否开启logo打印
 					if (Global._PrinterSetting.isPrintGainGround()) {
-						Bitmap bitmap = BitmapFactory.decodeStream(Global._ImgLogo);
-						ret = SDService._AidlPrinter.printBmp(bitmap, bitmap.getWidth(), bitmap.getHeight(), 5);
+						Bitmap bitmap = getPrinterLogo();
+						ret = SDService._AidlPrinter.printBmp(bitmap, 10, 10, 5);
 					}
 
 					ret = SDService._AidlPrinter.setDoubleWH(doubleWFlag, doubleHFlag);
