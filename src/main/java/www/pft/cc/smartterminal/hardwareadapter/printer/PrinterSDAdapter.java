@@ -122,13 +122,13 @@ public abstract class PrinterSDAdapter extends PrinterBaseAdapter {
                 displayPrinterInfo(101, mContext.getString(R.string.printer_init_error));
             } else {
                 si = 1;
+                boolean failed = false;
                 // Merchant copies run from 1 to sprinterNum. With summary set, the loop runs once
                 // even when sprinterNum is 0, because the break below ends it after one pass.
                 while (si <= sprinterNum || summary) {
                     try {
                         if (Global._PrinterSetting.isPrintGainGround()) {
-                            Bitmap bitmap = BitmapFactory
-                                    .decodeStream(Global._ImgLogo);
+                            Bitmap bitmap = getPrinterLogo();
                             SDService._AidlPrinter.printBmp(bitmap, 10, 10, 5);
                         }
                         // Style is reset on every copy because the title and body blocks below
@@ -199,6 +199,7 @@ public abstract class PrinterSDAdapter extends PrinterBaseAdapter {
                             }
                             // Each failed copy re-queues all four lists, so two failed copies add
                             // two jobs.
+                            failed = true;
                             addList(printList, printList2, printList3, printList4, code);
                         } else {
                             displayPrinterInfo(200,
@@ -207,6 +208,7 @@ public abstract class PrinterSDAdapter extends PrinterBaseAdapter {
                     } catch (Exception e) {
                         // Exceptions from any printer call are handled like a non-zero result:
                         // logged, re-queued, reported as 102.
+                        failed = true;
                         writeErrorLog("打印异常102," + e.getMessage());
                         addList(printList, printList2, printList3, printList4, code);
                         displayPrinterInfo(102,
@@ -220,13 +222,13 @@ public abstract class PrinterSDAdapter extends PrinterBaseAdapter {
                     }
                     si++;
                 }
-                // This final status is sent even when the single pass above failed and already
-                // reported 102.
+                // This final status is sent only when the single pass above did not fail and
+                // report 102.
                 if (summary || cardpay) {
-                    if (cardpay) {
+                    if (cardpay && !failed) {
                         displayPrinterInfo(300,
                                 mContext.getString(R.string.printer_success));
-                    } else {
+                    } else if (!failed) {
                         displayPrinterInfo(200,
                                 mContext.getString(R.string.printer_success));
                     }
@@ -251,9 +253,8 @@ public abstract class PrinterSDAdapter extends PrinterBaseAdapter {
                     while (ci <= cprinterNum) {
                         try {
                             if (Global._PrinterSetting.isPrintGainGround()) {
-                                    Bitmap bitmap = BitmapFactory
-                                            .decodeStream(Global._ImgLogo);
-                                    SDService._AidlPrinter.printBmp(bitmap, bitmap.getWidth(), bitmap.getHeight(), 5);
+                                    Bitmap bitmap = getPrinterLogo();
+                                    SDService._AidlPrinter.printBmp(bitmap, 10, 10, 5);
                             }
                             SDService._AidlPrinter.setDoubleWH(doubleWFlag,doubleHFlag);
                             SDService._AidlPrinter.setFontAlignment(alignType);
