@@ -140,7 +140,7 @@ public abstract class PrinterSouthAdapter extends PrinterBaseAdapter {
         while(si<=sprinterNum||summary) {
             try {
                 if(Global._PrinterSetting.isPrintGainGround()){
-                    Bitmap map = BitmapFactory.decodeStream(Global._ImgLogo);
+                    Bitmap map = getPrinterLogo();
                     byte[] bmp = BitmapTools.bitmap2PrinterBytes(map);
                     mPrintQueue.addBmp(50, 20, map.getWidth(), map.getHeight(), bmp);
                 }
@@ -203,7 +203,7 @@ public abstract class PrinterSouthAdapter extends PrinterBaseAdapter {
             while(ci<=cprinterNum) {
                 try {
                     if(Global._PrinterSetting.isPrintGainGround()){
-                        Bitmap map = BitmapFactory.decodeStream(Global._ImgLogo);
+                        Bitmap map = getPrinterLogo();
                         byte[] bmp = BitmapTools.bitmap2PrinterBytes(map);
                         mPrintQueue.addBmp(50, 50, map.getWidth(), map.getHeight(), bmp);
                     }
