@@ -124,7 +124,9 @@ public abstract class PrinterDraleroQ7Adapter extends PrinterBaseAdapter {
                     printLineWrap(1);
 
                     msg = mContext.getString(R.string.printer_success);
-                    displayPrinterInfo(200, msg);
+                    if (!summary) {
+                        displayPrinterInfo(200, msg);
+                    }
 
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -314,6 +314,7 @@ public abstract  class PrinterDraleroQ7ESCAdapter extends PrinterBaseAdapter {
 
             writePrintLog("订单打印开始");
             si = 1;
+            boolean failed = false;
             // Prints sprinterNum copies counted from 1. With summary set, the loop runs once even
             // when sprinterNum is 0, because the break below ends it.
             while (si <= sprinterNum || summary) {
@@ -363,8 +364,11 @@ public abstract  class PrinterDraleroQ7ESCAdapter extends PrinterBaseAdapter {
                     // only logged and are not awaited.
                     sendRAWData(bytes);
                     writePrintLog("打印结束");
-                    displayPrinterInfo(200, mContext.getString(R.string.printer_success));
+                    if (!summary) {
+                        displayPrinterInfo(200, mContext.getString(R.string.printer_success));
+                    }
                 } catch (Exception e) {
+                    failed = true;
                     if (e.getMessage() != null) {
                         writePrintLog("打印异常" + e.getMessage());
                     }
@@ -390,6 +394,9 @@ public abstract  class PrinterDraleroQ7ESCAdapter extends PrinterBaseAdapter {
             // Reported after the copy loop, on top of the per-copy 200 messages: card payment ends
             // with 300, summary with 200.
             if (summary || cardpay) {
+                if (failed) {
+                    return;
+                }
                 if (cardpay) {
                     displayPrinterInfo(300, mContext.getString(R.string.printer_success));
                 } else {

@@ -151,18 +151,9 @@ public abstract class PrinterLDAdapter extends PrinterBaseAdapter {
 
             }
 
-            // Summary and card-payment jobs end here without printing the second section. Card
-            // payments report 300 and all others report 200.
+            // Summary and card-payment jobs end here without printing the second section;
+            // onFinish reports them.
             if (summary || cardpay){
-                if (printFailed) {
-                    return;
-                }
-                if (cardpay){
-                    displayPrinterInfo(300, mContext.getString(R.string.printer_success));
-                }else {
-                    displayPrinterInfo(200, mContext.getString(R.string.printer_success));
-                }
-
                 return;
             }
 

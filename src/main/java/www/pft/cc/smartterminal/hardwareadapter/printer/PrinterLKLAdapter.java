@@ -76,6 +76,7 @@ public abstract class PrinterLKLAdapter extends PrinterBaseAdapter {
             final String pinfo = mContext.getString(R.string.printer_success);
             //循环打印 商户联
             si = 1;
+            boolean failed = false;
             // With summary set the condition stays true, but the break below ends the loop after
             // one pass, so a summary prints exactly one copy.
             while (si <= sprinterNum||summary){
@@ -108,7 +109,7 @@ public abstract class PrinterLKLAdapter extends PrinterBaseAdapter {
                             // si is read when the callback fires, not when the job was queued.
                             // Success is shown only for the last merchant copy, and only if list 2
                             // and the cardholder copies will not follow and report instead.
-                            if(si>=sprinterNum&&mPrintList2.size()<=0&&cprinterNum==0){
+                            if(!summary&&si>=sprinterNum&&mPrintList2.size()<=0&&cprinterNum==0){
                                 displayPrinterInfo(200, pinfo);
                             }
                         }
@@ -142,7 +143,7 @@ public abstract class PrinterLKLAdapter extends PrinterBaseAdapter {
                             public void onPrintFinish() throws RemoteException {
                                 // Once list 2 is printed it is the last part of the copy, so this
                                 // call reports completion instead of the main list's call.
-                                if(si>=sprinterNum&&cprinterNum==0){
+                                if(!summary&&si>=sprinterNum&&cprinterNum==0){
                                     displayPrinterInfo(200, pinfo);
                                 }
                             }
@@ -165,6 +166,7 @@ public abstract class PrinterLKLAdapter extends PrinterBaseAdapter {
                 }catch(Exception e){
                     // Any exception ends only the current copy. It is reported as 102, the lists
                     // are handed back, and the loop moves on to the next copy.
+                    failed = true;
                     writeErrorLog("打印异常102,"+e.getMessage());
                     displayPrinterInfo(102, mContext.getString(R.string.printer_error)+":"+e.getMessage());
                     PrinterLKLAdapter.this.addList(mPrintList,mPrintList2,mPrintList3,mPrintList4,code);
@@ -176,9 +178,13 @@ public abstract class PrinterLKLAdapter extends PrinterBaseAdapter {
             }
             //循环打印 持卡人联
             if(cardpay){
-                displayPrinterInfo(300, pinfo);
+                if(!failed){
+                    displayPrinterInfo(300, pinfo);
+                }
             }else if(summary){
-                displayPrinterInfo(200, pinfo);
+                if(!failed){
+                    displayPrinterInfo(200, pinfo);
+                }
             }else{
                 if(Global._PrinterSetting.getPrinttime()>0){
                     // Appending "000" turns seconds into milliseconds. For example, a setting of 3

@@ -79,6 +79,7 @@ public abstract class PrinterN910Adapter extends PrinterBaseAdapter {
             String successStr = mContext.getString(R.string.printer_success);
             /********↓↓↓↓↓↓商户联↓↓↓↓↓打印↓↓↓↓↓↓**********/
             si = 1;
+            boolean failed = false;
             // Prints sprinterNum merchant copies. When summary is set, the loop still runs once
             // even if sprinterNum is below 1, because the break further down leaves after the
             // first pass.
@@ -131,8 +132,11 @@ public abstract class PrinterN910Adapter extends PrinterBaseAdapter {
                     // Success is judged by whether the result's text contains the localised
                     // success string. Any other result is treated as a failure.
                     if (result.toString().contains(successStr)) {
-                        displayPrinterInfo(200, successStr);
+                        if (!summary) {
+                            displayPrinterInfo(200, successStr);
+                        }
                     } else {
+                        failed = true;
                         writeErrorLog("打印异常102," + mContext.getString(R.string.printer_failed));
                         // On every failure path the full set of lists and the code is passed to
                         // addList, whichever copy failed.
@@ -140,6 +144,7 @@ public abstract class PrinterN910Adapter extends PrinterBaseAdapter {
                         displayPrinterInfo(102, mContext.getString(R.string.printer_failed));
                     }
                 } catch (Exception e) {
+                    failed = true;
                     writeErrorLog("打印异常102," + e.getMessage());
                     addList(mPrintList, mPrintList2, mPrintList3, mPrintList4, code);
                     // The null check is needed because getMessage may return null. Any message
@@ -161,6 +166,9 @@ public abstract class PrinterN910Adapter extends PrinterBaseAdapter {
             // This final 300 or 200 report is sent after the loop ends, so it follows any 102
             // already reported for that copy.
             if (summary || cardpay) {
+                if (failed) {
+                    return;
+                }
                 if (cardpay) {
                     displayPrinterInfo(300, successStr);
                 } else {

@@ -168,6 +168,7 @@ public abstract class PrinterNewSDAdapter extends PrinterBaseAdapter {
 			}
 
 			si = 1;// 重置打印机份数
+			boolean failed = false;
 
 			// Prints sprinterNum copies. When summary is set, the break below stops it after one
 			// pass.
@@ -257,11 +258,13 @@ public abstract class PrinterNewSDAdapter extends PrinterBaseAdapter {
 							Utils.writeOperaterLog("打印机错误码：" + ret);
 							displayPrinterInfo(102, mContext.getString(R.string.printer_error) + "1:" + new ThremalPrinterException(ret));
 						}
+						failed = true;
 						addList(printList, printList2, printList3, printList4, code);
-					} else {
+					} else if (!summary) {
 						displayPrinterInfo(200, mContext.getString(R.string.printer_success));
 					}
 				} catch (Exception e) {
+					failed = true;
 					writeErrorLog("打印异常102," + e.getMessage());
 					// An exception gets the same handling as a nonzero result: log it, queue the
 					// job again, report 102.
@@ -282,6 +285,9 @@ public abstract class PrinterNewSDAdapter extends PrinterBaseAdapter {
 
 			// Card-pay completion is reported as 300, summary completion as 200.
 			if (summary || cardpay) {
+				if (failed) {
+					return;
+				}
 				if (cardpay) {
 					displayPrinterInfo(300, mContext.getString(R.string.printer_success));
 				} else {

@@ -201,7 +201,7 @@ public abstract class PrinterSDAdapter extends PrinterBaseAdapter {
                             // two jobs.
                             failed = true;
                             addList(printList, printList2, printList3, printList4, code);
-                        } else {
+                        } else if (!summary) {
                             displayPrinterInfo(200,
                                     mContext.getString(R.string.printer_success));
                         }

@@ -79,6 +79,7 @@ public abstract class PrinterSunmiAdapter extends PrinterBaseAdapter {
             }
 
             si = 1;
+            boolean failed = false;
             // When summary is set, this condition alone never ends the loop, so the break below is
             // what stops it. Summary and card-pay jobs therefore print exactly one pass.
             while (si <= sprinterNum || summary) {
@@ -113,9 +114,12 @@ public abstract class PrinterSunmiAdapter extends PrinterBaseAdapter {
                     }
 
                     printLineWrap(1);
-                    displayPrinterInfo(200, mContext.getString(R.string.printer_success));
+                    if (!summary) {
+                        displayPrinterInfo(200, mContext.getString(R.string.printer_success));
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    failed = true;
                     // On failure, all four lists and the code are passed to addList before the
                     // error is shown.
                     addList(mPrintList, mPrintList2, mPrintList3, mPrintList4, code);
@@ -185,7 +189,7 @@ public abstract class PrinterSunmiAdapter extends PrinterBaseAdapter {
                     }
                     ci++;
                 }
-            } else {
+            } else if (!failed) {
                 if (cardpay) {
                     displayPrinterInfo(300, mContext.getString(R.string.printer_success));
                 } else {

@@ -133,6 +133,7 @@ public abstract class PrinterUrovoAdapter extends PrinterBaseAdapter {
 			// 初始化页面，固定为384宽度，高度自定义
 			getPrinterManager().setupPage(384, -1);
 
+			boolean printFailed = false;
 			si = 1;// 用于记录商户小票打印张数
 
 			// Summary and card-payment jobs leave the loop after one pass at the break below,
@@ -140,6 +141,8 @@ public abstract class PrinterUrovoAdapter extends PrinterBaseAdapter {
 			while (si <= sprinterNum || summary) {// 根据设置打印张数打印商户小票
 
 				try {
+					currentYPoint = 0;
+					getPrinterManager().setupPage(384, -1);
 					// 打印logo
 					printerLogo();
 					// 打印抬头
@@ -181,9 +184,12 @@ public abstract class PrinterUrovoAdapter extends PrinterBaseAdapter {
 					}
 					// 走纸，硬件下滑
 					printAndPaperFeed();
-					displayPrinterInfo(200,mContext.getString(R.string.printer_success));
+					if (!summary) {
+						displayPrinterInfo(200,mContext.getString(R.string.printer_success));
+					}
 				} catch (Exception e) {
 					L.e(e);
+					printFailed = true;
 					addList(mPrintList, mPrintList2, mPrintList3, mPrintList4,code);
 					// Any exception message containing the character "6" is reported as out of
 					// paper.
@@ -205,6 +211,9 @@ public abstract class PrinterUrovoAdapter extends PrinterBaseAdapter {
 			}
 			
 			if (summary || cardpay) {//汇总和刷卡直接跳过顾客小票打印
+				if (printFailed) {
+					return;
+				}
 				if (cardpay) {
 					displayPrinterInfo(300,mContext.getString(R.string.printer_success));
 				}else{
@@ -215,7 +224,7 @@ public abstract class PrinterUrovoAdapter extends PrinterBaseAdapter {
 			}
 			
 			
-			if (Global._PrinterSetting.getPrinttime() > 0) {
+			if (Global._PrinterSetting != null && Global._PrinterSetting.getPrinttime() > 0) {
 				// Appending "000" turns seconds into milliseconds; a setting of 3 becomes the
 				// string "3000", so the thread waits 3000 ms between the merchant copy and the
 				// customer copy.
@@ -232,6 +241,8 @@ public abstract class PrinterUrovoAdapter extends PrinterBaseAdapter {
 			ci = 1;
 			while (ci <= cprinterNum) {
 				try {
+					currentYPoint = 0;
+					getPrinterManager().setupPage(384, -1);
 					// 打印logo
 					printerLogo();
 					// 打印抬头

@@ -165,6 +165,7 @@ public abstract class PrinterUrovoBluetoothAdapter extends PrinterBaseAdapter {
         }
 
         private void print() {
+            boolean failed = false;
 
             for (si = 1; si <= sprinterNum || summary; si++) {
                 esc = new EscCommand();
@@ -196,10 +197,13 @@ public abstract class PrinterUrovoBluetoothAdapter extends PrinterBaseAdapter {
                     esc.addUserCommand(new byte[]{});
                     Vector<Byte> data = esc.getCommand(); //发送数据
                     UrovoUtils.getInstance().sendDataImmediately(data);
-                    displayPrinterInfo(200, mContext.getString(R.string.printer_success));
+                    if (!summary) {
+                        displayPrinterInfo(200, mContext.getString(R.string.printer_success));
+                    }
                 } catch (Exception e) {
                     L.e(e);
                     e.printStackTrace();
+                    failed = true;
                     addList(mPrintList, mPrintList2, mPrintList3, mPrintList4, code);
                     displayPrinterInfo(102, mContext.getString(R.string.printer_error) + ":" + e.getMessage());
                 }
@@ -208,6 +212,9 @@ public abstract class PrinterUrovoBluetoothAdapter extends PrinterBaseAdapter {
                 }
             }
             if (summary || cardpay) {
+                if (failed) {
+                    return;
+                }
 
                 if (cardpay) {
                     displayPrinterInfo(300, mContext.getString(R.string.printer_success));
