@@ -455,6 +455,7 @@ public abstract class PrinterZeroAdapter implements IPrinter {
         } else {
             printString.append("\n" + " " + "\n" + mContext.getString(R.string.ticket) + "        " + mContext.getString(R.string.num) + "       " + mContext.getString(R.string.all_account));
             Gson gson = new Gson();
+            mBuyTicketInfoTotal = null;
             try {
                 // Only a response whose code is 200 fills the row list and the totals. Both are
                 // kept in instance fields.
@@ -1689,6 +1690,9 @@ public abstract class PrinterZeroAdapter implements IPrinter {
         }
         printString.append("\n" + " " + "\n" + mContext.getString(R.string.Operator) + offOrderVer.getOperationname());
         printString.append("\n" + " " + "\n" + mContext.getString(R.string.Verificationdate) + offOrderVer.getVertime());
+        // Only a device printer prints the slip: this adapter's 400 report would reach the
+        // emergency verify screens as a new code to save and print.
+        if (this instanceof PrinterBaseAdapter) printSuccess(printString.toString());
     }
 
     @Override
