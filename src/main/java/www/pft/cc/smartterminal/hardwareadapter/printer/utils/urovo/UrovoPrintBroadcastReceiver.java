@@ -67,7 +67,7 @@ public class UrovoPrintBroadcastReceiver extends BroadcastReceiver {
                 break;
             case "action_page_state": {
                 if (!BluetoothDeviceListActivity.isShow) {
-                    App.getInstance().startActivity(new Intent(App.getInstance(), BluetoothDeviceListActivity.class));
+                    App.getInstance().startActivity(new Intent(App.getInstance(), BluetoothDeviceListActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 }
             }
             break;
@@ -89,7 +89,7 @@ public class UrovoPrintBroadcastReceiver extends BroadcastReceiver {
                         Toast.makeText(AppManager.getInstance().getCurrentActivity(), App.getInstance().getString(R.string.str_conn_fail), Toast.LENGTH_LONG).show();
                         cancelProgressDialog();
                         if (!BluetoothDeviceListActivity.isShow) {
-                            App.getInstance().startActivity(new Intent(App.getInstance(), BluetoothDeviceListActivity.class));
+                            App.getInstance().startActivity(new Intent(App.getInstance(), BluetoothDeviceListActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         }
                         break;
                     //连接状态：已连接
@@ -117,7 +117,7 @@ public class UrovoPrintBroadcastReceiver extends BroadcastReceiver {
                     case BluetoothAdapter.STATE_ON:
                         L.i("BluetoothAdapter.STATE_ON");
                         if (!BluetoothDeviceListActivity.isShow) {
-                            App.getInstance().startActivity(new Intent(App.getInstance(), BluetoothDeviceListActivity.class));
+                            App.getInstance().startActivity(new Intent(App.getInstance(), BluetoothDeviceListActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         }
                         break;
                     case BluetoothAdapter.STATE_TURNING_OFF:
@@ -173,7 +173,7 @@ public class UrovoPrintBroadcastReceiver extends BroadcastReceiver {
                     return;
                 }
                 if (!BluetoothDeviceListActivity.isShow) {
-                    App.getInstance().startActivity(new Intent(App.getInstance(), BluetoothDeviceListActivity.class));
+                    App.getInstance().startActivity(new Intent(App.getInstance(), BluetoothDeviceListActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 }
             }
         });
