@@ -39,8 +39,10 @@ public abstract class ReadcardLDA8Adapter implements IReadcar, ScanDecoder.Resul
     // 打开扫码枪
     @Override
     public void openReadcard() {
+        boolean opened = false;
         try {
             openLandicorpReadcard();
+            opened = true;
         } catch (AndroidRuntimeException ex) {
             displayPrinterInfo(103, "open camera failed");
         } catch (NullPointerException ex) {
@@ -50,7 +52,9 @@ public abstract class ReadcardLDA8Adapter implements IReadcar, ScanDecoder.Resul
         } finally {
             // This runs even when opening threw, so a failed open never leaves the flag set or the
             // lock held for later opens.
-            mOpenSearchCard = false;
+            if (!opened) {
+                mOpenSearchCard = false;
+            }
             unlock();
         }
     }
@@ -101,6 +105,7 @@ public abstract class ReadcardLDA8Adapter implements IReadcar, ScanDecoder.Resul
                     }
                 }
                 if (ret != 0) {
+                    mOpenSearchCard = false;
                     // Non-zero codes other than 1 to 4 produce no callback at all.
                     switch (ret) {
                         case 1:
@@ -122,6 +127,7 @@ public abstract class ReadcardLDA8Adapter implements IReadcar, ScanDecoder.Resul
                     // Only 1 is reported, as 105. Other non-zero values from startScanDecode are
                     // silent.
                     if (ret1 != 0) {
+                        mOpenSearchCard = false;
                         if (ret1 == 1) {
                             displayPrinterInfo(105, "ScanDecoder no create");
                         }
