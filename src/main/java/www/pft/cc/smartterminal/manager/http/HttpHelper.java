@@ -393,7 +393,7 @@ public interface HttpHelper {
     );
 
     @POST
-    Observable<DataBean> modify(@Url String url, @Field("method") String method, @Body String dataResult);
+    Observable<DataBean> modify(@Url String url, @Query("method") String method, @Body String dataResult);
 
     /**
      * The payload type here is Gson's JsonObject, not the fastjson JSONObject used by the other
