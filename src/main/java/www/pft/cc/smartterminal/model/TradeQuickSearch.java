@@ -488,7 +488,7 @@ public class TradeQuickSearch extends BaseObservable implements Serializable {
 
     public double getMpriceYuanSum() {
 
-        return Double.parseDouble(Mprice) * Integer.parseInt(tnum);
+        return (Double.parseDouble(Mprice)) / 100 * Integer.parseInt(tnum);
     }
 
     /**
