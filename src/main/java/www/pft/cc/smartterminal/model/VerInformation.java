@@ -495,6 +495,7 @@ public class VerInformation extends BaseObservable implements Serializable {
         if (!Utils.notNull(this.useTimePeriod)) {
             return "";
         }
+        this.useStringTimePeriod = "";
         for (String time : this.useTimePeriod) {
             useStringTimePeriod += time + "\n";
         }
