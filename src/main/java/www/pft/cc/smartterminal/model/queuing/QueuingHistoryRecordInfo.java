@@ -12,4 +12,20 @@ public class QueuingHistoryRecordInfo {
     private int total;
     @JSONField(name = "list")
     private List<QueuingListInfo> data;
+
+    public int getTotal() {
+        return total;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
+    }
+
+    public List<QueuingListInfo> getData() {
+        return data;
+    }
+
+    public void setData(List<QueuingListInfo> data) {
+        this.data = data;
+    }
 }
