@@ -26,7 +26,7 @@ public class TravelReprintDTO {
     @JSONField(name = "channel_id")
     private int channelId = 2;
 
-    @JSONField(name = "op_id")
+    @JSONField(name = "member_id")
     private int memberId;
 
     @JSONField(name = "token")
