@@ -76,7 +76,8 @@ public class BrushIdCardAdapter extends MyBaseExpandableAdapter<TicketInfo, IDBe
         tvIdName.setText(iDBean.getName());
         // Only IDs of 18 or more characters are masked: the first 6 characters, 8 stars, then
         // everything from index 14 on. An 18-character ID therefore keeps its last 4 characters.
-        // Shorter or empty IDs leave tvIdCode unset.
+        // Shorter or empty IDs leave tvIdCode empty.
+        tvIdCode.setText("");
         if (StringUtils.isNullOrEmpty(iDBean.getId()) == false) {
             if (iDBean.getId().length() >= 18) {
                 tvIdCode.setText(iDBean.getId().substring(0, 6) + "********" + iDBean.getId().substring(14));
@@ -89,8 +90,9 @@ public class BrushIdCardAdapter extends MyBaseExpandableAdapter<TicketInfo, IDBe
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                // With nothing read, there is nothing to remove; the click is only tracked.
-                if (mParentList.get(groupPosition).getReadedCount() == 0) {
+                // With nothing read, or an empty slot, there is nothing to remove; the click is only tracked.
+                if (mParentList.get(groupPosition).getReadedCount() == 0
+                        || StringUtils.isNullOrEmpty(mChildList.get(groupPosition).get(childPosition).getId())) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
