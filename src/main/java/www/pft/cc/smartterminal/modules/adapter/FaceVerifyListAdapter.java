@@ -120,7 +120,7 @@ public class FaceVerifyListAdapter extends BaseQuickAdapter<FaceOrderListInfo, F
                 // any row's button starts the repeat window for all rows.
                 if (AntiShake.check(view.getId())) {
                     ToastUtils.showToast(App.getInstance().getString(R.string.click_repeatedly));
-                } else if(onItemClickListener != null) {
+                } else if(onItemClickListener != null && !faceOrderListInfo.getAllTicketCodeAndIdCard().isEmpty()) {
                     // The button is visible only when the order has at most one ticket item, so
                     // the first entry is the order's single ticket and supplies the face id.
                     onItemClickListener.sendVerification(faceOrderListInfo.getAllTicketCodeAndIdCard().get(0).getFaceUniqueId(), faceOrderListInfo.getOrdernum());
