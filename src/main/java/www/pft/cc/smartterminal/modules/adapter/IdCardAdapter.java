@@ -1,6 +1,7 @@
 package www.pft.cc.smartterminal.modules.adapter;
 
 import android.os.Handler;
+import android.os.SystemClock;
 import android.support.annotation.NonNull;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -351,11 +352,10 @@ public class IdCardAdapter extends BaseMultiItemQuickAdapter<MultipleItemBean, B
      * 输入姓名更新实名制
      */
     private void handlerName(final IDBean idBean, String name, final EditText etIdCode, final EditText etIdName) {
-        // Debounce: the name check runs only after typing has paused for delayMillis. The handler
-        // and runnable are shared by every row, so a newer name edit in any row replaces the
-        // pending check.
+        // Debounce: the name check runs only after typing has paused for delayMillis. Each row's
+        // pending check is keyed by its IDBean, so a newer name edit replaces only that row's check.
         if (handler != null && runnable != null) {
-            handler.removeCallbacks(runnable);
+            handler.removeCallbacksAndMessages(idBean);
         }
         runnable = new Runnable() {
             @Override
@@ -403,7 +403,7 @@ public class IdCardAdapter extends BaseMultiItemQuickAdapter<MultipleItemBean, B
         };
         try {
             // With delayMillis at 3000, validation runs 3 s after the last keystroke.
-            handler.postDelayed(runnable, delayMillis);
+            handler.postAtTime(runnable, idBean, SystemClock.uptimeMillis() + delayMillis);
         } catch (Exception e) {
             L.e(e);
         }
@@ -419,7 +419,7 @@ public class IdCardAdapter extends BaseMultiItemQuickAdapter<MultipleItemBean, B
         // The code check has its own handler and runnable, so name edits and code edits do not
         // cancel each other.
         if (handlerIdCard != null && runnableIdCard != null) {
-            handlerIdCard.removeCallbacks(runnableIdCard);
+            handlerIdCard.removeCallbacksAndMessages(idBean);
         }
 
         runnableIdCard = new Runnable() {
@@ -469,7 +469,7 @@ public class IdCardAdapter extends BaseMultiItemQuickAdapter<MultipleItemBean, B
             }
         };
         try {
-            handlerIdCard.postDelayed(runnableIdCard, delayMillis);
+            handlerIdCard.postAtTime(runnableIdCard, idBean, SystemClock.uptimeMillis() + delayMillis);
         } catch (Exception e) {
             L.e(e);
         }
