@@ -72,6 +72,10 @@ public class IdCardChildAdapter extends RecyclerView.Adapter<IdCardChildAdapter.
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
 
+        if (holder.nameWatcher != null) {
+            holder.tvIdName.removeTextChangedListener(holder.nameWatcher);
+        }
+
         if (Utils.notNull(mList)) {
             holder.tvIdName.setText(mList.get(position).getName());
             holder.tvIdCode.setText(mList.get(position).getId());
@@ -80,7 +84,7 @@ public class IdCardChildAdapter extends RecyclerView.Adapter<IdCardChildAdapter.
         /**
          * 输入监听
          */
-        holder.tvIdName.addTextChangedListener(new TextWatcher() {
+        holder.nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -113,7 +117,8 @@ public class IdCardChildAdapter extends RecyclerView.Adapter<IdCardChildAdapter.
                     L.e(e);
                 }
             }
-        });
+        };
+        holder.tvIdName.addTextChangedListener(holder.nameWatcher);
 
         /**
          * 监听焦点
@@ -189,6 +194,7 @@ public class IdCardChildAdapter extends RecyclerView.Adapter<IdCardChildAdapter.
         private EditText tvIdName;
         private EditText tvIdCode;
         private ImageView ivDelete;
+        private TextWatcher nameWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
