@@ -57,12 +57,16 @@ public class BrushIdCardAdapter extends MyBaseExpandableAdapter<TicketInfo, IDBe
             tvCollectHint.setText(context.getString(R.string.have_been_collected));
             tvBrushNum.setText(ticketInfo.getReadedCount() + "");
             tvAllBrushNum.setText("/1");
+            tvBrushNum.setVisibility(View.VISIBLE);
+            tvAllBrushNum.setVisibility(View.VISIBLE);
             tvCount.setText("x" + ticketInfo.getNum());
         } else if ("2".equals(ticketInfo.getTourist_info())) {//实名制
             tvTicketName.setText(ticketInfo.getTitle());
             tvCount.setText("x" + ticketInfo.getNum());
             tvBrushNum.setText(ticketInfo.getReadedCount() + "");
             tvAllBrushNum.setText("/" + ticketInfo.getNum());
+            tvBrushNum.setVisibility(View.VISIBLE);
+            tvAllBrushNum.setVisibility(View.VISIBLE);
             tvCollectHint.setText(context.getString(R.string.have_been_collected));
         }
 

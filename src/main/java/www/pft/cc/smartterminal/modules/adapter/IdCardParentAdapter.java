@@ -74,6 +74,8 @@ public class IdCardParentAdapter extends RecyclerView.Adapter<IdCardParentAdapte
             holder.tvCollectHint.setText(mActivity.getString(R.string.have_been_collected));
             holder.tvBrushNum.setText("" + num);
             holder.tvAllBrushNum.setText("/1");
+            holder.tvBrushNum.setVisibility(View.VISIBLE);
+            holder.tvAllBrushNum.setVisibility(View.VISIBLE);
             holder.tvCount.setText("x" + mParentList.get(position).getNum());
         } else if ("2".equals(mParentList.get(position).getTourist_info())) {
             int num = mParentList.get(position).getReadedCount();
@@ -83,6 +85,8 @@ public class IdCardParentAdapter extends RecyclerView.Adapter<IdCardParentAdapte
             holder.tvCount.setText("x" + mParentList.get(position).getNum());
             holder.tvBrushNum.setText("" + num);
             holder.tvAllBrushNum.setText("/" + mParentList.get(position).getNum());
+            holder.tvBrushNum.setVisibility(View.VISIBLE);
+            holder.tvAllBrushNum.setVisibility(View.VISIBLE);
             holder.tvCollectHint.setText(mActivity.getString(R.string.have_been_collected));
         }
 
