@@ -100,6 +100,8 @@ public class NewTicketAdapter extends BaseQuickAdapter<TicketInfo, NewTicketAdap
             holder.itemView.findViewById(R.id.ivAdd).setBackgroundResource(R.mipmap.bt_plus_normal);
             holder.itemView.findViewById(R.id.ivAdd).setClickable(true);
         }
+        holder.itemView.findViewById(R.id.ivLess).setEnabled(true);
+        holder.itemView.findViewById(R.id.ivAdd).setEnabled(true);
         // The listeners below need a final copy of the flag.
         final boolean finalIsTimeShare = isTimeShare;
         holder.itemView.findViewById(R.id.ivAdd).setOnClickListener(new View.OnClickListener() {
@@ -112,7 +114,7 @@ public class NewTicketAdapter extends BaseQuickAdapter<TicketInfo, NewTicketAdap
                     // throws. The kind limit is checked only when the cart holds exactly 20
                     // entries and this ticket's count is still 0, so the tap would add a new kind.
                     if (((ShoppingChooseTicketActivity) mActivity).getTicketDataList().size() == 20) {
-                        if (Integer.parseInt(ticketInfo.getNum()) == 0) {
+                        if ((!Utils.isEmpty(ticketInfo.getNum()) ? Integer.parseInt(ticketInfo.getNum()) : 0) == 0) {
                             if (mlist != null && mlist.size() > 0) {
                                 // The first row's lid stands for the whole list. If any cart entry
                                 // already has that lid, the product counts as present and the add
@@ -160,6 +162,7 @@ public class NewTicketAdapter extends BaseQuickAdapter<TicketInfo, NewTicketAdap
                 }
 
                 ticketInfo.setNum(String.valueOf(number));
+                holder.itemView.findViewById(R.id.ivLess).setEnabled(true);
                 // Only the first unit reveals the time picker and refreshes the stock label for
                 // the time-share case.
                 if (number == 1) {
@@ -189,6 +192,7 @@ public class NewTicketAdapter extends BaseQuickAdapter<TicketInfo, NewTicketAdap
                     holder.itemView.findViewById(R.id.ivAdd).setBackgroundResource(R.mipmap.bt_plus_normal);
                 }
                 ticketInfo.setNum(String.valueOf(number));
+                holder.itemView.findViewById(R.id.ivAdd).setEnabled(true);
                 // Dropping to zero hides the time picker again.
                 if (number == 0) {
                     if (finalIsTimeShare) {
