@@ -94,6 +94,9 @@ public class ParkTimeAdapter extends BaseQuickAdapter<TimingOperationBean, ParkT
                         }
                         helper.tvRemainingTime.setVisibility(View.VISIBLE);
                         helper.tvRemainingTime.setText(mContext.getResources().getString(R.string.parktime_remainingtime_tip) + DateUtils.getDiffStr(begin_time, end_time, deadlineTime));
+                    } else {
+                        helper.tvRemainingTime.setVisibility(View.GONE);
+                        helper.tvRemainingTime.setText("");
                     }
                 } else {
                     helper.tvRemainingTime.setVisibility(View.GONE);
