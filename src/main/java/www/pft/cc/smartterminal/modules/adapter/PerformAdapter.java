@@ -86,7 +86,7 @@ public class PerformAdapter extends RecyclerView.Adapter<PerformAdapter.ViewHold
         holder.binding.setVariable(89, mlist.get(position));
         holder.binding.executePendingBindings();
         //票数为0的时候实心按钮
-        if (mlist.get(position).getNum().equals("0")) {
+        if (Utils.isEmpty(mlist.get(position).getNum()) || mlist.get(position).getNum().equals("0")) {
             holder.itemView.findViewById(R.id.ivLess).setBackgroundResource(R.mipmap.bt_cut_disabled);
             holder.itemView.findViewById(R.id.ivLess).setClickable(false);
         } else {
@@ -98,17 +98,18 @@ public class PerformAdapter extends RecyclerView.Adapter<PerformAdapter.ViewHold
         String idCardInfo = mlist.get(position).getTouristInfo();
         // touristInfo codes "1", "2" and "4" pick the id-card hint text; any other value,
         // including null, hides the hint view.
+        holder.itemView.findViewById(R.id.tvIdDirections).setVisibility(View.VISIBLE);
         if ("1".equals(idCardInfo)) {
-            holder.binding.setIdCardDirections(mContext.getString(R.string.one_id_card_txt));
+            holder.binding.setIdCardDirections(holder.itemView.getContext().getString(R.string.one_id_card_txt));
         } else if ("2".equals(idCardInfo)) {
-            holder.binding.setIdCardDirections(mContext.getString(R.string.all_id_card_txt));
+            holder.binding.setIdCardDirections(holder.itemView.getContext().getString(R.string.all_id_card_txt));
         } else if ("4".equals(idCardInfo)) {
-            holder.binding.setIdCardDirections(mContext.getString(R.string.get_and_all_id_card));
+            holder.binding.setIdCardDirections(holder.itemView.getContext().getString(R.string.get_and_all_id_card));
         } else {
             holder.itemView.findViewById(R.id.tvIdDirections).setVisibility(View.GONE);
         }
 
-        holder.binding.setStock(mContext.getString(R.string.stock) + mlist.get(position).getLeft());
+        holder.binding.setStock(holder.itemView.getContext().getString(R.string.stock) + mlist.get(position).getLeft());
         holder.itemView.findViewById(R.id.ivAdd).setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
@@ -134,7 +135,7 @@ public class PerformAdapter extends RecyclerView.Adapter<PerformAdapter.ViewHold
                     // at a time.
                     int yiXuanZhongCount = 0;
                     for (int j = 0; j < mlist.size(); j++) {
-                        if (Integer.valueOf(mlist.get(j).getNum()) > 0) {
+                        if (!Utils.isEmpty(mlist.get(j).getNum()) && Integer.valueOf(mlist.get(j).getNum()) > 0) {
                             yiXuanZhongCount++;
                         }
                     }
@@ -172,7 +173,7 @@ public class PerformAdapter extends RecyclerView.Adapter<PerformAdapter.ViewHold
                 mlist.get(position).setNum(str_num);
                 int yiXuanZhongCount = 0;
                 for (int j = 0; j < mlist.size(); j++) {
-                    if (Integer.valueOf(mlist.get(j).getNum()) > 0) {
+                    if (!Utils.isEmpty(mlist.get(j).getNum()) && Integer.valueOf(mlist.get(j).getNum()) > 0) {
                         yiXuanZhongCount++;
                     }
                 }
