@@ -114,6 +114,8 @@ public class TicketAdapter extends BaseQuickAdapter<TicketInfo, TicketAdapter.Ti
             }else{
                 helper.itemView.findViewById(R.id.llTime).setVisibility(View.VISIBLE);
             }
+        } else {
+            helper.itemView.findViewById(R.id.llTime).setVisibility(View.GONE);
         }
         //减号初始是否可点击
         if ("0".equals(ticketInfo.getNum())) {
@@ -133,7 +135,7 @@ public class TicketAdapter extends BaseQuickAdapter<TicketInfo, TicketAdapter.Ti
                 // is already in the cart.
                 if ("2".equals(type)){
                     int maxTicketSize = ((ShoppingChooseTicketActivity)mActivity).getTicketDataList().size();
-                    if (maxTicketSize == 20 && Integer.parseInt(ticketInfo.getNum())==0) {
+                    if (maxTicketSize == 20 && (Utils.isEmpty(ticketInfo.getNum()) || Integer.parseInt(ticketInfo.getNum())==0)) {
                         boolean flag = false;
                         if (mlist != null && mlist.size() > 0){
                             // The first row's lid stands for every row of this list. An empty lid
@@ -321,6 +323,8 @@ public class TicketAdapter extends BaseQuickAdapter<TicketInfo, TicketAdapter.Ti
             //如果使用时段则不控制库存
             if (mIsUseTimeShare) {
                 helper.tvStock.setText(mActivity.getString(R.string.stock) + mActivity.getString(R.string.shall_time));
+                helper.itemView.findViewById(R.id.ivLess).setEnabled(true);
+                helper.itemView.findViewById(R.id.ivAdd).setEnabled(true);
                 return;
             } else {
                 // Stock "0" or "-2" disables both buttons, and any other value enables them.
@@ -740,7 +744,7 @@ public class TicketAdapter extends BaseQuickAdapter<TicketInfo, TicketAdapter.Ti
                             Number = ticketInfo.getBuyMaxAmount();
                             ToastUtils.showToast("最大购票数据不能超过" + ticketInfo.getBuyMaxAmount());
                             if (holder != null) {
-                                holder.itemView.findViewById(R.id.ivAdd).setEnabled(false);
+                                holder.itemView.findViewById(R.id.ivAdd).setBackgroundResource(R.mipmap.bt_plus_disabled);
                                 holder.itemView.findViewById(R.id.ivLess).setEnabled(true);
                             }
                             //p_type为H时校验库存上限
@@ -754,7 +758,7 @@ public class TicketAdapter extends BaseQuickAdapter<TicketInfo, TicketAdapter.Ti
                         // to zero with minus.
                         if (Number == 0) {
                             if (holder != null) {
-                                holder.itemView.findViewById(R.id.ivLess).setEnabled(false);
+                                holder.itemView.findViewById(R.id.ivLess).setBackgroundResource(R.mipmap.bt_cut_disabled);
                             }
                             if (1 == ticketInfo.getEnableDeputyTicket()) {
                                 //清除附加票数据
@@ -770,6 +774,10 @@ public class TicketAdapter extends BaseQuickAdapter<TicketInfo, TicketAdapter.Ti
                             if (performanceStorage(holder, ticketInfo, Number)) {
                                 return;
                             }
+                        }
+                        //p_type为H时校验库存上限
+                        if (performanceStorage(holder, ticketInfo, Number)) {
+                            return;
                         }
                         ticketInfo.setNum(String.valueOf(Number));
                         if (Number > 0 && 1 == ticketInfo.getEnableDeputyTicket() && ("1".equals(type))) {
