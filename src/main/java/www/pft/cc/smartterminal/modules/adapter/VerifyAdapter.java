@@ -182,6 +182,9 @@ public class VerifyAdapter extends RecyclerView.Adapter<VerifyAdapter.ViewHolder
         // The count starts at the full verifiable number. The plus image therefore starts greyed,
         // since the count is already at its maximum.
         holder.tvNumber.setText("" + trade.getVoucherTypeCanVerifyNum());
+        holder.ivLess.setEnabled(true);
+        holder.ivLess.setBackgroundResource(R.mipmap.bt_cut_normal);
+        holder.ivAdd.setEnabled(true);
         holder.ivAdd.setBackgroundResource(R.mipmap.bt_plus_disabled);
 
         //医疗模式 隐藏核销和操作区域
@@ -197,6 +200,8 @@ public class VerifyAdapter extends RecyclerView.Adapter<VerifyAdapter.ViewHolder
         //有使用时段且开启强制核销时显示强制核销按钮
         if (Utils.notNull(trade.getUseTimePeriod()) && Global._SystemSetting.isEnableForciblyVerify()) {
             holder.btnForciblyVerify.setVisibility(View.VISIBLE);
+        } else {
+            holder.btnForciblyVerify.setVisibility(View.GONE);
         }
 
         if(holder.itemView.findViewById(R.id.tvTitle)!=null){
