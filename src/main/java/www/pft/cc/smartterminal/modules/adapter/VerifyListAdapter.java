@@ -180,7 +180,11 @@ public class VerifyListAdapter extends BaseQuickAdapter<TradeQuickSearch, Verify
                     if (count <= 0) {
                         count = 1;
                     }
-                    helper.ivLess.setBackgroundResource(R.mipmap.bt_cut_disabled);
+                    if (2 == item.getCanBatch() && (item.getVoucherTypeCanVerifyNum() - count) > item.getCanRefund()) {
+                        count = item.getVoucherTypeCanVerifyNum() - item.getCanRefund();
+                    } else {
+                        helper.ivLess.setBackgroundResource(R.mipmap.bt_cut_disabled);
+                    }
                     helper.tvNumber.setText(count + "");
                     // With batch checking (canBatch 2), the amount left unverified (total minus
                     // count) may not exceed canRefund. When it would, the count snaps to total
@@ -213,6 +217,7 @@ public class VerifyListAdapter extends BaseQuickAdapter<TradeQuickSearch, Verify
         }
         // 主票禁用
         if ("1".equals(item.getIfpack())) {
+            helper.btnVerify.setEnabled(false);
             helper.btnVerify.setBackgroundResource(R.drawable.disable_bg);
         }
 
@@ -592,6 +597,7 @@ public class VerifyListAdapter extends BaseQuickAdapter<TradeQuickSearch, Verify
     private void inputOrderNum(MVViewHolder<VerifyRecycleItemBinding> helper, TradeQuickSearch item) {
         // These early returns mirror the locks in convert, so tapping the number only edits it
         // where plus and minus are allowed.
+        helper.tvNumber.setOnClickListener(null);
         if (2 == verifyType) {
             return;
         }
@@ -644,7 +650,11 @@ public class VerifyListAdapter extends BaseQuickAdapter<TradeQuickSearch, Verify
                                         type = 1;
                                         Toast.makeText(mActivity, "验证数量不能为0", Toast.LENGTH_LONG).show();
                                     }
-                                    helper.ivLess.setBackgroundResource(R.mipmap.bt_cut_disabled);
+                                    if (2 == item.getCanBatch() && (total - type) > item.getCanRefund()) {
+                                        type = total - item.getCanRefund();
+                                    } else {
+                                        helper.ivLess.setBackgroundResource(R.mipmap.bt_cut_disabled);
+                                    }
                                     helper.tvNumber.setText(type + "");
                                     wholeBatchVerifyTip(helper, item);
                                     return;
@@ -734,6 +744,8 @@ public class VerifyListAdapter extends BaseQuickAdapter<TradeQuickSearch, Verify
             helper.llOperate.setVisibility(View.GONE);
         }
 
+        helper.btnForciblyVerify.setEnabled(true);
+        helper.btnForciblyVerify.setBackgroundResource(R.drawable.bg_orange);
         // 启用强制核销
         if (Global._SystemSetting.isEnableForciblyVerify()) {
             // Forced verification shows only for statuses "0", "2" and "7", and never for a
