@@ -539,7 +539,7 @@ public class AnnualCardCheckActivity extends BaseEidFragmentActivity<AnnualCardC
 
                     byte[] cardByte = new byte[4];
 
-                    Utils.int2ByteArrayLittleEndian(Integer.valueOf(cardID), cardByte, 0);
+                    Utils.int2ByteArrayLittleEndian(Long.valueOf(cardID).intValue(), cardByte, 0);
                     this.cardID = Utils.bcd2Str(cardByte);
                 } else {
                     this.cardID = cardID;

@@ -458,8 +458,8 @@ public class AnnualCardCheckNfcIdCardActivity extends BaseEidFragmentActivity<An
             if (str1.equals("200")) {
                 if (Global._PhoneModelType == Enums.PhoneModelType.S1000 || Global._PhoneModelType == Enums.PhoneModelType.HMPOS4 || Global._PhoneModelType == Enums.PhoneModelType.I900S || Global._PhoneModelType == Enums.PhoneModelType.I9100) {
                     byte[] bb = new byte[4];
-                    Utils.int2ByteArrayLittleEndian(Integer
-                            .valueOf(str2), bb, 0);
+                    Utils.int2ByteArrayLittleEndian(Long
+                            .valueOf(str2).intValue(), bb, 0);
                     cardID = Utils.bcd2Str(bb);
                 } else {
                     cardID = str2;
