@@ -1419,14 +1419,14 @@ public class AnnualCardCheckActivity extends BaseEidFragmentActivity<AnnualCardC
     public void SendDataToSocket(String ordernum) {
         if (ordernum.length() >= 7) {
 
-            Global._SystemSetting.getSubTerminal();
+            String subTerminal = Global._SystemSetting.getSubTerminal();
 
             if (!StringUtils.isNullOrEmpty(ordernumTerminal)) {
-                ordernumTerminal = ordernumTerminal;
+                subTerminal = ordernumTerminal;
             }
 
             String Data = Utils.getTcpParamsData();
-            mPresenter.sendDataByObservable(Global._SystemSetting.getSubTerminal(), "5902", ordernum + "T" + Data);
+            mPresenter.sendDataByObservable(subTerminal, "5902", ordernum + "T" + Data);
         } else {
             dialog.setMessage(getString(R.string.order_num_error), mTts);
         }

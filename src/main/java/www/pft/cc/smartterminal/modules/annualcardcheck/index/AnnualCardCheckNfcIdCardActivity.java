@@ -1163,7 +1163,7 @@ public class AnnualCardCheckNfcIdCardActivity extends BaseEidFragmentActivity<An
                 subTerminal = ordernumTerminal;
             }
             String tcpParams = Utils.getTcpParamsData();
-            mPresenter.sendDataByObservable(Global._SystemSetting.getSubTerminal(), "5902",
+            mPresenter.sendDataByObservable(subTerminal, "5902",
                     ordernum + "T" + tcpParams);
         } else {
             dialog.setMessage(getString(R.string.order_num_error), mTts);
