@@ -56,6 +56,7 @@ public class AppBindListAdapter extends BaseQuickAdapter<AppsInfo, AppBindListAd
         holder.tvAppTitle.setText(appsInfo.getName());
         // getImageView() is used as a drawable resource id for the icon background.
         holder.ivApp.setBackgroundResource(appsInfo.getImageView());
+        holder.btnAppRemove.setEnabled(true);
 
         holder.btnAppRemove.setOnClickListener(new View.OnClickListener() {
             @Override
