@@ -165,6 +165,7 @@ public class MoreAppsListAdapter extends BaseQuickAdapter<AppsInfo, MoreAppsList
 
 
         // Only this button is disabled on click. The two status panels below stay clickable.
+        holder.btnMoreAppsAuth.setEnabled(true);
         holder.btnMoreAppsAuth.setOnClickListener(new View.OnClickListener() {
 
             @Override
