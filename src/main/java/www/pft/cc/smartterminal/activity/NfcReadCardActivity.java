@@ -376,7 +376,8 @@ public class NfcReadCardActivity extends BaseAppCompatActivity implements Handle
                     startNfc();
                     JSONObject json = null;
                     if(!StringUtils.isNullOrEmpty(result)){
-                        json = JSON.parseObject(result);
+                        Object parsed = JSON.parse(result);
+                        json = parsed instanceof JSONObject ? (JSONObject) parsed : null;
                     }
                     if (json != null && json.containsKey("msg")) {
                         sendDailog(json.getString("msg"));

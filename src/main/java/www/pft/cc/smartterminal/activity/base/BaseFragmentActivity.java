@@ -514,8 +514,10 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements I
                 if (Utils.isEmpty(postResult) || postResult.indexOf("{}") > -1 || postResult.indexOf("[]") > -1) {
                     startNfc();
                     JSONObject object = null;
-                    if (!StringUtils.isNullOrEmpty(postResult))
-                        object = JSON.parseObject(postResult);
+                    if (!StringUtils.isNullOrEmpty(postResult)) {
+                        Object parsed = JSON.parse(postResult);
+                        object = parsed instanceof JSONObject ? (JSONObject) parsed : null;
+                    }
                     if (object != null && object.containsKey("msg")) {
                         sendDailog(object.getString("msg"));
                     } else {

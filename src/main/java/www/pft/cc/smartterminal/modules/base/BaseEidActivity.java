@@ -675,7 +675,8 @@ public abstract class BaseEidActivity<T extends BasePresenter, V extends ViewDat
                      */
                     String msg = "";
                     if (!StringUtils.isNullOrEmpty(postResult)) {
-                        JSONObject dataJson = JSON.parseObject(postResult);
+                        Object parsed = JSON.parse(postResult);
+                        JSONObject dataJson = parsed instanceof JSONObject ? (JSONObject) parsed : null;
                         if (null != dataJson && dataJson.containsKey("msg")) {
                             msg = dataJson.getString("msg");
                             sendDialog(msg);
@@ -858,12 +859,11 @@ public abstract class BaseEidActivity<T extends BasePresenter, V extends ViewDat
         try {
             startReadCard(intent);
         } catch (Exception ex) {
+            isReadCard.set(false);
             L.e(ex);
             if (null != ex && ex.getMessage() != null) {
                 Utils.writeEidLog("读卡异常onNewIntent:" + ex.getMessage());
             }
-        } finally {
-            isReadCard.set(false);
         }
 
     }

@@ -710,7 +710,8 @@ public abstract class BaseEidFragmentActivity<T extends BasePresenter, V extends
                     startNfc();
                     JSONObject json = null;
                     if (!StringUtils.isNullOrEmpty( postResult )) {
-                        json = JSON.parseObject( postResult );
+                        Object parsed = JSON.parse( postResult );
+                        json = parsed instanceof JSONObject ? (JSONObject) parsed : null;
                     }
                     if (json != null && json.containsKey( "msg" )) {
                         sendDialog( json.getString( "msg" ) );

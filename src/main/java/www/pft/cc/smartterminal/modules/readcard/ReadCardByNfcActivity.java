@@ -490,7 +490,8 @@ public class ReadCardByNfcActivity extends BaseActivity<EmptyPresenter, ReadCard
                             startNfc();
                             JSONObject jsonObject = null;
                             if (!StringUtils.isNullOrEmpty(returnString)) {
-                                jsonObject = JSON.parseObject(returnString);
+                                Object parsed = JSON.parse(returnString);
+                                jsonObject = parsed instanceof JSONObject ? (JSONObject) parsed : null;
                             }
                             if (jsonObject != null && jsonObject.containsKey("msg")) {
                                 sendDailog(jsonObject.getString("msg"));
