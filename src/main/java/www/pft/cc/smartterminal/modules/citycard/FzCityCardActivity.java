@@ -355,6 +355,7 @@ public class FzCityCardActivity extends BaseActivity<FzCityCardPresenter, FzCity
         // Both lists are reset first, so a failed or empty reply leaves the spinner empty instead
         // of showing the previous product's tickets.
         ticketList.clear();
+        ticketID = "";
         mTicketinfo = new ArrayList<>();
         if (!(Global._CurrentUserInfo.getLoginAndroidResult().getMtype()).equals("2") &&
                 !(Global._CurrentUserInfo.getLoginAndroidResult().getMtype()).equals("3")) {
@@ -364,6 +365,7 @@ public class FzCityCardActivity extends BaseActivity<FzCityCardPresenter, FzCity
                 TicketInfomation ticketInfomation = gson.fromJson(value, TicketAnalysis.class).getData();
                 if (ticketInfomation == null || ticketInfomation.getList() == null || ticketInfomation.getList().size() == 0) {
                     bundle.putString("MESSAGE", getString(R.string.no_get_ticketinfo));
+                    msg = handler.obtainMessage(REFRESH);
                     msg.setData(bundle);
                     handler.sendMessage(msg);
                     return;
@@ -383,6 +385,7 @@ public class FzCityCardActivity extends BaseActivity<FzCityCardPresenter, FzCity
             } catch (Exception e) {
                 String mes = AuctionException.getMessage(e);
                 bundle.putString("MESSAGE", mes);
+                msg = handler.obtainMessage(REFRESH);
                 msg.setData(bundle);
                 handler.sendMessage(msg);
             }
@@ -417,7 +420,7 @@ public class FzCityCardActivity extends BaseActivity<FzCityCardPresenter, FzCity
         }
     };
     /**
-     * One REFRESH message is created up front and filled by initTicketinfo. The handler ignores
+     * A REFRESH message is created up front; initTicketinfo obtains a fresh one before each send. The handler ignores
      * any other what value.
      */
     Message msg = handler.obtainMessage(REFRESH);
@@ -454,6 +457,7 @@ public class FzCityCardActivity extends BaseActivity<FzCityCardPresenter, FzCity
     public void verifyCode(String code) {
         mCode = null;
         timeOut = false;
+        payStatus = false;
         showLoadingDialog();
         // An empty ticketID means no ticket list was loaded. The user is prompted and no order is
         // sent.
@@ -574,6 +578,7 @@ public class FzCityCardActivity extends BaseActivity<FzCityCardPresenter, FzCity
         Utils.httpPostResult(FzCityCardActivity.this, "cityCard_payResultCheck", params, new OnPostResultListener() {
             @Override
             public void onPostSuccess(String data) {
+                data = data.replace("\"data\":[]", "\"data\":{}");
                 Gson gson = new Gson();
                 try {
                     FzCityCardData cityCardData = gson.fromJson(data, FzCityCardData.class);
