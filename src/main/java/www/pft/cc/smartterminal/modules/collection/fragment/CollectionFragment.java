@@ -361,6 +361,7 @@ public class CollectionFragment extends MyBaseFragment<CollectionPresenter, Coll
         // The same dynamic code seen again within 3000 ms only shows a toast and is not looked up
         // again.
         if (AntiShake.check("code-" + prePayDynamicCard, 3000)) {
+            hideLoadingDialog();
             ToastUtils.showLong(App.instance.getString(R.string.scaner_tip));
             return;
         }
