@@ -506,6 +506,7 @@ public class CouponsActivity extends BaseEidFragmentActivity<CouponsPresenter, C
     @Override
     protected void onResume() {
         initService();
+        startSDService();
         super.onResume();
     }
 

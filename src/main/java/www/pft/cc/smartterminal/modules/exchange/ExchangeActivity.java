@@ -548,6 +548,7 @@ public class ExchangeActivity extends BaseEidFragmentActivity<ExchangePresenter,
     @Override
     protected void onResume() {
         initService();
+        startSDService();
         super.onResume();
     }
 

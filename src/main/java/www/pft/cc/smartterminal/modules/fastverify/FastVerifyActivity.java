@@ -554,6 +554,7 @@ public class FastVerifyActivity extends BaseEidFragmentActivity<FastVerifyPresen
     @Override
     protected void onResume() {
         initService();
+        startSDService();
         super.onResume();
 
     }

@@ -478,6 +478,7 @@ public class TravelActivity extends BaseEidFragmentActivity<TravelPresenter, Tra
     @Override
     protected void onResume() {
         initService();
+        startSDService();
         super.onResume();
     }
 

@@ -466,6 +466,7 @@ public class RentalAfterSaleActivity extends BaseEidFragmentActivity<RentalAfter
         // Runs on every resume. Each part is skipped while its service or receiver is still live,
         // so repeated resumes do not start duplicates.
         initService();
+        startSDService();
         super.onResume();
     }
 

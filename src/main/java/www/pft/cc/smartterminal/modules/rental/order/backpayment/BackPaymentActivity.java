@@ -479,6 +479,7 @@ public class BackPaymentActivity extends BaseEidFragmentActivity<BackPaymentPres
     protected void onResume() {
         // Receivers and services set up in initService live only between onResume and onPause.
         initService();
+        startSDService();
         super.onResume();
     }
 
