@@ -63,6 +63,7 @@ public class CouponsListAdapter extends BaseQuickAdapter<CouponsInfo, CouponsLis
         // state of the item they showed before.
         if (moduleType == 0){
             helper.btnCouponsVerify.setVisibility(View.VISIBLE);
+            helper.btnCouponsVerify.setEnabled(true);
             helper.btnCouponsUse.setVisibility(View.GONE);
             helper.btnCouponsVerify.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -84,6 +85,7 @@ public class CouponsListAdapter extends BaseQuickAdapter<CouponsInfo, CouponsLis
         }else{
             helper.btnCouponsVerify.setVisibility(View.GONE);
             helper.btnCouponsUse.setVisibility(View.VISIBLE);
+            helper.btnCouponsUse.setEnabled(true);
             helper.btnCouponsUse.setOnClickListener(new View.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented
