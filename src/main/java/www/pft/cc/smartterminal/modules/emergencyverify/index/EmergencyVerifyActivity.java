@@ -351,8 +351,8 @@ public class EmergencyVerifyActivity extends BaseFragmentActivity<VerifyPresente
             Bundle data = msg.getData();
             String val = data.getString("value");
             if (Utils.isEmpty(val)) return;
-            Show();
             if (mstyle == 1) {
+                Show();
                 binding.setCode(val);
                 offlineTicketCodeValidate.checkInOrder(val);
             }
@@ -810,6 +810,7 @@ public class EmergencyVerifyActivity extends BaseFragmentActivity<VerifyPresente
     @Override
     protected void onResume() {
         super.onResume();
+        initService();
     }
     /**
      * Stops the LDA8 read-card service and releases the shared receiver.
