@@ -235,6 +235,9 @@ public class OffVerifySearchFragment extends MyBaseFragment<OffVerifySearchPrese
                             search_list.setVisibility(View.GONE);
                             offverlist.setVisibility(View.VISIBLE);
                             hideCustomKeyboard();
+                            if (pIndex <= 1) {
+                                mDatas.clear();
+                            }
                             vercodes.clear();
                             for (int i = 0, j = items.size(); i < j; i++) {
                                 mDatas.addLast(items.get(i));
@@ -242,8 +245,10 @@ public class OffVerifySearchFragment extends MyBaseFragment<OffVerifySearchPrese
                                 offVerCode.setVercode(items.get(i).code);
                                 vercodes.add(offVerCode);
                             }
-                            // Only the first page triggers a full adapter refresh.
+                            // Every page triggers a full adapter refresh.
                             if (pIndex <= 1) {
+                                mDesignLoaderMoreAdapter.notifyDataSetChanged();
+                            } else {
                                 mDesignLoaderMoreAdapter.notifyDataSetChanged();
                             }
                         } else {
@@ -324,8 +329,9 @@ public class OffVerifySearchFragment extends MyBaseFragment<OffVerifySearchPrese
                                                         // id and the code.
                                                         mPresenter.sendDataByObservable(Global._SystemSetting.getSubTerminal(), "0401", Global._ProductInfo.getSalerid() + "U" + vercode + "T" + SessionID);
                 }
+                offVerCode = new OffVerCode();
                 offVerCode.setVercode(vercode);
-                vercodes.add(offVerCode);
+                vercodes.set(i, offVerCode);
             }
         } catch (Exception ex) {
             showErrorMsg(mActivity.getString(R.string.login_app));
@@ -466,6 +472,7 @@ public class OffVerifySearchFragment extends MyBaseFragment<OffVerifySearchPrese
     @Override
     public void onPause() {
         mDatas.clear();
+        mDesignLoaderMoreAdapter.notifyDataSetChanged();
         super.onPause();
     }
 
