@@ -250,9 +250,11 @@ public class OffVerifySumFragment extends MyBaseFragment<OffVerifySumPresenter, 
             }
             hideLoadingDialog();
         } else {
-            ll_title.setVisibility(View.VISIBLE);
-            mRecyclerView.setVisibility(View.VISIBLE);
-            llDefault.setVisibility(View.GONE);
+            if (mRecyclerView != null) {
+                ll_title.setVisibility(View.VISIBLE);
+                mRecyclerView.setVisibility(View.VISIBLE);
+                llDefault.setVisibility(View.GONE);
+            }
             showDataList(items);
         }
 
@@ -266,7 +268,7 @@ public class OffVerifySumFragment extends MyBaseFragment<OffVerifySumPresenter, 
         // mDatas is replaced by the result's own list, so the next initInfo() clears that list and
         // not the one it held before.
         mDatas = items.getItems();
-        if (isAdded()) {
+        if (isAdded() && mRecyclerView != null) {
             mAdapter = new OffLineAdapter(mActivity, items.getItems(), this::onItemClick);
             mRecyclerView.setAdapter(mAdapter);
             mAdapter.notifyDataSetChanged();
