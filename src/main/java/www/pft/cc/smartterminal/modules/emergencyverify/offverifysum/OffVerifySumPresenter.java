@@ -100,6 +100,10 @@ public class OffVerifySumPresenter extends RxPresenter<OffVerifySumContract.View
                             @Override
                             public void accept(Boolean result) throws Exception {
                                 if (mView == null) return;
+                                if (!result) {
+                                    mView.delectOrderFail("删除失败");
+                                    return;
+                                }
                                 mView.delectOrderByTimeSuccess();
                             }
                         }, new Consumer<Throwable>() {
@@ -274,6 +278,10 @@ public class OffVerifySumPresenter extends RxPresenter<OffVerifySumContract.View
                             @Override
                             public void accept(Boolean result) throws Exception {
                                 if (mView == null) return;
+                                if (!result) {
+                                    mView.delectOrderFail("删除失败");
+                                    return;
+                                }
                                 mView.delectOrderByTimeSuccess();
                             }
                         }, new Consumer<Throwable>() {
