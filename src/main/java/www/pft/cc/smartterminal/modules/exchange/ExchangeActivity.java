@@ -447,7 +447,7 @@ public class ExchangeActivity extends BaseEidFragmentActivity<ExchangePresenter,
                 Global._SystemSetting.setSubTerminalname("");
 
                 ProductInfo productInfo = JSON.parseObject(chooseProductInfo, ProductInfo.class);
-                if (productInfo.getId().equals(Global._ProductInfo.getId())) {
+                if (Global._ProductInfo != null && productInfo.getId().equals(Global._ProductInfo.getId())) {
                     ACacheKey.setCurrentProduct(this, productInfo, Global._SystemSetting.getSubTerminal());
                 } else {
                     if(Global._SystemSetting.getTerminal() != null){
@@ -536,7 +536,11 @@ public class ExchangeActivity extends BaseEidFragmentActivity<ExchangePresenter,
             }
         }
         if(Global._PhoneModelType == Enums.PhoneModelType.L2 && receiver != null){
-            unregisterReceiver(receiver);
+            try {
+                unregisterReceiver(receiver);
+            } catch (Exception e) {
+
+            }
         }
     }
 

@@ -542,7 +542,10 @@ public class FastVerifyActivity extends BaseEidFragmentActivity<FastVerifyPresen
             }
         }
         if(Global._PhoneModelType == Enums.PhoneModelType.L2 && receiver != null){
-            unregisterReceiver(receiver);
+            try {
+                unregisterReceiver(receiver);
+            } catch (Exception ignored) {
+            }
         }
     }
 

@@ -465,7 +465,11 @@ public class TravelActivity extends BaseEidFragmentActivity<TravelPresenter, Tra
         }
         if (Global._PhoneModelType == Enums.PhoneModelType.L2) {
             if (receiver != null) {
-                unregisterReceiver(receiver);
+                try {
+                    unregisterReceiver(receiver);
+                } catch (Exception ex) {
+
+                }
             }
         }
     }

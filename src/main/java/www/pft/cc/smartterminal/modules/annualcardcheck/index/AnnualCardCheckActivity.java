@@ -1643,7 +1643,11 @@ public class AnnualCardCheckActivity extends BaseEidFragmentActivity<AnnualCardC
 
         if (Global._PhoneModelType == Enums.PhoneModelType.L2 && receiver != null) {
 
-            unregisterReceiver(receiver);
+            try {
+                unregisterReceiver(receiver);
+            } catch (Exception e) {
+
+            }
         }
 
         if (mIBroadcast != null) {
