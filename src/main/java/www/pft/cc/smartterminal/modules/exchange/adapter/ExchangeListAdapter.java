@@ -345,11 +345,11 @@ public class ExchangeListAdapter extends BaseQuickAdapter<TradeQuickSearch,Excha
                 int currentNumber = Integer.valueOf(holder.tvNumber.getText().toString());
                 holder.ivAdd.setBackgroundResource(R.mipmap.bt_plus_normal); //+号可用
 
-                // The floor is 1: a result of 0 or less is shown as 1 and the batch rule below is
-                // skipped.
+                // The floor is 1: a result of 0 or less is shown as 1, unless the batch rule below
+                // needs a higher count.
                 int max = --currentNumber; //设置减少1
 
-                if(max<=1){
+                if(max<=1 && !(2 == trade.getCanBatch() && trade.getVoucherTypeCanVerifyNum() - 1 > trade.getCanRefund())){
                     if(max<=0){
                         max = 1;
                     }
@@ -769,6 +769,7 @@ public class ExchangeListAdapter extends BaseQuickAdapter<TradeQuickSearch,Excha
      * @param trade
      */
     private void inputOrderNum(MVViewHolder<VerifyRecycleItemBinding> holder,TradeQuickSearch trade) {
+        holder.tvNumber.setOnClickListener(null);
 
 
         //厂商核销时不能修改
@@ -833,7 +834,7 @@ public class ExchangeListAdapter extends BaseQuickAdapter<TradeQuickSearch,Excha
 
                         }else{
 
-                            if(max<=1){
+                            if(max<=1 && !(2 == trade.getCanBatch() && trade.getVoucherTypeCanVerifyNum() - 1 > trade.getCanRefund())){
 
                                 if(max<=0){
                                     Toast.makeText(mActivity,"验证数量不能为0",Toast.LENGTH_LONG).show();
