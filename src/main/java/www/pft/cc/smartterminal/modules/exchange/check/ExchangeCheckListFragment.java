@@ -392,6 +392,9 @@ public class ExchangeCheckListFragment extends MyBaseFragment<ExchangeCheckListP
         if(data == null || data.isEmpty()){
             ToastUtils.showLong("未获取订单打印信息");
             mPresenter.addOrderInfoLog(OperationModle.VALIDATION, checkEx);
+            if (mActivity != null) {
+                mActivity.startSDService();
+            }
             return;
         }
         // Only the first returned entry is queued, logged and printed.
@@ -413,6 +416,9 @@ public class ExchangeCheckListFragment extends MyBaseFragment<ExchangeCheckListP
         hideLoadingDialog();
         mPresenter.addOrderInfoLog(OperationModle.VALIDATION, checkEx);
         ToastUtils.showLong("未获取订单打印信息,"+msg);
+        if (mActivity != null) {
+            mActivity.startSDService();
+        }
     }
 
     private void queryOrderByNewTicketPrint(String ordernum,int count) {
