@@ -925,6 +925,10 @@ public class ExchangeListFragment extends MyBaseFragment<ExchangeListPresenter, 
             hideLoadingDialog();
             return;
         }
+        if (order == null) {
+            hideLoadingDialog();
+            return;
+        }
         printAndSaveLogData(order, status);
     }
 
@@ -1044,11 +1048,12 @@ public class ExchangeListFragment extends MyBaseFragment<ExchangeListPresenter, 
         OrderInfo order = new OrderInfo();
         data=TcpUtils.getInstance().buildValidationData(data,order);
         String[] source = data.split(",");
-        // When the first field is "-1", only a message is shown, and an OrderInfo with no tickets
-        // is still returned and printed. A missing field or a bad number throws, and printerByTCP
+        // When the first field is "-1", only a message is shown and null is returned, so nothing
+        // is printed. A missing field or a bad number throws, and printerByTCP
         // catches that as verify_error.
         if (source[0].equals("-1")) {
             pDialog.setMessage(getString(R.string.Package_noprint), mTts);
+            return null;
         } else {
             order.setPtype("A");
             order.setDistributor(source[1]);// 分销名称
