@@ -291,8 +291,7 @@ public class PhotoShootActivity extends BaseActivity<FaceCapturePresenter, Photo
     }
 
     /**
-     * Only the raw capture is deleted here. The crop output stays until close() or until the next
-     * crop overwrites it.
+     * Both the raw capture and the crop output are deleted here, so Confirm needs a new crop.
      */
     private void reCapture() {
         try {
@@ -310,6 +309,7 @@ public class PhotoShootActivity extends BaseActivity<FaceCapturePresenter, Photo
             surfaceview.setVisibility(View.VISIBLE);
 
             deleteFile();
+            deleteSaveImgFile();
             CameraHelper.getInstance().startPreview();
         } catch (Exception e) {
             L.e(e);
@@ -601,7 +601,7 @@ public class PhotoShootActivity extends BaseActivity<FaceCapturePresenter, Photo
     @Override
     public void getOssAccessKeySuccess(OssKeyInfo keyInfo) {
 
-        LogUtil.i("getOssAccessKeySuccess" + JSON.toJSONString(keyInfo));
+        LogUtil.i("getOssAccessKeySuccess" + (keyInfo != null ? keyInfo.getAccessKeyId() : null));
         // Both the key id and the secret must be present. The security token is passed through
         // without a check.
         if (keyInfo!=null&&!StringUtils.isNullOrEmpty(keyInfo.getAccessKeyId()) && !StringUtils.isNullOrEmpty(keyInfo.getAccessKeySecret())) {

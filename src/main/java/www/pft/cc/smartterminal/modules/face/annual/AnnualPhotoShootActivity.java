@@ -354,6 +354,7 @@ public class AnnualPhotoShootActivity extends BaseActivity<AnnualFaceCapturePres
             // Clears filepath, so confirm and crop treat the screen as having no photo until the
             // next capture.
             deleteFile();
+            deleteSaveImgFile();
             CameraHelper.getInstance().startPreview();
         } catch (Exception e) {
             L.e(e);
