@@ -590,7 +590,7 @@ public class BaiduFaceDetectActivity extends FaceDetectActivity<FaceCapturePrese
 
     @Override
     public void getOssAccessKeySuccess(OssKeyInfo response) {
-        LogUtil.i("getOssAccessKeySuccess" + JSON.toJSONString(response));
+        LogUtil.i("getOssAccessKeySuccess");
         // The upload can only start with both an access key id and a secret. The security token is
         // passed on unchecked.
         if (response != null && !StringUtils.isNullOrEmpty(response.getAccessKeyId()) && !StringUtils.isNullOrEmpty(response.getAccessKeySecret())) {

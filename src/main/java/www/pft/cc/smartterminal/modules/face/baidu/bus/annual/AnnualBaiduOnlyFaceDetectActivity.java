@@ -285,7 +285,7 @@ public class AnnualBaiduOnlyFaceDetectActivity extends OnlyFaceDetectActivity<Fa
 
     @Override
     public void getOssAccessKeySuccess(OssKeyInfo ossKeyInfo) {
-        LogUtil.i("getOssAccessKeySuccess" + JSON.toJSONString(ossKeyInfo));
+        LogUtil.i("getOssAccessKeySuccess");
         // Uploads only when both key id and secret are non-empty. The security token is passed on
         // without a check.
         if (ossKeyInfo != null && !StringUtils.isNullOrEmpty(ossKeyInfo.getAccessKeyId()) && !StringUtils.isNullOrEmpty(ossKeyInfo.getAccessKeySecret())) {
