@@ -223,7 +223,7 @@ public class OffCardSellTicketActivity extends BaseAppCompatActivity implements 
                     // If the chosen product is the current one, it keeps the current sub-terminal.
                     // Otherwise its terminal is looked up by product id in the terminal map, when
                     // that map has it.
-                    if (productInfo.getId().equals(Global._ProductInfo.getId())) {
+                    if (Global._ProductInfo != null && productInfo.getId().equals(Global._ProductInfo.getId())) {
                         ACacheKey.setCurrentProduct(OffCardSellTicketActivity.this, productInfo, Global._SystemSetting.getSubTerminal());
                     } else {
                         if (Global._SystemSetting.getTerminal() != null) {

@@ -281,7 +281,7 @@ public class FzCityCardActivity extends BaseActivity<FzCityCardPresenter, FzCity
 
                 // Re-choosing the current product keeps the current sub-terminal. A different
                 // product takes the terminal mapped to its id, or none if unmapped.
-                if (info.getId().equals(Global._ProductInfo.getId())) {
+                if (Global._ProductInfo != null && info.getId().equals(Global._ProductInfo.getId())) {
                     ACacheKey.setCurrentProduct(this, info,
                             Global._SystemSetting.getSubTerminal());
                 } else {

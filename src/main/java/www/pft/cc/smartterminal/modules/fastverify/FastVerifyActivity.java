@@ -460,7 +460,7 @@ public class FastVerifyActivity extends BaseEidFragmentActivity<FastVerifyPresen
                     Global.isSubterminal = false;
                     Global._SystemSetting.setSubTerminalname("");
                     ProductInfo product = JSON.parseObject(productInfo, ProductInfo.class);
-                    if (product.getId().equals(Global._ProductInfo.getId())) {
+                    if (Global._ProductInfo != null && product.getId().equals(Global._ProductInfo.getId())) {
                         ACacheKey.setCurrentProduct(this, product, Global._SystemSetting.getSubTerminal());
                     } else {
                         if (Global._SystemSetting.getTerminal() != null) {

@@ -505,7 +505,7 @@ public class TeamOrderQueryActivity extends BaseFragmentActivity<TeamOrderQueryP
     					ProductInfo p = Global._CurrentUserInfo.getTheProducts().get(position);
     					// Selecting the current product keeps its sub-terminal. Any other product
     					// uses its entry in the terminal map, or the default when there is none.
-    					if (p.getId().equals(Global._ProductInfo.getId())) {
+    					if (Global._ProductInfo != null && p.getId().equals(Global._ProductInfo.getId())) {
     						ACacheKey.setCurrentProduct(this, p, Global._SystemSetting.getSubTerminal());
     					} else {
     						if (Global._SystemSetting.getTerminal() != null){

@@ -358,7 +358,7 @@ public class TravelActivity extends BaseEidFragmentActivity<TravelPresenter, Tra
                 Global.isSubterminal = false;
                 Global._SystemSetting.setSubTerminalname("");
                 ProductInfo mProductInfo = JSON.parseObject(productid, ProductInfo.class);
-                if (mProductInfo.getId().equals(Global._ProductInfo.getId())) {
+                if (Global._ProductInfo != null && mProductInfo.getId().equals(Global._ProductInfo.getId())) {
                     ACacheKey.setCurrentProduct(this, mProductInfo, Global._SystemSetting.getSubTerminal());
                 } else {
                     if (Global._SystemSetting.getTerminal() != null) {

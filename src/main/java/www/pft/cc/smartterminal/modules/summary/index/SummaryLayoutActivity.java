@@ -404,7 +404,7 @@ public class SummaryLayoutActivity extends BaseFragmentActivity<SummaryLayoutPre
                 // sub-terminal. For another product, its terminal is looked up by product id in
                 // the terminal map, and the product is cached without a terminal if there is no
                 // entry.
-                if (product.getId().equals(Global._ProductInfo.getId())) {
+                if (Global._ProductInfo != null && product.getId().equals(Global._ProductInfo.getId())) {
                     ACacheKey.setCurrentProduct(this, product, Global._SystemSetting.getSubTerminal());
                 } else {
                     if (Global._SystemSetting.getTerminal() != null) {

@@ -1305,7 +1305,7 @@ public class VerifyActivity extends BaseEidFragmentActivity<VerifyPresenter, Ver
                 }
                 Global._SystemSetting.setSubTerminalname("");
                 ProductInfo productInfo = JSON.parseObject(product, ProductInfo.class);
-                if (productInfo.getId().equals(Global._ProductInfo.getId())) {
+                if (Global._ProductInfo != null && productInfo.getId().equals(Global._ProductInfo.getId())) {
                     ACacheKey.setCurrentProduct(this, productInfo, Global._SystemSetting.getSubTerminal());
                 } else {
                     if (Global._SystemSetting.getTerminal() != null) {

@@ -559,7 +559,7 @@ public class LogOrderQueryActivity extends
                     // Choosing the current product again keeps the current sub-terminal. Another
                     // product takes its terminal from the per-product map when it has one;
                     // otherwise the product is set without a terminal.
-                    if (info.getId().equals(Global._ProductInfo.getId())) {
+                    if (Global._ProductInfo != null && info.getId().equals(Global._ProductInfo.getId())) {
                         ACacheKey.setCurrentProduct(this, info, Global._SystemSetting.getSubTerminal());
                     } else {
                         if (Global._SystemSetting.getTerminal() != null) {
