@@ -974,6 +974,10 @@ public class FastConfirmVerifyFragment extends MyBaseFragment<FastConfirmVerifyP
                 hideLoadingDialog();
                 return;
             }
+            if (order == null) {
+                hideLoadingDialog();
+                return;
+            }
             printAndSaveLogData(order, status);
         }
     }
@@ -1082,9 +1086,10 @@ public class FastConfirmVerifyFragment extends MyBaseFragment<FastConfirmVerifyP
         PDialog pDialog = new PDialog(mActivity);
         OrderInfo order = new OrderInfo();
         String[] data = TcpUtils.getInstance().buildValidationData(result, order).split(",");
-        // A first field of "-1" shows the package message and returns an order with no fields set.
+        // A first field of "-1" shows the package message and returns null.
         if (data[0].equals("-1")) {
             pDialog.setMessage(getString(R.string.Package_noprint), mTts);
+            return null;
         } else {
             order.setPtype("A");
             order.setDistributor(data[1]);

@@ -912,6 +912,10 @@ public class ConfirmVerifyFragment extends MyBaseFragment<ConfirmVerifyPresenter
             hideLoadingDialog();
             return;
         }
+        if (order == null) {
+            hideLoadingDialog();
+            return;
+        }
 
         printAndSaveLogData(order, status);
 
@@ -999,10 +1003,11 @@ public class ConfirmVerifyFragment extends MyBaseFragment<ConfirmVerifyPresenter
         OrderInfo order = new OrderInfo();
         String data1 = TcpUtils.getInstance().buildValidationData(result, order);
         String[] dataSplit = data1.split(",");
-        // When field 0 is "-1", only a dialog is shown and an empty OrderInfo is returned. Its
-        // null order number makes printAndSaveLogData skip the queue update.
+        // When field 0 is "-1", only a dialog is shown and null is returned, so nothing is
+        // printed.
         if (dataSplit[0].equals("-1")) {
             dialog.setMessage(getString(R.string.Package_noprint), mTts);
+            return null;
         } else {
             order.setPtype("A");//景区
             order.setDistributor(dataSplit[1]);
