@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import www.pft.cc.smartterminal.activity.interfaces.OnPostResultListener;
@@ -43,7 +44,7 @@ public class QueryOrderPrintManage {
      */
     private AtomicBoolean isStart = new AtomicBoolean(false);
     private AtomicBoolean isThreadRun = new AtomicBoolean(true);
-    private Queue<QueryOrderDTO> queryOrderDTOQueue = new LinkedList<>();
+    private Queue<QueryOrderDTO> queryOrderDTOQueue = new ConcurrentLinkedQueue<>();
     /**
      * Retry ceiling. addQueue drops an order whose queryCount is already above this value.
      */
@@ -107,14 +108,15 @@ public class QueryOrderPrintManage {
 
         @Override
         public void run() {
-            // The idle counter is reset only here, so idle sleeps add up over the thread's life.
-            // Eleven sleeps of 1.5 s, 16.5 s in all, end it.
+            // The idle counter is reset here and whenever an order is taken, so only consecutive
+            // idle sleeps count. Eleven sleeps of 1.5 s, 16.5 s in all, end it.
             count = 0;
             while (QueryOrderPrintManage.getInstance().isThreadRun.get()) {
                 if (!queryOrderDTOQueue.isEmpty()) {
                     QueryOrderDTO dto = queryOrderDTOQueue.poll();
                     // poll returns null on an empty queue.
                     if (dto == null) continue;
+                    count = 0;
                     try {
                         queryOrder(dto);
                     } catch (Exception e) {
