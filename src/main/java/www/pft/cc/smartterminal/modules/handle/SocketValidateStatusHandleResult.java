@@ -430,7 +430,9 @@ public class SocketValidateStatusHandleResult implements HandleResult {
         for (GetTicketData ticket : ticketDatas) {
             OrdersInfo ordersInfo = new OrdersInfo();
             // Every ticket line gets the same count, taken from tradeQuickSearch.
-            ordersInfo.setUUtnum(Integer.valueOf(tradeQuickSearch.getTnum()));
+            if (null != tradeQuickSearch) {
+                ordersInfo.setUUtnum(Integer.valueOf(tradeQuickSearch.getTnum()));
+            }
             ordersInfo.setUUtprice(Float.valueOf(ticket.getTprice()));
             ordersInfo.setUUttitle(ticket.getTitle());
             ordersInfos.add(ordersInfo);
@@ -578,10 +580,12 @@ public class SocketValidateStatusHandleResult implements HandleResult {
         } else {
             size = str.length;
         }
-        // "-1" marks a package order that cannot be printed. The returned OrderInfo then has none
-        // of the fields below set.
+        // "-1" marks a package order that cannot be printed. The message is shown and null is
+        // returned.
         if (str[0].equals("-1")) {
             new PDialog(mContext).setMessage(mContext.getString(R.string.Package_noprint));
+            mContext.showErrorMsg(mContext.getString(R.string.Package_noprint));
+            return null;
         } else {
             orderInfo.setPtype("A");
             orderInfo.setDistributor(str[1]);
@@ -656,10 +660,12 @@ public class SocketValidateStatusHandleResult implements HandleResult {
     private void resultInfo(String content) {
         content = content.replace("\"data\":[]", "\"data\":{}");
         Gson gson = new Gson();
+        performTime = null;
+        performPlace = null;
+        performNum = null;
         try {
             PerformSeatInfo seatInfo = gson.fromJson(content, PerformSeatInfo.class);
-            // On a non-200 code, or on an error, the perform fields keep the values from the
-            // previous order.
+            // On a non-200 code, or on an error, the perform fields stay empty.
             if (seatInfo.getCode() == 200) {
                 String str = seatInfo.getData().getDetail();
                 // Detail is split on the full-width comma. Part 1 is the place, and parts 2 onward
