@@ -988,7 +988,9 @@ public class HomeActivity extends BaseActivity<HomePresenter, HomeActivityBindin
             southService = null;
         }
 
-        unbindService(serviceConnection);
+        if (serviceConnection != null) {
+            unbindService(serviceConnection);
+        }
 
         // 昀柱读卡
         if (readIDCardYzfutureServers != null) {
