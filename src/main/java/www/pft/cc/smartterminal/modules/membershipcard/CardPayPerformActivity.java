@@ -173,8 +173,8 @@ public class CardPayPerformActivity extends BaseActivity<CardPayPerformPresenter
     public void setTime(String s) {
         binding.setBuytime(s);
         showLoadingDialog();
-        // A new date reloads data but keeps the current round options.
-        isChangeSpinner = false;
+        // A new date reloads data and rebuilds the round options.
+        isChangeSpinner = true;
         if (Global._CurrentUserInfo.getLoginAndroidResult().getMtype().equals("2") || Global._CurrentUserInfo.getLoginAndroidResult().getMtype().equals("3")) {
             getSaleridTicket(Global._CurrentUserInfo.getUserName());
         } else {
@@ -241,8 +241,7 @@ public class CardPayPerformActivity extends BaseActivity<CardPayPerformPresenter
         }
         List<String> oneList = new ArrayList<>();
         // The round list in the spinner is rebuilt only when isChangeSpinner is true. That is the
-        // first load, and again after the card popup is confirmed. A date change clears the flag,
-        // so the existing options stay.
+        // first load, again after the card popup is confirmed, and after a date change.
         if (isChangeSpinner) {
             for (int i = 0; i < rounds.size(); i++) {
                 oneList.add(rounds.get(i).getBt() + "-" + rounds.get(i).getEt());
@@ -436,12 +435,17 @@ public class CardPayPerformActivity extends BaseActivity<CardPayPerformPresenter
                         if (physicsCardId.isEmpty() || physicsCardId == null) {
                             showErrorMsg(getResources().getString(R.string.input_card_err));
                         } else {
-                            // ENTER closes the popup and returns without restarting the timer.
+                            // ENTER closes the popup, restarts the timer and consumes the key.
                             // BACK closes it and falls through to the restart. Any other key
                             // restarts the timer but leaves the popup open.
                             if (keyCode == KeyEvent.KEYCODE_ENTER) {
                                 mPopupWindow.dismiss();
                                 mPopupWindow = null;
+                                mTimeCount.cancel();
+                                mTimeCount = new TimeCount(setIdCardtime, 1000);
+                                flage = 1;
+                                isChangeSpinner = true;
+                                mTimeCount.start();
                                 return true;
                             } else if (keyCode == KeyEvent.KEYCODE_BACK) {
                                 mPopupWindow.dismiss();
@@ -487,6 +491,9 @@ public class CardPayPerformActivity extends BaseActivity<CardPayPerformPresenter
         String zid = "0";
         status = false;
         String tel = CardID + "," + VIPName + ",111111";
+        if (mPerTicketinfo == null) {
+            return null;
+        }
         for (PerformTickets p : mPerTicketinfo) {
             // An empty number counts as zero. A non-numeric one makes Integer.valueOf throw.
             if (p.getNum() == null || p.getNum().isEmpty()) {

@@ -228,8 +228,8 @@ public class CardPayPerformActivity extends BaseEidActivity<CardPayPerformPresen
     public void setTime(String time) {
         binding.setBuytime(time);
         showLoadingDialog();
-        // The round spinner keeps its current entries on a date change.
-        isChangeSpinner = false;
+        // The round spinner is rebuilt on a date change.
+        isChangeSpinner = true;
         if (Global._CurrentUserInfo.getLoginAndroidResult().getMtype().equals("2") || Global._CurrentUserInfo.getLoginAndroidResult().getMtype().equals("3")) {
             getSaleridTicket(Global._CurrentUserInfo.getUserName());
         } else {
@@ -988,21 +988,15 @@ public class CardPayPerformActivity extends BaseEidActivity<CardPayPerformPresen
             bt.setOnKeyListener(new View.OnKeyListener() {
                 @Override
                 public boolean onKey(View v, int keyCode, KeyEvent event) {
-                    // Acts on key release only. ENTER just closes the popup and consumes the key.
-                    // Any other key, BACK included, switches to the ID-card countdown, and BACK
-                    // also closes the popup.
+                    // Acts on key release only. Every key switches to the ID-card countdown;
+                    // ENTER and BACK also close the popup, and ENTER consumes the key.
                     if (event.getAction() == event.ACTION_UP) {
                         if (physicsCardId.isEmpty() || physicsCardId == null) {
                             showErrorMsg(getResources().getString(R.string.input_card_err));
                             return false;
                         }
 
-                        if (keyCode == KeyEvent.KEYCODE_ENTER) {
-                            mPopupWindow.dismiss();
-                            mPopupWindow = null;
-                            return true;
-                        }
-                        if (keyCode == KeyEvent.KEYCODE_BACK) {
+                        if (keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_BACK) {
                             mPopupWindow.dismiss();
                             mPopupWindow = null;
                         }
@@ -1012,6 +1006,7 @@ public class CardPayPerformActivity extends BaseEidActivity<CardPayPerformPresen
                         // Lets the next round response rebuild the spinner.
                         isChangeSpinner = true;
                         mTimeCount.start();
+                        return keyCode == KeyEvent.KEYCODE_ENTER;
                     }
                     return false;
                 }
