@@ -314,7 +314,7 @@ public class CardSellTicketActivity extends BaseActivity<CardSellTicketPresenter
                 ProductInfo pi = JSON.parseObject(json, ProductInfo.class);
                 // For the same product, the current sub-terminal is kept. Otherwise the terminal
                 // map entry for the new product id is used when present.
-                if (pi.getId().equals(Global._ProductInfo.getId())) {
+                if (Global._ProductInfo != null && pi.getId().equals(Global._ProductInfo.getId())) {
                     ACacheKey.setCurrentProduct(CardSellTicketActivity.this, pi, Global._SystemSetting.getSubTerminal());
                 } else {
                     if (Global._SystemSetting.getTerminal() != null) {
@@ -439,7 +439,12 @@ public class CardSellTicketActivity extends BaseActivity<CardSellTicketPresenter
                 // integer.
                 int yushu = len - 3;
                 int bei = yushu / 4;
-                int isOpenLength = Integer.valueOf(DATA[2]);
+                int isOpenLength;
+                try {
+                    isOpenLength = Integer.valueOf(DATA[2]);
+                } catch (Exception e) {
+                    isOpenLength = -1;
+                }
                 if ((bei * 4) + 3 != len || isOpenLength != bei) {
                     bundle.putString("value", getString(R.string.data_Format_error));
                     message.setData(bundle);
