@@ -256,7 +256,7 @@ public class CardSellTicketActivity extends BaseActivity<CardSellTicketPresenter
                 ProductInfo product = JSON.parseObject(cache_product, ProductInfo.class);
                 // When the same product is picked again, it keeps the current sub-terminal.
                 // Otherwise the terminal mapped to the new product id is used, if there is one.
-                if(product.getId().equals(Global._ProductInfo.getId())){
+                if(Global._ProductInfo != null && product.getId().equals(Global._ProductInfo.getId())){
                     ACacheKey.setCurrentProduct(this,product,Global._SystemSetting.getSubTerminal());
                 }else{
                     if (Global._SystemSetting.getTerminal() != null) {
