@@ -552,8 +552,8 @@ public class CardPayActivity extends BaseActivity<CardPayPresenter, CardPayActiv
                     .load(infos[0])
                     .into(topImage);
             Button buy_button = popupView.findViewById(R.id.buy_ticket);
-            // Acts on key-up only. Enter just closes the popup. Back closes it and moves on to the
-            // ticket page; any other key moves on without closing it.
+            // Acts on key-up only. Enter and Back close the popup and move on to the ticket page;
+            // any other key moves on without closing it.
             buy_button.setOnKeyListener(new View.OnKeyListener() {
                 @Override
                 public boolean onKey(View v, int keyCode, KeyEvent event) {
@@ -562,12 +562,7 @@ public class CardPayActivity extends BaseActivity<CardPayPresenter, CardPayActiv
                             showErrorMsg(CardPayActivity.this.getResources().getString(R.string.input_card_err));
                             return false;
                         }
-                        if (keyCode == KeyEvent.KEYCODE_ENTER) {
-                            mPopupWindow.dismiss();
-                            mPopupWindow = null;
-                            return true;
-                        }
-                        if (keyCode == KeyEvent.KEYCODE_BACK) {
+                        if (keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_BACK) {
                             mPopupWindow.dismiss();
                             mPopupWindow = null;
                         }
@@ -578,6 +573,7 @@ public class CardPayActivity extends BaseActivity<CardPayPresenter, CardPayActiv
                         flage = 1;
                         initCardPayInfo();
                         mTimeCount.start();
+                        return keyCode == KeyEvent.KEYCODE_ENTER;
                     }
                     return false;
                 }

@@ -562,7 +562,7 @@ public class MCardPayActivity extends BaseEidActivity<MCardPayPresenter, CardPay
                 physicsCardId = "";
             }
         } else if (resultType == HandleResultType.Printer) {
-            if ((physicsCardId != null) || (!physicsCardId.isEmpty())) {
+            if ((physicsCardId != null) && (!physicsCardId.isEmpty())) {
                 physicsCardId = "";
             }
             // Printer code "200" ends the screen; any other code offers a reprint through
@@ -743,6 +743,11 @@ public class MCardPayActivity extends BaseEidActivity<MCardPayPresenter, CardPay
                             if (keyCode == KeyEvent.KEYCODE_ENTER) {
                                 mPopupWindow.dismiss();
                                 mPopupWindow = null;
+                                mTimeCount.cancel();
+                                mTimeCount = new TimeCount(setIdCardtime, 1000);
+                                flage = 1;
+                                initCardPayInfo();//初始化票型信息显示
+                                mTimeCount.start();
                                 return true;
                             } else if (keyCode == KeyEvent.KEYCODE_BACK) {
                                 mPopupWindow.dismiss();
