@@ -573,7 +573,7 @@ public class CardPayActivity extends BaseEidActivity<CardPayPresenter, CardPayNe
 
         } else if (resultType == HandleResultType.Printer) {
 
-            if (physicsCardId != null || !physicsCardId.isEmpty()) {
+            if (physicsCardId != null && !physicsCardId.isEmpty()) {
                 physicsCardId = "";
             }
 

@@ -812,7 +812,7 @@ public class CardPayPerformActivity extends BaseEidActivity<CardPayPerformPresen
                 physicsCardId = "";
             }
         } else if (handleResultType == HandleResult.HandleResultType.Printer) {
-            if (physicsCardId != null || !physicsCardId.isEmpty()) {
+            if (physicsCardId != null && !physicsCardId.isEmpty()) {
                 physicsCardId = "";
             }
             // A successful print closes the screen. Any other result offers a reprint of rePrint.
