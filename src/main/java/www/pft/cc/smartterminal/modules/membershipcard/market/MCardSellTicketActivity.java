@@ -219,7 +219,7 @@ public class MCardSellTicketActivity extends BaseActivity<MCardSellTicketPresent
             if (terminalnos_val != null && terminalnos_val.trim().length() > 0 && !StringUtils.isNullOrEmpty(productInfo)) {
                 binding.setName(terminalnos_val.trim());
                 ProductInfo productInfos = JSON.parseObject(productInfo, ProductInfo.class);
-                if (productInfos.getId().equals(Global._ProductInfo.getId())) {
+                if (Global._ProductInfo != null && productInfos.getId().equals(Global._ProductInfo.getId())) {
                     ACacheKey.setCurrentProduct(this, productInfos, Global._SystemSetting.getSubTerminal());
                 } else {
                     //如果设置了默认销售点
