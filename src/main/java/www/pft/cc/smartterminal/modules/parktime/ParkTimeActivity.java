@@ -546,8 +546,8 @@ public class ParkTimeActivity extends BaseActivity<ParkTimePresenter, ParkTimeAc
         String equipid = "";
 
         // Text that starts with "AIO" and passes the super-card check is sent as an equipment id;
-        // anything else is sent as a card number. For an equipment id both stored conditions end
-        // up empty, so queryList sends no request for it.
+        // anything else is sent as a card number. The equipment id is stored as well, so queryList
+        // can repeat the search for it.
         if (txt.startsWith("AIO") && SuperOneCardUitls.isSuperOneCardQrCode(txt)) {
             equipid = txt;
         } else {
@@ -558,6 +558,7 @@ public class ParkTimeActivity extends BaseActivity<ParkTimePresenter, ParkTimeAc
         //储存当前的查询条件，刷新用
         currentQueryCode = cardNo;
         currentQueryPhysicsNo = "";
+        currentQueryEquipId = equipid;
         mPresenter.getTimingOrderList(
                 "",
                 "",
@@ -586,6 +587,7 @@ public class ParkTimeActivity extends BaseActivity<ParkTimePresenter, ParkTimeAc
         //储存当前的查询条件，刷新用
         currentQueryCode = "";
         currentQueryPhysicsNo = queryValue;
+        currentQueryEquipId = "";
         mPresenter.getTimingOrderList(
                 "",
                 "",
@@ -602,6 +604,7 @@ public class ParkTimeActivity extends BaseActivity<ParkTimePresenter, ParkTimeAc
 
     private String currentQueryCode;//储存当前的查询条件，刷新用,车位用
     private String currentQueryPhysicsNo;//储存当前的查询条件，刷新用,实体号用
+    private String currentQueryEquipId;//储存当前的查询条件，刷新用,设备号用
 
     /**
      * Whichever stored condition is non-empty is queried again. doCodeSerarch and getData keep at
@@ -610,7 +613,7 @@ public class ParkTimeActivity extends BaseActivity<ParkTimePresenter, ParkTimeAc
     public void queryList() {
         showRefresh();
 
-        if (!StringUtils.isNullOrEmpty(currentQueryCode)) {
+        if (!StringUtils.isNullOrEmpty(currentQueryCode) || !StringUtils.isNullOrEmpty(currentQueryEquipId)) {
             mPresenter.getTimingOrderList(
                     "",
                     "",
@@ -622,7 +625,7 @@ public class ParkTimeActivity extends BaseActivity<ParkTimePresenter, ParkTimeAc
                     "",
                     Global._CurrentUserInfo.getUserName(),
                     Global._CurrentUserInfo.getLoginAndroidResult().getUserToken(),
-                    currentQueryCode, "");
+                    currentQueryCode, currentQueryEquipId);
         }
 
         if (!StringUtils.isNullOrEmpty(currentQueryPhysicsNo)) {
@@ -845,7 +848,7 @@ public class ParkTimeActivity extends BaseActivity<ParkTimePresenter, ParkTimeAc
                     ProductInfo product = JSON.parseObject(productInfo, ProductInfo.class);
 
                     //切换
-                    if (product.getId().equals(Global._ProductInfo.getId())) {
+                    if (Global._ProductInfo != null && product.getId().equals(Global._ProductInfo.getId())) {
                         ACacheKey.setCurrentProduct(this, product, Global._SystemSetting.getSubTerminal());
                     } else {
                         //切换
