@@ -382,7 +382,7 @@ public class ParkTimeDepositActivity extends BaseActivity<ParkTimeDepositPresent
                 //一卡通二维码
                 payType = "8";
                 // 处理二维码扫码结果
-                timeCardOrderRechargeDepositByParkCard(data.getExtras().getString("SCANCODE"), "");
+                timeCardOrderRechargeDepositByParkCard("", data.getExtras().getString("SCANCODE"));
             } else if (requestCode == 3) {
                 result = SunmiUtils.getScanQrCodeBySunmi(requestCode, data);
                 showLoadingDialog();
