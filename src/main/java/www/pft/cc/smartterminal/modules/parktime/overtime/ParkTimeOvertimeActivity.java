@@ -1129,6 +1129,9 @@ public class ParkTimeOvertimeActivity extends BaseActivity<ParkTimeOvertimePrese
      * @param code
      */
     public void pay(String code) {
+        if (isPaying.get()) {
+            return;
+        }
         timeCardAddOrderFreeByWeChatAndAliPay(code);
     }
 
