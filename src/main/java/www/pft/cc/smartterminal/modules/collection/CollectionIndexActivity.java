@@ -18,6 +18,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -182,8 +184,8 @@ public class CollectionIndexActivity extends BaseFragmentActivity<CollectionInde
                     return true;
                 }
 
-                // String.valueOf on a float always has a decimal part, so 8 goes out as "8.0".
-                mCollectionFragment.getAll(String.valueOf(num1));
+                // The total is rounded to two decimals and keeps at least one, so 8 goes out as "8.0".
+                mCollectionFragment.getAll(formatTotal(num1));
                 etCode.setText("");
                 // Clearing first and then writing the sign leaves only the sign; selection 1 puts
                 // the cursor after it.
@@ -231,7 +233,7 @@ public class CollectionIndexActivity extends BaseFragmentActivity<CollectionInde
                     }
                 }
 
-                mCollectionFragment.getAll(String.valueOf(num1));
+                mCollectionFragment.getAll(formatTotal(num1));
                 etCode.setText("");
                 etCode.setText("-");
                 etCode.setSelection(1);//光标在后面
@@ -277,7 +279,7 @@ public class CollectionIndexActivity extends BaseFragmentActivity<CollectionInde
                 } else {
                     // On success the total is shown, the entry cleared and kept in savanum for the
                     // next tap on the field, and num1 starts again from 0.
-                    mCollectionFragment.getAll(String.valueOf(num1));
+                    mCollectionFragment.getAll(formatTotal(num1));
                     binding.setCode("");
                     savanum =num1;
                     num1=0;
@@ -507,5 +509,10 @@ public class CollectionIndexActivity extends BaseFragmentActivity<CollectionInde
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    private String formatTotal(float value) {
+        String s = new BigDecimal(Float.toString(value)).setScale(2, RoundingMode.HALF_UP).toPlainString();
+        return s.endsWith("0") ? s.substring(0, s.length() - 1) : s;
     }
 }

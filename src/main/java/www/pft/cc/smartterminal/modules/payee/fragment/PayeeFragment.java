@@ -13,6 +13,9 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
 import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
@@ -264,7 +267,7 @@ public class PayeeFragment extends MyBaseFragment<PayeePresenter, PayeeItemFragm
                     etCode.setText("");
                     return true;
                 }
-                getAll(String.valueOf(num1));
+                getAll(formatTotal(num1));
                 etCode.setText("");
                 // Clearing first and then writing the sign leaves exactly "+" with the cursor
                 // after it, ready for the next operand.
@@ -304,7 +307,7 @@ public class PayeeFragment extends MyBaseFragment<PayeePresenter, PayeeItemFragm
                         return true;
                     }
                 }
-                getAll(String.valueOf(num1));
+                getAll(formatTotal(num1));
                 etCode.setText("");
                 etCode.setText("-");
                 etCode.setSelection(1);
@@ -340,7 +343,7 @@ public class PayeeFragment extends MyBaseFragment<PayeePresenter, PayeeItemFragm
                     getAll("");
                     etCode.setText("");
                 } else {
-                    getAll(String.valueOf(num1));
+                    getAll(formatTotal(num1));
                     binding.setCode("");
                     // The committed total is kept in savanum, and num1 restarts at zero. Tapping
                     // the field copies savanum back into num1, so further operators continue from
@@ -568,6 +571,13 @@ public class PayeeFragment extends MyBaseFragment<PayeePresenter, PayeeItemFragm
         binding.setAll("");
         binding.setAccount("");
         binding.setRemarks("");
+        num1 = 0;
+        savanum = 0;
+    }
+
+    private String formatTotal(float value) {
+        String s = new BigDecimal(Float.toString(value)).setScale(2, RoundingMode.HALF_UP).toPlainString();
+        return s.endsWith("0") ? s.substring(0, s.length() - 1) : s;
     }
 
     /**
