@@ -409,7 +409,7 @@ public class PreCheckInActivity extends BaseEidFragmentActivity<PreCheckInPresen
                 Global.isSubterminal = false;
                 Global._SystemSetting.setSubTerminalname("");
                 ProductInfo inf = JSON.parseObject(pinfo, ProductInfo.class);
-                if (inf.getId().equals(Global._ProductInfo.getId())) {
+                if (Global._ProductInfo != null && inf.getId().equals(Global._ProductInfo.getId())) {
                     ACacheKey.setCurrentProduct(this, inf, Global._SystemSetting.getSubTerminal());
                 } else {
                     if (Global._SystemSetting.getTerminal() != null) {//设置支线账号
