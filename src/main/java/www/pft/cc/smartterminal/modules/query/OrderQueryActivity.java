@@ -308,10 +308,11 @@ public class OrderQueryActivity extends BaseEidFragmentActivity<OrderQueryPresen
             getForeignCodeHandle(code);
             return;
         }
-        if (isTicketCodeQuery) {
+        boolean ticketCodeQuery = isTicketCodeQuery;
+        if (ticketCodeQuery) {
             searchTicketCode = code;
             if (code.length() == 15 || code.length() == 18) {
-                isTicketCodeQuery = false;
+                ticketCodeQuery = false;
                 code = Utils.subStringCode(code);
                 searchTicketCode = "";
             }
@@ -319,7 +320,7 @@ public class OrderQueryActivity extends BaseEidFragmentActivity<OrderQueryPresen
             code = Utils.subStringCode(code);
             searchTicketCode = "";
         }
-        QueryOrderDTO queryOrderDTO = OrderQueryHandle.getInstance().buildQueryOrder(code, isOrderNumQuery, isTicketCodeQuery, false);
+        QueryOrderDTO queryOrderDTO = OrderQueryHandle.getInstance().buildQueryOrder(code, isOrderNumQuery, ticketCodeQuery, false);
         if (1 == moduleType) {
             queryOrderDTO.setOrderStatus("0|7");
             queryOrderDTO.setPayStatus("0|1|2");
@@ -332,7 +333,6 @@ public class OrderQueryActivity extends BaseEidFragmentActivity<OrderQueryPresen
         if (!StringUtils.isNullOrEmpty(code) &&
                 code.startsWith("AIO") &&
                 SuperOneCardUitls.isSuperOneCardQrCode(code)) {
-            isTicketCodeQuery = false;
             searchTicketCode = "";
         }
 
@@ -347,7 +347,7 @@ public class OrderQueryActivity extends BaseEidFragmentActivity<OrderQueryPresen
         if (effect == null || effect.isEmpty()) {
             showErrorMsg(getString(R.string.order_unfind));
         } else {
-            if (isTicketCodeQuery) {
+            if (isTicketCodeQuery && !StringUtils.isNullOrEmpty(searchTicketCode)) {
                 for (TradeQuickSearch quickSearch : effect) {
                     quickSearch.setSearchTicketCode(searchTicketCode);
                 }
@@ -450,7 +450,7 @@ public class OrderQueryActivity extends BaseEidFragmentActivity<OrderQueryPresen
             if (currentTerminalName != null && currentTerminalName.trim().length() > 0 && !StringUtils.isNullOrEmpty(productInfo)) {
                 binding.setTitle(currentTerminalName.trim());
                 ProductInfo model = JSON.parseObject(productInfo, ProductInfo.class);
-                if (model.getId().equals(Global._ProductInfo.getId())) {
+                if (Global._ProductInfo != null && model.getId().equals(Global._ProductInfo.getId())) {
                     //修改缓存的终端信息
                     ACacheKey.setCurrentProduct(this, model, Global._SystemSetting.getSubTerminal());
                 } else {
@@ -559,13 +559,14 @@ public class OrderQueryActivity extends BaseEidFragmentActivity<OrderQueryPresen
             mIReadcar.close();
         }
         stopSDService();
-        if (Global._PhoneModelType == Enums.PhoneModelType.NLS) {
+        if (Global._PhoneModelType == Enums.PhoneModelType.NLS && mFilter != null) {
             unregisterReceiver(mReceiver);
         }
         destroyPrint();
         if (Global._PhoneModelType == Enums.PhoneModelType.L2) {
-            if (null != receiver) {
+            if (null != receiver && receiverRegistered) {
                 unregisterReceiver(receiver);
+                receiverRegistered = false;
             }
         }
         super.onDestroy();
@@ -768,6 +769,7 @@ public class OrderQueryActivity extends BaseEidFragmentActivity<OrderQueryPresen
     }
 
     IntentFilter mFilter;
+    boolean receiverRegistered = false;
     SocketValidateStatusHandleResult socketValidateStatusHandleResult;
     private BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
@@ -789,6 +791,7 @@ public class OrderQueryActivity extends BaseEidFragmentActivity<OrderQueryPresen
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.sunmi.scanner.ACTION_DATA_CODE_RECEIVED");
         registerReceiver(receiver, filter);
+        receiverRegistered = true;
     }
     BroadcastReceiver mReceiver = new BroadcastReceiver() {
         @Override
