@@ -48,8 +48,13 @@ public class OrderQueryPresenter extends RxPresenter<OrderQueryContract.View> im
                     // The view may detach while a request runs, so every callback returns early
                     // when mView is null.
                     if (mView == null) return;
-                    // the response is only read, the view is not updated
-                    bean.getCode();
+                    // Any code other than 200 shows the server message; a null bean shows the
+                    // generic data error string.
+                    if (bean == null) {
+                        mView.showErrorMsg(App.getInstance().getString(R.string.network_service_data_error));
+                    } else if (200 != bean.getCode()) {
+                        mView.showErrorMsg(bean.getMsg());
+                    }
                 }, e -> {
                     if (mView == null) return;
                     mView.handleHttpException(mView, e);
