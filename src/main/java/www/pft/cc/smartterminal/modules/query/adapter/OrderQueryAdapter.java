@@ -357,6 +357,10 @@ public class OrderQueryAdapter extends BaseQuickAdapter<TradeQuickSearch, OrderQ
                     mContext.showErrorMsg(mContext.getString(R.string.changeOrderCount));
                     return;
                 }
+                if (item.getOperateNum() == 0) {
+                    mContext.showErrorMsg(mContext.getString(R.string.input_zero_err));
+                    return;
+                }
                 if (showCoupons(3, item)) {
                     return;
                 }
