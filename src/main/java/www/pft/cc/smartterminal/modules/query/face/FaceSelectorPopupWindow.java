@@ -365,6 +365,7 @@ public class FaceSelectorPopupWindow extends DataBindingPopupWindow<OrderFaceLis
                 delayhideLoadingDialog();
                 if(activity != null && !activity.isFinishing()) {
                     activity.runOnUiThread(() -> {
+                        onLoadFailed();
                         showMessage(response);
                     });
                 } else {
@@ -397,6 +398,7 @@ public class FaceSelectorPopupWindow extends DataBindingPopupWindow<OrderFaceLis
         // A non-200 code shows the server message and leaves the current list unchanged. A null
         // response falls through to the empty-data branch.
         if (response != null && 200 != response.getCode()) {
+            activity.runOnUiThread(() -> onLoadFailed());
             showToastLong(response.getMsg());
             return;
         }
@@ -469,6 +471,19 @@ public class FaceSelectorPopupWindow extends DataBindingPopupWindow<OrderFaceLis
                     adapter.loadMoreEnd();
                 }
             }
+        }
+    }
+
+    /**
+     * Must run on the UI thread. Ends the refresh spinner and, for a failed later page, steps
+     * page back and lets load-more and pull-to-refresh work again.
+     */
+    private void onLoadFailed() {
+        srlItemList.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+            srlItemList.setEnabled(true);
         }
     }
 
