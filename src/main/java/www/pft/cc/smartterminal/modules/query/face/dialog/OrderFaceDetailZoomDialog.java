@@ -147,9 +147,9 @@ public class OrderFaceDetailZoomDialog extends BaseDialog<OrderFaceDetailZoomDia
         if (ivImg == null || resource == null) {
             return;
         }
-        // This matrix is local; the matrix field used by pinch and pan is not updated. Only
-        // scaleFactor carries over.
-        Matrix matrix = new Matrix();
+        // The fit is written to the matrix field, so pinch and pan start from it together with
+        // scaleFactor.
+        matrix = new Matrix();
         // Fills the view and crops the overflow. Example: a 600x400 view and a 300x300 image give
         // max(2, 1.33) = 2. The image scales to 600x600 and is shifted by (0, -100).
         scaleFactor = Math.max((float) ivImg.getWidth() / resource.getIntrinsicWidth(), (float) ivImg.getHeight() / resource.getIntrinsicHeight());
