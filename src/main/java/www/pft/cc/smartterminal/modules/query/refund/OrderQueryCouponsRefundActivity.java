@@ -148,7 +148,9 @@ public class OrderQueryCouponsRefundActivity extends BaseEidFragmentActivity<Ord
             ckDepositRefund.setVisibility(View.GONE);
             ckOvertimeRefund.setVisibility(View.GONE);
         }
-        getRefundCouponMoneyAndRefundFee();
+        if (null != tradeQuickSearch) {
+            getRefundCouponMoneyAndRefundFee();
+        }
     }
 
     /**
@@ -156,7 +158,9 @@ public class OrderQueryCouponsRefundActivity extends BaseEidFragmentActivity<Ord
      * count instead of the total number.
      */
     private void showByModuleType() {
-        binding.setNum(tradeQuickSearch.getTotalNum());
+        if (null != tradeQuickSearch) {
+            binding.setNum(tradeQuickSearch.getTotalNum());
+        }
         if (0 == moduleType) {
             llOrderRefundCoupons.setVisibility(View.GONE);
             rlOrderRefundPoint.setVisibility(View.GONE);
@@ -177,7 +181,9 @@ public class OrderQueryCouponsRefundActivity extends BaseEidFragmentActivity<Ord
             tvRefundPartRemark.setVisibility(View.GONE);
             btnRefundConfirm.setText(getString(R.string.refund_confirm_change));
             tvRefundTitle.setText(getString(R.string.refund_change_information));
-            binding.setNum(tradeQuickSearch.getOperateNum() + "");
+            if (null != tradeQuickSearch) {
+                binding.setNum(tradeQuickSearch.getOperateNum() + "");
+            }
             tvRefundTicketNum.setText(getString(R.string.refund_change_ticket_num));
 
         }
