@@ -170,6 +170,7 @@ public class SubTerminalDetailsPopupWindow extends DataBindingPopupWindow<OrderS
             }
         });
         rvItemList.setAdapter(adapter);
+        srlItemList.setOnRefreshListener(this);
         // Load-more stays off until the first page reports more rows than it returned.
         adapter.setEnableLoadMore(false);
     }
@@ -291,6 +292,7 @@ public class SubTerminalDetailsPopupWindow extends DataBindingPopupWindow<OrderS
                     return;
                 }
                 activity.runOnUiThread(() -> {
+                    restoreAfterFailure();
                     showMessage(errorVal);
                 });
             }
@@ -319,6 +321,7 @@ public class SubTerminalDetailsPopupWindow extends DataBindingPopupWindow<OrderS
         // the empty-data branch below.
         if (commBean != null && 200 != commBean.getCode()) {
             activity.runOnUiThread(() -> {
+                restoreAfterFailure();
                 Toast.makeText(activity, commBean.getMsg(), Toast.LENGTH_LONG).show();
             });
             return;
@@ -404,6 +407,15 @@ public class SubTerminalDetailsPopupWindow extends DataBindingPopupWindow<OrderS
                 }
             }
         });
+    }
+
+    private void restoreAfterFailure() {
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+            srlItemList.setEnabled(true);
+        }
+        srlItemList.setRefreshing(false);
     }
 
     /**
