@@ -152,6 +152,7 @@ public class SubTerminalPopupWindow extends DataBindingPopupWindow<OrderSubTermi
         rvItemList.setAdapter(adapter);
         // Load-more stays off until loadData handles page 1.
         adapter.setEnableLoadMore(false);
+        srlItemList.setOnRefreshListener(this);
     }
 
     @Override

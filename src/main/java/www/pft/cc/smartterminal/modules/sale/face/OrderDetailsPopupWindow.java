@@ -144,6 +144,7 @@ public class OrderDetailsPopupWindow extends DataBindingPopupWindow<OrderDetails
         // Load more stays off until loadData has seen the first page and compared the total with
         // pageSize.
         adapter.setEnableLoadMore(false);
+        srlItemList.setOnRefreshListener(this);
     }
 
     @Override

@@ -103,6 +103,7 @@ public class OrderFaceDetailsActivity extends BaseFragmentActivity<OrderFaceDeta
         });
         rvItemList.setAdapter(adapter);
         adapter.setEnableLoadMore(false);
+        srlItemList.setOnRefreshListener(this);
     }
 
     @Override
