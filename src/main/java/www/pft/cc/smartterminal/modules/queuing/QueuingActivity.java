@@ -755,6 +755,7 @@ public class QueuingActivity extends BaseFragmentActivity<QueuingPresenter, Queu
     public void getQueuingSettingInfoEmpty(String msg) {
         setBtnBatchEntry(false);
         isInit = false;
+        configId = "";
         showConfirmAndSetting(getString(R.string.queuing_scenic_init_setting));
         binding.setTitle("XXX景区");
     }
@@ -780,6 +781,7 @@ public class QueuingActivity extends BaseFragmentActivity<QueuingPresenter, Queu
         } else {
             setBtnBatchEntry(false);
             isInit = false;
+            configId = "";
             showConfirmAndSetting(getString(R.string.queuing_scenic_init_setting));
             binding.setTitle("XXX景区");
         }
