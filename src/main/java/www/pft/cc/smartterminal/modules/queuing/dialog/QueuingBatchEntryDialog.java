@@ -436,9 +436,16 @@ public class QueuingBatchEntryDialog extends BaseDialog<QueuingBatchEntryDialogB
             showMessage(activity.getString(R.string.return_data_error) + result);
             return;
         }
-        CommBean<QueuingJudgeMultiEnterInfo> resultBean = JSON.parseObject(result,
-                new TypeReference<CommBean<QueuingJudgeMultiEnterInfo>>() {
-                }.getType());
+        CommBean<QueuingJudgeMultiEnterInfo> resultBean;
+        try {
+            resultBean = JSON.parseObject(result,
+                    new TypeReference<CommBean<QueuingJudgeMultiEnterInfo>>() {
+                    }.getType());
+        } catch (Exception e) {
+            L.e(e);
+            showMessage(activity.getString(R.string.return_data_error) + result);
+            return;
+        }
         // Any code other than 200 shows the server's msg. A null bean or null data shows no_data.
         if (null != resultBean && 200 != resultBean.getCode()) {
         	showToast(resultBean.getMsg());
