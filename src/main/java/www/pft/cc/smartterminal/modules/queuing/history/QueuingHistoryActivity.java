@@ -234,12 +234,12 @@ public class QueuingHistoryActivity extends BaseActivity<QueuingHistoryPresenter
             /**is all*/
             if (size <= page * pageSize) {
                 queuingHistoryAdapter.setEnableLoadMore(false);
-                sRefresh.setEnabled(false);
+                sRefresh.setEnabled(true);
                 queuingHistoryAdapter.loadMoreEnd();
             } else {
                 if (size / pageSize < page) {
                     queuingHistoryAdapter.loadMoreEnd();
-                    sRefresh.setEnabled(false);
+                    sRefresh.setEnabled(true);
                     queuingHistoryAdapter.loadMoreEnd();
                 }
             }
@@ -338,11 +338,13 @@ public class QueuingHistoryActivity extends BaseActivity<QueuingHistoryPresenter
             if (page > 1) {
                 runOnUiThread(() -> {
                     queuingHistoryAdapter.loadMoreEnd();
-                    sRefresh.setEnabled(false);
+                    sRefresh.setEnabled(true);
                 });
             } else {
                 runOnUiThread(() -> {
                     Toast.makeText(QueuingHistoryActivity.this, App.getInstance().getString(R.string.no_data), Toast.LENGTH_LONG).show();
+                    sRefresh.setRefreshing(false);
+                    sRefresh.setEnabled(true);
                 });
 
                 llSearchNull.setVisibility(View.VISIBLE);
