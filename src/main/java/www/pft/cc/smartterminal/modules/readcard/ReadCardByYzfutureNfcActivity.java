@@ -58,6 +58,7 @@ public class ReadCardByYzfutureNfcActivity extends BaseActivity<EmptyPresenter, 
     String[][] mTechLists;
 
     private boolean m_bonDevice = true;
+    private Runnable enableDispatchRunnable;
     /**
      * Holds the activity weakly, so messages still queued from the reader thread don't keep a
      * destroyed activity alive.
@@ -169,7 +170,7 @@ public class ReadCardByYzfutureNfcActivity extends BaseActivity<EmptyPresenter, 
         if (tvYzNfcProgressTip != null) {
             // Foreground dispatch may only be enabled while the activity is resumed. It is turned
             // on 800 ms after resume and turned off again in onPause.
-            tvYzNfcProgressTip.postDelayed(new Runnable() {
+            tvYzNfcProgressTip.postDelayed(enableDispatchRunnable = new Runnable() {
                 @Override
                 public void run() {
 
@@ -185,6 +186,9 @@ public class ReadCardByYzfutureNfcActivity extends BaseActivity<EmptyPresenter, 
     protected void onPause() {
         super.onPause();
         // Android requires foreground dispatch to be disabled before the activity pauses.
+        if (tvYzNfcProgressTip != null) {
+            tvYzNfcProgressTip.removeCallbacks(enableDispatchRunnable);
+        }
         if (nfcAdapter != null) {
             //释放对NFC的监听
             nfcAdapter.disableForegroundDispatch(this);
@@ -211,7 +215,6 @@ public class ReadCardByYzfutureNfcActivity extends BaseActivity<EmptyPresenter, 
             if (e.getMessage() != null) {
                 Utils.writeEidLog("读卡异常onNewIntent:" + e.getMessage());
             }
-        } finally {
             isReadCard.set(false);
         }
     }
