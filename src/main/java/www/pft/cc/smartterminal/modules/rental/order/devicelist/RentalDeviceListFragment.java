@@ -70,8 +70,13 @@ public class RentalDeviceListFragment extends MyBaseFragment<RentalDeviceListPre
             list.get(position).setSelect(!isSelectedi);
             fragment.rentalOutAdapter.notifyDataSetChanged();
             // Assumes the parent is a RentOutFragment; the cast throws otherwise. The device
-            // number and title are written even when the tap only deselected the device.
+            // number and title are cleared when the tap only deselected the device.
             RentOutFragment parentFragment = (RentOutFragment) fragment.getParentFragment();
+            if (isSelectedi) {
+                parentFragment.selectDeviceNo = null;
+                parentFragment.selectTitle = null;
+                return;
+            }
             parentFragment.selectDeviceNo = list.get(position).getDeviceNo();
             parentFragment.selectTitle = list.get(position).getDeviceCategoryName() + "-"
                     + list.get(position).getName();
