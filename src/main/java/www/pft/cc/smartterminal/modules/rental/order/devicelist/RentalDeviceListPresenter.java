@@ -47,9 +47,9 @@ public class RentalDeviceListPresenter extends RxPresenter<RentalDeviceListContr
                     }
 
                     if (200 == data.getCode()) {
-                        // A 200 response with no items is reported as an error using the server
+                        // A 200 response with a missing item list is reported as an error using the server
                         // message. The view is not called, so it keeps its previous list.
-                        if (data.getData().getItems() == null || data.getData().getItems().size() == 0) {
+                        if (data.getData().getItems() == null) {
                             mView.showErrorMsg(data.getMsg());
                             return;
                         }
