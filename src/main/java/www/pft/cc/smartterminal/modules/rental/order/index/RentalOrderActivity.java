@@ -501,9 +501,10 @@ public class RentalOrderActivity extends BaseEidFragmentActivity<RentalOrderPres
 
     @Override
     protected void onResume() {
-        // This restarts the LDA8 service and re-registers the read-card receiver that onPause
-        // stopped and removed.
+        // This restarts the LDA8 and SD ID card services and re-registers the read-card receiver
+        // that onPause stopped and removed.
         initService();
+        startSDService();
         super.onResume();
     }
 
@@ -540,9 +541,12 @@ public class RentalOrderActivity extends BaseEidFragmentActivity<RentalOrderPres
             }
         }
 
-        if (Global._PhoneModelType == Enums.PhoneModelType.L2) {
+        if (Global._PhoneModelType == Enums.PhoneModelType.L2 || Global._PhoneModelType == Enums.PhoneModelType.I6310C || Global._PhoneModelType == Enums.PhoneModelType.I900S) {
             if (receiver != null) {
-                unregisterReceiver(receiver);
+                try {
+                    unregisterReceiver(receiver);
+                } catch (Exception e) {
+                }
             }
         }
     }
