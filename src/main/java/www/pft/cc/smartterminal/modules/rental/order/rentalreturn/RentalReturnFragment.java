@@ -153,6 +153,8 @@ public class RentalReturnFragment extends MyBaseFragment<RentalReturnPresenter, 
         if (pageNumber == 1) {
             llSaoMaLayout.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
+        } else {
+            pageNumber--;
         }
     }
 
