@@ -48,6 +48,10 @@ public class RentalDeviceSearchActivity extends BaseActivity<RentalDeviceSearchP
      * emptied.
      */
     private int lastCount;
+    /**
+     * Text used for the last request sent. It is reset to null when the field is emptied.
+     */
+    private String lastText;
     private RentalDeviceSearchAdapter rentalDeviceSearchAdapter;
 
     @Override
@@ -78,12 +82,14 @@ public class RentalDeviceSearchActivity extends BaseActivity<RentalDeviceSearchP
                 if (s == null || s.length() == 0) {
                     rentalDeviceSearchAdapter.setNewData(new ArrayList<>());
                     lastCount = 0;
+                    lastText = null;
                     return;
                 }
-                // A request goes out only when the text length differs from the length used for
+                // A request goes out only when the text differs from the text used for
                 // the last request.
-                if (s.length() != lastCount) {
+                if (!s.toString().equals(lastText)) {
                     lastCount = s.length();
+                    lastText = s.toString();
                     RentalDeviceListDTO rentalDeviceListDTO = new RentalDeviceListDTO();
                     // Asks for up to 100 results. The keyword is trimmed, so leading and trailing
                     // spaces are never sent.
