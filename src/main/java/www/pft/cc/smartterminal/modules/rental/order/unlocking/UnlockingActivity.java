@@ -207,6 +207,7 @@ public class UnlockingActivity extends BaseActivity<UnlockingPresenter, Unlockin
                 break;
             case R.id.tvAgainOpen:
                 // Resetting to 0 grants three more polls before the result is shown again.
+                handler.removeCallbacks(runnable);
                 count = 0;
                 handler.postDelayed(runnable, TIME);
 
