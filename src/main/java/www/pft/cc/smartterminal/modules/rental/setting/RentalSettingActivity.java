@@ -138,6 +138,7 @@ public class RentalSettingActivity extends BaseActivity<RentalSettingPresenter, 
 
     @Override
     public void getViewSpotSuccess(List<RentalSpotInfo> rentalSpotInfoList) {
+        hideLoadingDialog();
         // The shared Global list is replaced on every reply and set to null on an empty reply, so
         // an older list is not kept.
         if (rentalSpotInfoList == null || rentalSpotInfoList.isEmpty()) {
