@@ -6,6 +6,7 @@ import com.google.common.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.LinkedList;
 import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import www.pft.cc.smartterminal.activity.interfaces.OnPostResultListener;
@@ -33,7 +34,7 @@ public class RentalGoodsPrintManage {
 
     private AtomicBoolean isThreadRun = new AtomicBoolean(true);
 
-    private Queue<LeasePrintInfoDTO> leasePrintInfoDTOQueue = new LinkedList<>();
+    private Queue<LeasePrintInfoDTO> leasePrintInfoDTOQueue = new ConcurrentLinkedQueue<>();
 
     /**
      * Retry cap: addQueue drops a request once its query count is above 10.
@@ -124,6 +125,7 @@ public class RentalGoodsPrintManage {
                     if (count > 10) {
                         //队列长时间为空，停止线程
                         getInstance().onDestroy();
+                        if (!leasePrintInfoDTOQueue.isEmpty()) getInstance().start();
                         break;
                     }
                     count++;
@@ -239,6 +241,7 @@ public class RentalGoodsPrintManage {
                     }
                     leasePrintInfoDTO.setQueryCount(queryCount+1);
                     leasePrintInfoDTOQueue.add(leasePrintInfoDTO);
+                    getInstance().start();
                 }
             });
         }
