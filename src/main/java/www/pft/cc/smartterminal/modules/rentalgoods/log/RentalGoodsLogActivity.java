@@ -575,6 +575,7 @@ public class RentalGoodsLogActivity extends BaseActivity<RentalGoodsLogPresenter
                                 }
                             }
                         }
+                        onScanData(code);
                     }
                 }
             } catch (Exception error) {
