@@ -498,6 +498,7 @@ public class RentalPickingupFragment extends MyBaseFragment<RentalPickingupPrese
         // With no order numbers, shows no data. Otherwise a second lookup by those numbers
         // follows, and the loading dialog stays up until it answers.
         if (leasePayInfo == null || StringUtils.isNullOrEmpty(leasePayInfo.getOrderNums())) {
+            hideLoadingDialog();
             showQueryInfo(1);
             return;
         }
