@@ -5,6 +5,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
+import android.hardware.Camera;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,12 +22,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import www.pft.cc.smartterminal.R;
 import www.pft.cc.smartterminal.activity.interfaces.HideFragment;
 import www.pft.cc.smartterminal.activity.service.LKLPrinterService;
 import www.pft.cc.smartterminal.activity.service.SDReadIDCardService;
@@ -229,5 +241,52 @@ public class HardwareJobsTest {
         assertTrue(scan.get().isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(scan.get()).getResultCode());
         assertEquals("62001234", shadowOf(scan.get()).getResultIntent().getStringExtra("result"));
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void cameraScanScreenStillReadsACodeAfterAPause() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        // No scanner setting on a device without a scanner: the camera scan screen.
+        ACache.get().put("scannerSetting", "0");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ReadcardFactory.getReadcardInstance(host, null).openReadcard();
+        Intent started = shadowOf(host).getNextStartedActivityForResult().intent;
+        ActivityController<Activity> scan = Robolectric.buildActivity(
+                (Class<Activity>) Class.forName(started.getComponent().getClassName()), started).setup();
+        // The preview surface comes up; a dialog over the screen then pauses it, and the surface
+        // stays.
+        ShadowSurfaceView.FakeSurfaceHolder holder =
+                shadowOf((SurfaceView) scan.get().findViewById(R.id.svPreview)).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+            callback.surfaceCreated(holder);
+        }
+        scan.pause().resume();
+
+        Field scanner = scan.get().getClass().getDeclaredField("scanner");
+        scanner.setAccessible(true);
+        Field camera = scanner.getType().getDeclaredField("camera");
+        camera.setAccessible(true);
+        Camera previewing = (Camera) camera.get(scanner.get(scan.get()));
+        assertTrue(previewing != null && shadowOf(previewing).isPreviewing());
+        shadowOf(previewing).invokePreviewCallback(qrFrame("62001234", 640, 480));
+        Session.idle();
+        assertTrue(scan.get().isFinishing());
+        assertEquals("62001234", shadowOf(scan.get()).getResultIntent().getStringExtra("result"));
+    }
+
+    /** A 640x480 preview frame (NV21) that shows a QR code of text. */
+    private static byte[] qrFrame(String text, int width, int height) throws Exception {
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+        byte[] frame = new byte[width * height * 3 / 2];
+        Arrays.fill(frame, (byte) 0xFF);
+        for (int y = 0; y < code.getHeight(); y++) {
+            for (int x = 0; x < code.getWidth(); x++) {
+                if (code.get(x, y)) {
+                    frame[(y + (height - code.getHeight()) / 2) * width + x + (width - code.getWidth()) / 2] = 0;
+                }
+            }
+        }
+        return frame;
     }
 }
