@@ -22,11 +22,13 @@ import java.util.Collections;
 
 import standin.EscPos;
 import www.pft.cc.smartterminal.R;
+import www.pft.cc.smartterminal.activity.BluetoothDeviceListActivity;
 import www.pft.cc.smartterminal.core.AppManager;
 import www.pft.cc.smartterminal.hardwareadapter.printer.utils.urovo.DeviceConnFactoryManager;
 import www.pft.cc.smartterminal.modules.hardware.UrovoBluetoothPrinterActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +66,20 @@ public class BluetoothJobsTest {
         screen.findViewById(R.id.rlPrintSelftest).performClick();
         String printed = EscPos.decode(read(socket()));
         assertTrue(printed, printed.contains("Sample") && printed.contains("Welcome to use our printer!"));
+    }
+
+    @Test
+    public void scanTappedWithBluetoothLeftOffKeepsTheDeviceList() {
+        AppManager.getInstance().setAppStatus(1);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        Activity devices = Robolectric.buildActivity(BluetoothDeviceListActivity.class).setup().get();
+        // The user turns down switching Bluetooth on, then taps scan.
+        Intent enable = shadowOf(devices).getNextStartedActivityForResult().intent;
+        shadowOf(devices).receiveResult(enable, Activity.RESULT_CANCELED, null);
+        devices.findViewById(R.id.btBluetoothScan).performClick();
+        assertFalse(devices.isFinishing());
     }
 
     private static boolean connected() {
