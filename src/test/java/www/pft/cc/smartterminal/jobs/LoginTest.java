@@ -93,6 +93,15 @@ public class LoginTest {
     }
 
     @Test
+    public void loginWithoutAPasswordAsksForItAndCanBeTriedAgain() {
+        UserLoginActivity login = Session.loginScreen();
+        ((CombineEdit) login.findViewById(R.id.etUsername)).setCombineEditText("100019");
+        Session.tap(login.findViewById(R.id.btnLogin));
+        assertTrue(Session.dialogText(), Session.dialogText().contains(Session.string(R.string.input_pass)));
+        assertTrue(login.findViewById(R.id.btnLogin).isEnabled());
+    }
+
+    @Test
     public void tenantLessAccountKeepsItsServerAndTheAuthorizationCheck() {
         // a tenant remembered from before that the server no longer names is dropped at login
         ACache.get().put("multiTenantStatus", "1");
