@@ -251,6 +251,21 @@ public class OfflineJobsTest {
     }
 
     @Test
+    public void offlineCardDataStaysWhenTheServerCannotBeReached() throws Exception {
+        UserLoginActivity login = session.login("100019", "123456");
+        Global._SystemSetting.setEnableToOfflineShopping(true);
+        Intent next = pastCheck(login);
+        Session.launch(next);
+        int tickets = db(d -> d.ticketsInfoDao().queryAll()).size();
+        assertTrue(tickets > 0);
+
+        // The network is gone when the offline card home opens again and asks for the data.
+        session.stop();
+        Session.launch(next);
+        assertEquals(tickets, db(d -> d.ticketsInfoDao().queryAll()).size());
+    }
+
+    @Test
     public void offlineModeLoadsTheOfflineServerAndChecksACodeOnIt() throws Exception {
         // The venue's offline server (a second stand-in) and the terminal setting that names it.
         backend.Store lan = backend.Store.fromSeed();
