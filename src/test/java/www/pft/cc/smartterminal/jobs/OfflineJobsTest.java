@@ -266,6 +266,28 @@ public class OfflineJobsTest {
     }
 
     @Test
+    public void enterOnTheOfflineCardPayScreenKeepsTheUnitCheck() throws Exception {
+        UserLoginActivity login = session.login("100019", "123456");
+        // Offline card sale, with no unit set for the terminal's cards.
+        Global._SystemSetting.setEnableToOfflineShopping(true);
+        OffCardHomeActivity home = Session.launch(pastCheck(login));
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        Session.clickText(home, "刷卡售票");
+        OffCardSellTicketActivity sell = Session.launch(Session.nextStarted(home));
+        Intent tag = shadowOf(shadowOf(NfcAdapter.getDefaultAdapter(sell)).getIntent()).getSavedIntent();
+        sell.onNewIntent(tag.putExtra(NfcAdapter.EXTRA_ID, new byte[]{4, (byte) 0xA1, (byte) 0xB2, (byte) 0xC3}));
+        Session.idle();
+        OffCardPayActivity pay = Session.launch(Session.nextStarted(sell));
+        Session.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.buy_ticket));
+        SellingJobs.add(pay, R.id.jia, "儿童票", 2);
+        pay.onKeyDown(KeyEvent.KEYCODE_ENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        Session.idle();
+
+        assertTrue(Session.dialogText(), Session.dialogText().contains(Session.string(R.string.check_id)));
+        assertTrue(db(d -> d.ordersInfoDao().queryAll()).isEmpty());
+    }
+
+    @Test
     public void offlineModeLoadsTheOfflineServerAndChecksACodeOnIt() throws Exception {
         // The venue's offline server (a second stand-in) and the terminal setting that names it.
         backend.Store lan = backend.Store.fromSeed();
