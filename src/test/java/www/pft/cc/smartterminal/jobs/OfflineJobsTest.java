@@ -188,6 +188,23 @@ public class OfflineJobsTest {
     }
 
     @Test
+    public void emergencyVerifyTakesHardwareScansAfterComingBack() throws Exception {
+        session.login("100019", "123456");
+        org.robolectric.android.controller.ActivityController<EmergencyVerifyActivity> screen =
+                Robolectric.buildActivity(EmergencyVerifyActivity.class, Session.open(Session.home(), "outoffver")).setup();
+        Session.idle();
+        // another screen comes in front of it and goes again
+        screen.pause().resume();
+        // the terminal's scanner broadcasts what it read
+        long tomorrow = System.currentTimeMillis() + 86400000L;
+        Intent scanned = new Intent("android.intent.ACTION_DECODE_DATA");
+        scanned.putExtra("barcode_string", "OFFLINE:" + AseEncryptionUtils.encrypt("60000003|20001|3385|1|2|成人票|" + tomorrow));
+        RuntimeEnvironment.getApplication().sendBroadcast(scanned);
+        Session.idle();
+        assertEquals(1, db(d -> d.verInfoDao().queryByOfforder("60000003", "2")).size());
+    }
+
+    @Test
     public void offlineCardHomeDownloadsTicketsAndBlacklist() throws Exception {
         UserLoginActivity login = session.login("100019", "123456");
         // The terminal's offline card sale setting: the login screen opens the offline card home.
