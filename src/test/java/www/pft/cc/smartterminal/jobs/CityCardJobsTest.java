@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.After;
@@ -14,11 +16,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import www.pft.cc.smartterminal.model.Enums;
+import www.pft.cc.smartterminal.model.ProductInfo;
 import www.pft.cc.smartterminal.modules.citycard.FzCityCardActivity;
 import www.pft.cc.smartterminal.tools.Global;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 27, city card: a ticket bought and paid with a city card's code. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,5 +91,29 @@ public class CityCardJobsTest {
         assertTrue(shown, shown.contains("卡内余额不足"));
         assertEquals(orders + 1, session.server.store().list("orders").size());
         assertEquals("one ticket printed", 1, Session.printed().split("支付方式：市民卡", -1).length - 1);
+    }
+
+    @Test
+    public void noTicketIsBoughtAfterChoosingAProductWithoutTickets() throws Exception {
+        FzCityCardActivity screen = Venue.open(FzCityCardActivity.class, new Intent());
+        // 儿童乐园 has no tickets on sale; it is chosen on the product search screen
+        session.server.store().find("lands", "lid", "1004").put("tickets", new JSONArray());
+        screen.selectProduct(null);
+        Intent search = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Intent chosen = new Intent().putExtra("terminalnos_val", "儿童乐园").putExtra("productId", "1004");
+        for (ProductInfo info : Global._CurrentUserInfo.getTheProducts()) {
+            if ("1004".equals(info.getId())) {
+                chosen.putExtra("productInfo", JSON.toJSONString(info));
+            }
+        }
+        // the search screen answers a choice made from here (its "from" 3) with code 2
+        shadowOf(screen).receiveResult(search, 2, chosen);
+        Session.idle();
+
+        // the code buys nothing: the last product's ticket is not taken for this one
+        int orders = session.server.store().list("orders").size();
+        String shown = verify(screen, "SMK0001");
+        assertFalse(shown, shown.contains("验证成功"));
+        assertEquals(orders, session.server.store().list("orders").size());
     }
 }
