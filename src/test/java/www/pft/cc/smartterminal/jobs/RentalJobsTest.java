@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -237,5 +238,21 @@ public class RentalJobsTest {
         screen.finish();
         screen = rentOut("13800000005");
         assertEquals(2, session.server.store().obj("rental").getJSONArray("orders").size());
+    }
+
+    @Test
+    public void aDeviceTappedAgainIsNotRentedOut() throws Exception {
+        chooseViewSpot();
+        RentalOrderActivity screen = Venue.menu("rentalAfterSale", RentalOrderActivity.class);
+        Fragment rentOut = fragment(screen.getSupportFragmentManager(), RentOutFragment.class);
+        Fragment devices = fragment(rentOut.getChildFragmentManager(), RentalDeviceListFragment.class);
+        // The second tap takes the choice back.
+        Venue.row(devices.getView().findViewById(R.id.recyclerView), 0).performClick();
+        Venue.row(devices.getView().findViewById(R.id.recyclerView), 0).performClick();
+        ((EditText) rentOut.getView().findViewById(R.id.etMobile)).setText("13800000004");
+        Session.tap(rentOut.getView().findViewById(R.id.llCash));
+        assertEquals("请先选择设备", ShadowToast.getTextOfLatestToast());
+        assertTrue(session.server.store().obj("rental").getJSONArray("orders") == null
+                || session.server.store().obj("rental").getJSONArray("orders").isEmpty());
     }
 }
