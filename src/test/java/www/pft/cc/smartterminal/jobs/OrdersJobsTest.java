@@ -178,6 +178,20 @@ public class OrdersJobsTest {
         assertTrue(out, out.contains("成人票          0   100.00 0.00"));
     }
 
+    @Test
+    public void orderSearchRefusesAChangeToNoTickets() throws Exception {
+        HomeActivity home = home(session, "100019", "123456");
+        Orders.verify(session.server.store(), CheckingJobs.order(session, "60000001"), 0, "9001");
+        OrderQueryActivity screen = orderQuery(home, "orderSearch", "300001");
+
+        // 修改 to no tickets at all is refused; the order keeps both checked tickets.
+        Session.tap(screen.findViewById(R.id.ivMinus));
+        Session.tap(screen.findViewById(R.id.ivMinus));
+        Session.tap(screen.findViewById(R.id.btnChange));
+        assertTrue(Session.dialogText(), Session.dialogText().contains("数量不能为0"));
+        assertEquals(2, CheckingJobs.order(session, "60000001").getIntValue("used"));
+    }
+
     static TeamOrderQueryActivity teamSearch(TeamOrderQueryActivity screen, String code) {
         ((EditText) screen.findViewById(R.id.etInputNum)).setText(code);
         screen.onKeyDown(66, null);
