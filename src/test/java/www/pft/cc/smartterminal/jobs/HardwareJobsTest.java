@@ -46,6 +46,7 @@ import www.pft.cc.smartterminal.hardwareadapter.printer.IPrinter;
 import www.pft.cc.smartterminal.hardwareadapter.printer.PrinterFactory;
 import www.pft.cc.smartterminal.hardwareadapter.scancode.ReadcardFactory;
 import www.pft.cc.smartterminal.model.Enums.PhoneModelType;
+import www.pft.cc.smartterminal.model.offmodel.OffOrderVer;
 import www.pft.cc.smartterminal.model.queuing.QueuingNoInfo;
 import www.pft.cc.smartterminal.modules.readcard.ReadCardActivity;
 import www.pft.cc.smartterminal.tools.Global;
@@ -158,6 +159,48 @@ public class HardwareJobsTest {
         awaitResult();
         assertEquals("[400]", results.toString());
         assertEquals("", Session.printed());
+    }
+
+    @Test
+    public void offlineVerifySlipIsPrinted() throws Exception {
+        // An emergency (off-line) verification prints its slip on the device printer.
+        Global._PhoneModelType = PhoneModelType.I900S;
+        OffOrderVer ver = new OffOrderVer();
+        ver.setTerminal("1001");
+        ver.setCode("62001234");
+        ver.setNum("2");
+        ver.setOperationname("张三");
+        ver.setVertime("2026-12-15 10:00:00");
+        printer().printOffVerData(ver);
+        awaitResult();
+        assertEquals("[200]", results.toString());
+        assertTrue(Session.printed(), Session.printed().contains("62001234"));
+    }
+
+    @Test
+    public void summaryIsReportedOnce() throws Exception {
+        // A summary prints one receipt, so it reports one success.
+        Global._PhoneModelType = PhoneModelType.I900S;
+        Global._PrinterSetting.setPrintBusinessName(false);
+        printer().printSummary("x,1,成人票,5,0,1,2", "", 0);
+        awaitResult();
+        assertEquals("[200]", results.toString());
+    }
+
+    @Test
+    public void summaryPrintsNoEarlierTotals() throws Exception {
+        Global._PhoneModelType = PhoneModelType.TPS550;
+        Global._PrinterSetting.setPrintBusinessName(false);
+        IPrinter printer = printer();
+        printer.printSummary("{\"code\":200,\"data\":{\"list\":[],\"total\":{\"moneyall\":\"1234.00\"}}}", "", 2);
+        awaitResult();
+        assertTrue(Session.printed(), Session.printed().contains("1234.00"));
+        // The next summary has no totals: the earlier ones are not printed as its own.
+        Files.write(printed.toPath(), new byte[0]);
+        results.clear();
+        printer.printSummary("{\"code\":400,\"msg\":\"无数据\"}", "", 2);
+        awaitResult();
+        assertFalse(Session.printed(), Session.printed().contains("1234.00"));
     }
 
     private final String[] cardRead = new String[1];
