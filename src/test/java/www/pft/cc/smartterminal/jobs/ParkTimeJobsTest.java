@@ -20,6 +20,7 @@ import www.pft.cc.smartterminal.modules.parktime.EquipmentOperationActivity;
 import www.pft.cc.smartterminal.modules.parktime.ParkTimeActivity;
 import www.pft.cc.smartterminal.modules.parktime.deposit.ParkTimeDepositActivity;
 import www.pft.cc.smartterminal.modules.parktime.overtime.ParkTimeOvertimeActivity;
+import www.pft.cc.smartterminal.modules.sale.pay.card.OneCardPayActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -74,6 +75,22 @@ public class ParkTimeJobsTest {
         assertEquals("2", order.getString("timing_status"));
         assertTrue(order.getJSONObject("deposit").getBooleanValue("refunded"));
         assertEquals("100.00", order.getJSONObject("deposit").getString("refund_money"));
+    }
+
+    @Test
+    public void depositIsTakenFromTheOneCardWhoseCodeIsScanned() throws Exception {
+        JSONObject card = session.server.store().find("cards", "card_no", "YK0001");
+        card.put("dynamic_code", "AIO0000001");
+        ParkTimeActivity screen = search("60000004");
+        Session.tap(Venue.row(screen.findViewById(R.id.rvTimeOrder), 0).findViewById(R.id.btnStartCounting));
+        ParkTimeDepositActivity deposit = Venue.next(screen, ParkTimeDepositActivity.class);
+        Session.tap(deposit.findViewById(R.id.llOneCard));
+        OneCardPayActivity oneCard = Venue.next(deposit, OneCardPayActivity.class);
+        CheckingJobs.scan(oneCard, oneCard.findViewById(R.id.llParkCard), "AIO0000001");
+        Venue.answer(deposit, oneCard);
+        assertEquals("250.00", card.getString("balance"));
+        JSONObject order = session.server.store().find("orders", "ordernum", "60000004");
+        assertEquals("一卡通", order.getJSONObject("deposit").getString("pay_name"));
     }
 
     @Test
