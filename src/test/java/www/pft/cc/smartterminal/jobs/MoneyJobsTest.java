@@ -186,6 +186,16 @@ public class MoneyJobsTest {
     }
 
     @Test
+    public void payeeAddsTwoAmountsAndTakesTheirSum() {
+        HomeActivity home = home(session, "100019", "123456");
+        PayeeIndexActivity screen = Session.launch(Session.open(home, "payee"));
+        ((EditText) screen.findViewById(R.id.etCode)).setText("1.1");
+        screen.onKeyDown(KeyEvent.KEYCODE_PLUS, null);
+        payeeCash(screen, "2.2");
+        assertEquals("3.30", session.server.store().all("collections").get(0).getString("money"));
+    }
+
+    @Test
     public void payeeRefundIsRefusedBeyondWhatIsLeftOrForNothing() {
         HomeActivity home = home(session, "100019", "123456");
         PayeeIndexActivity screen = Session.launch(Session.open(home, "payee"));
