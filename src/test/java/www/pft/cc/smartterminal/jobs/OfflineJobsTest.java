@@ -188,6 +188,23 @@ public class OfflineJobsTest {
     }
 
     @Test
+    public void emergencyVerifyTakesHardwareScansAfterComingBack() throws Exception {
+        session.login("100019", "123456");
+        org.robolectric.android.controller.ActivityController<EmergencyVerifyActivity> screen =
+                Robolectric.buildActivity(EmergencyVerifyActivity.class, Session.open(Session.home(), "outoffver")).setup();
+        Session.idle();
+        // another screen comes in front of it and goes again
+        screen.pause().resume();
+        // the terminal's scanner broadcasts what it read
+        long tomorrow = System.currentTimeMillis() + 86400000L;
+        Intent scanned = new Intent("android.intent.ACTION_DECODE_DATA");
+        scanned.putExtra("barcode_string", "OFFLINE:" + AseEncryptionUtils.encrypt("60000003|20001|3385|1|2|成人票|" + tomorrow));
+        RuntimeEnvironment.getApplication().sendBroadcast(scanned);
+        Session.idle();
+        assertEquals(1, db(d -> d.verInfoDao().queryByOfforder("60000003", "2")).size());
+    }
+
+    @Test
     public void offlineCardHomeDownloadsTicketsAndBlacklist() throws Exception {
         UserLoginActivity login = session.login("100019", "123456");
         // The terminal's offline card sale setting: the login screen opens the offline card home.
@@ -247,6 +264,43 @@ public class OfflineJobsTest {
         assertEquals("20002", made.getString("tid"));
         assertEquals(2, made.getIntValue("tnum"));
         assertEquals(Orders.USED, made.getString("status"));
+        assertTrue(db(d -> d.ordersInfoDao().queryAll()).isEmpty());
+    }
+
+    @Test
+    public void offlineCardDataStaysWhenTheServerCannotBeReached() throws Exception {
+        UserLoginActivity login = session.login("100019", "123456");
+        Global._SystemSetting.setEnableToOfflineShopping(true);
+        Intent next = pastCheck(login);
+        Session.launch(next);
+        int tickets = db(d -> d.ticketsInfoDao().queryAll()).size();
+        assertTrue(tickets > 0);
+
+        // The network is gone when the offline card home opens again and asks for the data.
+        session.stop();
+        Session.launch(next);
+        assertEquals(tickets, db(d -> d.ticketsInfoDao().queryAll()).size());
+    }
+
+    @Test
+    public void enterOnTheOfflineCardPayScreenKeepsTheUnitCheck() throws Exception {
+        UserLoginActivity login = session.login("100019", "123456");
+        // Offline card sale, with no unit set for the terminal's cards.
+        Global._SystemSetting.setEnableToOfflineShopping(true);
+        OffCardHomeActivity home = Session.launch(pastCheck(login));
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        Session.clickText(home, "刷卡售票");
+        OffCardSellTicketActivity sell = Session.launch(Session.nextStarted(home));
+        Intent tag = shadowOf(shadowOf(NfcAdapter.getDefaultAdapter(sell)).getIntent()).getSavedIntent();
+        sell.onNewIntent(tag.putExtra(NfcAdapter.EXTRA_ID, new byte[]{4, (byte) 0xA1, (byte) 0xB2, (byte) 0xC3}));
+        Session.idle();
+        OffCardPayActivity pay = Session.launch(Session.nextStarted(sell));
+        Session.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.buy_ticket));
+        SellingJobs.add(pay, R.id.jia, "儿童票", 2);
+        pay.onKeyDown(KeyEvent.KEYCODE_ENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        Session.idle();
+
+        assertTrue(Session.dialogText(), Session.dialogText().contains(Session.string(R.string.check_id)));
         assertTrue(db(d -> d.ordersInfoDao().queryAll()).isEmpty());
     }
 

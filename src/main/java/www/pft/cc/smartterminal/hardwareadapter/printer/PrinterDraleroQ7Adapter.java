@@ -84,6 +84,7 @@ public abstract class PrinterDraleroQ7Adapter extends PrinterBaseAdapter {
             // First receipt: sprinterNum copies, but summary or cardpay print exactly one because
             // of the breaks below.
             si = 1;
+            boolean failed = false;
             while (si <= sprinterNum || summary) {
                 try {
 
@@ -123,12 +124,15 @@ public abstract class PrinterDraleroQ7Adapter extends PrinterBaseAdapter {
                     printLineWrap(1);
 
                     msg = mContext.getString(R.string.printer_success);
-                    displayPrinterInfo(200, msg);
+                    if (!summary) {
+                        displayPrinterInfo(200, msg);
+                    }
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    failed = true;
                     addList(mPrintList, mPrintList2, mPrintList3, mPrintList4, code);
-                    if (e.getMessage().contains("6")) {
+                    if (e.getMessage() != null && e.getMessage().contains("6")) {
                         msg = mContext.getString(R.string.printer_lack_paper);
                         displayPrinterInfo(102, msg);
                     } else {
@@ -148,6 +152,9 @@ public abstract class PrinterDraleroQ7Adapter extends PrinterBaseAdapter {
             }
             // These jobs end here without the second receipt. Card pay reports 300 instead of 200.
             if (summary || cardpay) {
+                if (failed) {
+                    return;
+                }
                 if (cardpay) {
                     displayPrinterInfo(300, mContext.getString(R.string.printer_success));
                 } else {
@@ -331,9 +338,7 @@ public abstract class PrinterDraleroQ7Adapter extends PrinterBaseAdapter {
             aidlInnerPrinter.setFontSize(20, null);
             aidlInnerPrinter.printText(context, null);
         } catch (RemoteException e) {
-            String msg = mContext.getString(R.string.printer_error) + ":" + e.getMessage();
-            writeErrorLog("打印异常102," + e.getMessage());
-            displayPrinterInfo(102, msg);
+            throw new RuntimeException(e);
         }
 
     }
@@ -348,9 +353,7 @@ public abstract class PrinterDraleroQ7Adapter extends PrinterBaseAdapter {
         try {
             aidlInnerPrinter.lineWrap(lines, null);
         } catch (RemoteException e) {
-            String msg = mContext.getString(R.string.printer_error) + ":" + e.getMessage();
-            writeErrorLog("打印异常102," + e.getMessage());
-            displayPrinterInfo(102, msg);
+            throw new RuntimeException(e);
         }
     }
 
@@ -360,9 +363,7 @@ public abstract class PrinterDraleroQ7Adapter extends PrinterBaseAdapter {
             aidlInnerPrinter.printBitmap(bitmap, null);
             aidlInnerPrinter.lineWrap(1, null);
         } catch (RemoteException e) {
-            String msg = mContext.getString(R.string.printer_error) + ":" + e.getMessage();
-            writeErrorLog("打印异常102," + e.getMessage());
-            displayPrinterInfo(102, msg);
+            throw new RuntimeException(e);
         }
     }
 
@@ -373,9 +374,7 @@ public abstract class PrinterDraleroQ7Adapter extends PrinterBaseAdapter {
             aidlInnerPrinter.printQRCode(qr, size, erroLevel, null);
             aidlInnerPrinter.lineWrap(1, null);
         } catch (RemoteException e) {
-            String msg = mContext.getString(R.string.printer_error) + ":" + e.getMessage();
-            writeErrorLog("打印异常102," + e.getMessage());
-            displayPrinterInfo(102, msg);
+            throw new RuntimeException(e);
         }
 
     }

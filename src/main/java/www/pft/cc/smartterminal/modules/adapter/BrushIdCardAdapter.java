@@ -57,12 +57,16 @@ public class BrushIdCardAdapter extends MyBaseExpandableAdapter<TicketInfo, IDBe
             tvCollectHint.setText(context.getString(R.string.have_been_collected));
             tvBrushNum.setText(ticketInfo.getReadedCount() + "");
             tvAllBrushNum.setText("/1");
+            tvBrushNum.setVisibility(View.VISIBLE);
+            tvAllBrushNum.setVisibility(View.VISIBLE);
             tvCount.setText("x" + ticketInfo.getNum());
         } else if ("2".equals(ticketInfo.getTourist_info())) {//实名制
             tvTicketName.setText(ticketInfo.getTitle());
             tvCount.setText("x" + ticketInfo.getNum());
             tvBrushNum.setText(ticketInfo.getReadedCount() + "");
             tvAllBrushNum.setText("/" + ticketInfo.getNum());
+            tvBrushNum.setVisibility(View.VISIBLE);
+            tvAllBrushNum.setVisibility(View.VISIBLE);
             tvCollectHint.setText(context.getString(R.string.have_been_collected));
         }
 
@@ -76,7 +80,8 @@ public class BrushIdCardAdapter extends MyBaseExpandableAdapter<TicketInfo, IDBe
         tvIdName.setText(iDBean.getName());
         // Only IDs of 18 or more characters are masked: the first 6 characters, 8 stars, then
         // everything from index 14 on. An 18-character ID therefore keeps its last 4 characters.
-        // Shorter or empty IDs leave tvIdCode unset.
+        // Shorter or empty IDs leave tvIdCode empty.
+        tvIdCode.setText("");
         if (StringUtils.isNullOrEmpty(iDBean.getId()) == false) {
             if (iDBean.getId().length() >= 18) {
                 tvIdCode.setText(iDBean.getId().substring(0, 6) + "********" + iDBean.getId().substring(14));
@@ -89,8 +94,9 @@ public class BrushIdCardAdapter extends MyBaseExpandableAdapter<TicketInfo, IDBe
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                // With nothing read, there is nothing to remove; the click is only tracked.
-                if (mParentList.get(groupPosition).getReadedCount() == 0) {
+                // With nothing read, or an empty slot, there is nothing to remove; the click is only tracked.
+                if (mParentList.get(groupPosition).getReadedCount() == 0
+                        || StringUtils.isNullOrEmpty(mChildList.get(groupPosition).get(childPosition).getId())) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }

@@ -99,6 +99,8 @@ public class FastVerifyActivity extends BaseEidFragmentActivity<FastVerifyPresen
         @Override
         public void handleMessage(android.os.Message msg) {
             HandleResult handleResult = (HandleResult) msg.obj;
+            if (mIReadcar != null)
+                mIReadcar.close();
             mIReadcar = ReadcardFactory.getReadcardInstance(FastVerifyActivity.this, handleResult);
             mIReadcar.setFrontOrBack(false);
             mIReadcar.openReadcard();
@@ -458,7 +460,7 @@ public class FastVerifyActivity extends BaseEidFragmentActivity<FastVerifyPresen
                     Global.isSubterminal = false;
                     Global._SystemSetting.setSubTerminalname("");
                     ProductInfo product = JSON.parseObject(productInfo, ProductInfo.class);
-                    if (product.getId().equals(Global._ProductInfo.getId())) {
+                    if (Global._ProductInfo != null && product.getId().equals(Global._ProductInfo.getId())) {
                         ACacheKey.setCurrentProduct(this, product, Global._SystemSetting.getSubTerminal());
                     } else {
                         if (Global._SystemSetting.getTerminal() != null) {
@@ -540,7 +542,10 @@ public class FastVerifyActivity extends BaseEidFragmentActivity<FastVerifyPresen
             }
         }
         if(Global._PhoneModelType == Enums.PhoneModelType.L2 && receiver != null){
-            unregisterReceiver(receiver);
+            try {
+                unregisterReceiver(receiver);
+            } catch (Exception ignored) {
+            }
         }
     }
 
@@ -552,6 +557,7 @@ public class FastVerifyActivity extends BaseEidFragmentActivity<FastVerifyPresen
     @Override
     protected void onResume() {
         initService();
+        startSDService();
         super.onResume();
 
     }

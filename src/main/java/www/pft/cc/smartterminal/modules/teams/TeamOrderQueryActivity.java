@@ -239,6 +239,8 @@ public class TeamOrderQueryActivity extends BaseFragmentActivity<TeamOrderQueryP
 
 			// msg.obj must be a HandleResult. saoMa sends the activity itself.
 			HandleResult hr = (HandleResult) msg.obj;
+			if (mIReadcar != null)
+				mIReadcar.close();
 			mIReadcar = ReadcardFactory.getReadcardInstance(TeamOrderQueryActivity.this, hr);
 			mIReadcar.setFrontOrBack(false);
 			mIReadcar.openReadcard();
@@ -503,7 +505,7 @@ public class TeamOrderQueryActivity extends BaseFragmentActivity<TeamOrderQueryP
     					ProductInfo p = Global._CurrentUserInfo.getTheProducts().get(position);
     					// Selecting the current product keeps its sub-terminal. Any other product
     					// uses its entry in the terminal map, or the default when there is none.
-    					if (p.getId().equals(Global._ProductInfo.getId())) {
+    					if (Global._ProductInfo != null && p.getId().equals(Global._ProductInfo.getId())) {
     						ACacheKey.setCurrentProduct(this, p, Global._SystemSetting.getSubTerminal());
     					} else {
     						if (Global._SystemSetting.getTerminal() != null){

@@ -321,6 +321,8 @@ public class TravelActivity extends BaseEidFragmentActivity<TravelPresenter, Tra
         @Override
         public void handleMessage(@NonNull Message msg) {
             HandleResult handleResult = (HandleResult) msg.obj;
+            if (mIReadcar != null)
+                mIReadcar.close();
             mIReadcar = ReadcardFactory.getReadcardInstance(TravelActivity.this, handleResult);
             mIReadcar.setFrontOrBack(false);
             mIReadcar.openReadcard();
@@ -356,7 +358,7 @@ public class TravelActivity extends BaseEidFragmentActivity<TravelPresenter, Tra
                 Global.isSubterminal = false;
                 Global._SystemSetting.setSubTerminalname("");
                 ProductInfo mProductInfo = JSON.parseObject(productid, ProductInfo.class);
-                if (mProductInfo.getId().equals(Global._ProductInfo.getId())) {
+                if (Global._ProductInfo != null && mProductInfo.getId().equals(Global._ProductInfo.getId())) {
                     ACacheKey.setCurrentProduct(this, mProductInfo, Global._SystemSetting.getSubTerminal());
                 } else {
                     if (Global._SystemSetting.getTerminal() != null) {
@@ -463,7 +465,11 @@ public class TravelActivity extends BaseEidFragmentActivity<TravelPresenter, Tra
         }
         if (Global._PhoneModelType == Enums.PhoneModelType.L2) {
             if (receiver != null) {
-                unregisterReceiver(receiver);
+                try {
+                    unregisterReceiver(receiver);
+                } catch (Exception ex) {
+
+                }
             }
         }
     }
@@ -476,6 +482,7 @@ public class TravelActivity extends BaseEidFragmentActivity<TravelPresenter, Tra
     @Override
     protected void onResume() {
         initService();
+        startSDService();
         super.onResume();
     }
 

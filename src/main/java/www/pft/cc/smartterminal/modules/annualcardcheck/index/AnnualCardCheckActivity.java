@@ -304,6 +304,8 @@ public class AnnualCardCheckActivity extends BaseEidFragmentActivity<AnnualCardC
             }
 
             HandleResult handleResult = (HandleResult) msg.obj;
+            if (mIReadcar != null)
+                mIReadcar.close();
             mIReadcar = ReadcardFactory.getReadcardInstance(AnnualCardCheckActivity.this, handleResult);
             mIReadcar.setFrontOrBack(false);
             mIReadcar.openReadcard();
@@ -537,7 +539,7 @@ public class AnnualCardCheckActivity extends BaseEidFragmentActivity<AnnualCardC
 
                     byte[] cardByte = new byte[4];
 
-                    Utils.int2ByteArrayLittleEndian(Integer.valueOf(cardID), cardByte, 0);
+                    Utils.int2ByteArrayLittleEndian(Long.valueOf(cardID).intValue(), cardByte, 0);
                     this.cardID = Utils.bcd2Str(cardByte);
                 } else {
                     this.cardID = cardID;
@@ -1417,14 +1419,14 @@ public class AnnualCardCheckActivity extends BaseEidFragmentActivity<AnnualCardC
     public void SendDataToSocket(String ordernum) {
         if (ordernum.length() >= 7) {
 
-            Global._SystemSetting.getSubTerminal();
+            String subTerminal = Global._SystemSetting.getSubTerminal();
 
             if (!StringUtils.isNullOrEmpty(ordernumTerminal)) {
-                ordernumTerminal = ordernumTerminal;
+                subTerminal = ordernumTerminal;
             }
 
             String Data = Utils.getTcpParamsData();
-            mPresenter.sendDataByObservable(Global._SystemSetting.getSubTerminal(), "5902", ordernum + "T" + Data);
+            mPresenter.sendDataByObservable(subTerminal, "5902", ordernum + "T" + Data);
         } else {
             dialog.setMessage(getString(R.string.order_num_error), mTts);
         }
@@ -1641,7 +1643,11 @@ public class AnnualCardCheckActivity extends BaseEidFragmentActivity<AnnualCardC
 
         if (Global._PhoneModelType == Enums.PhoneModelType.L2 && receiver != null) {
 
-            unregisterReceiver(receiver);
+            try {
+                unregisterReceiver(receiver);
+            } catch (Exception e) {
+
+            }
         }
 
         if (mIBroadcast != null) {

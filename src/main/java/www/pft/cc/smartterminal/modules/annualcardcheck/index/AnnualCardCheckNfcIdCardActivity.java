@@ -458,8 +458,8 @@ public class AnnualCardCheckNfcIdCardActivity extends BaseEidFragmentActivity<An
             if (str1.equals("200")) {
                 if (Global._PhoneModelType == Enums.PhoneModelType.S1000 || Global._PhoneModelType == Enums.PhoneModelType.HMPOS4 || Global._PhoneModelType == Enums.PhoneModelType.I900S || Global._PhoneModelType == Enums.PhoneModelType.I9100) {
                     byte[] bb = new byte[4];
-                    Utils.int2ByteArrayLittleEndian(Integer
-                            .valueOf(str2), bb, 0);
+                    Utils.int2ByteArrayLittleEndian(Long
+                            .valueOf(str2).intValue(), bb, 0);
                     cardID = Utils.bcd2Str(bb);
                 } else {
                     cardID = str2;
@@ -1087,6 +1087,8 @@ public class AnnualCardCheckNfcIdCardActivity extends BaseEidFragmentActivity<An
         @Override
         public void handleMessage(Message msg) {
             HandleResult mhanhandle = (HandleResult) msg.obj;
+            if (mIReadcar != null)
+                mIReadcar.close();
             mIReadcar = ReadcardFactory.getReadcardInstance(AnnualCardCheckNfcIdCardActivity.this, mhanhandle);
             mIReadcar.setFrontOrBack(false);
             mIReadcar.openReadcard();
@@ -1161,7 +1163,7 @@ public class AnnualCardCheckNfcIdCardActivity extends BaseEidFragmentActivity<An
                 subTerminal = ordernumTerminal;
             }
             String tcpParams = Utils.getTcpParamsData();
-            mPresenter.sendDataByObservable(Global._SystemSetting.getSubTerminal(), "5902",
+            mPresenter.sendDataByObservable(subTerminal, "5902",
                     ordernum + "T" + tcpParams);
         } else {
             dialog.setMessage(getString(R.string.order_num_error), mTts);

@@ -203,6 +203,8 @@ public class CollectionFragment extends MyBaseFragment<CollectionPresenter, Coll
      * 开启扫码读卡
      */
     private void openReadCode() {
+        if (mIReadcar != null)
+            mIReadcar.close();
         mIReadcar = ReadcardFactory.getReadcardInstance(mActivity, this);
         // Once the reader has a code, it calls onresult with HandleResultType.Readcard.
         mIReadcar.setFrontOrBack(true);
@@ -359,6 +361,7 @@ public class CollectionFragment extends MyBaseFragment<CollectionPresenter, Coll
         // The same dynamic code seen again within 3000 ms only shows a toast and is not looked up
         // again.
         if (AntiShake.check("code-" + prePayDynamicCard, 3000)) {
+            hideLoadingDialog();
             ToastUtils.showLong(App.instance.getString(R.string.scaner_tip));
             return;
         }

@@ -327,6 +327,8 @@ public class EmergencyVerifyActivity extends BaseFragmentActivity<VerifyPresente
         @Override
         public void handleMessage(Message msg) {
             HandleResult activity = (HandleResult)msg.obj;
+            if (mIReadcar != null)
+                mIReadcar.close();
             mIReadcar = ReadcardFactory.getReadcardInstance(EmergencyVerifyActivity.this,activity);
             mIReadcar.setFrontOrBack(false);
             mIReadcar.openReadcard();
@@ -349,8 +351,8 @@ public class EmergencyVerifyActivity extends BaseFragmentActivity<VerifyPresente
             Bundle data = msg.getData();
             String val = data.getString("value");
             if (Utils.isEmpty(val)) return;
-            Show();
             if (mstyle == 1) {
+                Show();
                 binding.setCode(val);
                 offlineTicketCodeValidate.checkInOrder(val);
             }
@@ -808,6 +810,7 @@ public class EmergencyVerifyActivity extends BaseFragmentActivity<VerifyPresente
     @Override
     protected void onResume() {
         super.onResume();
+        initService();
     }
     /**
      * Stops the LDA8 read-card service and releases the shared receiver.

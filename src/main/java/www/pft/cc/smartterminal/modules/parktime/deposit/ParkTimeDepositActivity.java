@@ -382,7 +382,7 @@ public class ParkTimeDepositActivity extends BaseActivity<ParkTimeDepositPresent
                 //一卡通二维码
                 payType = "8";
                 // 处理二维码扫码结果
-                timeCardOrderRechargeDepositByParkCard(data.getExtras().getString("SCANCODE"), "");
+                timeCardOrderRechargeDepositByParkCard("", data.getExtras().getString("SCANCODE"));
             } else if (requestCode == 3) {
                 result = SunmiUtils.getScanQrCodeBySunmi(requestCode, data);
                 showLoadingDialog();
@@ -711,6 +711,8 @@ public class ParkTimeDepositActivity extends BaseActivity<ParkTimeDepositPresent
     }
     
     public void onScan() {
+        if (mIReadcar != null)
+            mIReadcar.close();
         mIReadcar = ReadcardFactory.getReadcardInstance(this, this);
         mIReadcar.setFrontOrBack(true);
         mIReadcar.openReadcard();
@@ -807,10 +809,14 @@ public class ParkTimeDepositActivity extends BaseActivity<ParkTimeDepositPresent
                 } else if(Global._PhoneModelType == Enums.PhoneModelType.I6310C || Global._PhoneModelType == Enums.PhoneModelType.I900S){
                     registerReceiver();
                     Utils.Toast(this, getString(R.string.scanning));
+                    if (mIReadcar != null)
+                        mIReadcar.close();
                     mIReadcar = ReadcardFactory.getReadcardInstance(this, this);
                     mIReadcar.setFrontOrBack(true);
                     mIReadcar.openReadcard();
                 }else {
+                    if (mIReadcar != null)
+                        mIReadcar.close();
                     mIReadcar = ReadcardFactory.getReadcardInstance(this, this);
                     mIReadcar.setFrontOrBack(true);
                     mIReadcar.openReadcard();

@@ -946,6 +946,8 @@ public class VerifyActivity extends BaseEidFragmentActivity<VerifyPresenter, Ver
         public void handleMessage(Message msg) {
 
             HandleResult activity = (HandleResult) msg.obj;
+            if (mIReadcar != null)
+                mIReadcar.close();
             mIReadcar = ReadcardFactory.getReadcardInstance(VerifyActivity.this, activity);
             mIReadcar.setFrontOrBack(false);
             mIReadcar.openReadcard();
@@ -1303,7 +1305,7 @@ public class VerifyActivity extends BaseEidFragmentActivity<VerifyPresenter, Ver
                 }
                 Global._SystemSetting.setSubTerminalname("");
                 ProductInfo productInfo = JSON.parseObject(product, ProductInfo.class);
-                if (productInfo.getId().equals(Global._ProductInfo.getId())) {
+                if (Global._ProductInfo != null && productInfo.getId().equals(Global._ProductInfo.getId())) {
                     ACacheKey.setCurrentProduct(this, productInfo, Global._SystemSetting.getSubTerminal());
                 } else {
                     if (Global._SystemSetting.getTerminal() != null) {

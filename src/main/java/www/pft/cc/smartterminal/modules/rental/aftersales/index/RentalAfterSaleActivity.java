@@ -466,6 +466,7 @@ public class RentalAfterSaleActivity extends BaseEidFragmentActivity<RentalAfter
         // Runs on every resume. Each part is skipped while its service or receiver is still live,
         // so repeated resumes do not start duplicates.
         initService();
+        startSDService();
         super.onResume();
     }
 
@@ -726,6 +727,8 @@ public class RentalAfterSaleActivity extends BaseEidFragmentActivity<RentalAfter
         @Override
         public void handleMessage(Message msg) {
             HandleResult Mhandle = (HandleResult) msg.obj;
+            if (mIReadcar != null)
+                mIReadcar.close();
             mIReadcar = ReadcardFactory.getReadcardInstance(RentalAfterSaleActivity.this, Mhandle);
             mIReadcar.setFrontOrBack(false);
             mIReadcar.openReadcard();

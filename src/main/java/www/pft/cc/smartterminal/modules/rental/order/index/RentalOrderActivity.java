@@ -389,6 +389,8 @@ public class RentalOrderActivity extends BaseEidFragmentActivity<RentalOrderPres
         public void handleMessage(Message msg) {
             // 打开读卡
             HandleResult handleResult = (HandleResult) msg.obj;
+            if (mIReadcar != null)
+                mIReadcar.close();
             mIReadcar = ReadcardFactory.getReadcardInstance(RentalOrderActivity.this, handleResult);
             mIReadcar.setFrontOrBack(false);
             mIReadcar.openReadcard();
@@ -499,9 +501,10 @@ public class RentalOrderActivity extends BaseEidFragmentActivity<RentalOrderPres
 
     @Override
     protected void onResume() {
-        // This restarts the LDA8 service and re-registers the read-card receiver that onPause
-        // stopped and removed.
+        // This restarts the LDA8 and SD ID card services and re-registers the read-card receiver
+        // that onPause stopped and removed.
         initService();
+        startSDService();
         super.onResume();
     }
 
@@ -538,9 +541,12 @@ public class RentalOrderActivity extends BaseEidFragmentActivity<RentalOrderPres
             }
         }
 
-        if (Global._PhoneModelType == Enums.PhoneModelType.L2) {
+        if (Global._PhoneModelType == Enums.PhoneModelType.L2 || Global._PhoneModelType == Enums.PhoneModelType.I6310C || Global._PhoneModelType == Enums.PhoneModelType.I900S) {
             if (receiver != null) {
-                unregisterReceiver(receiver);
+                try {
+                    unregisterReceiver(receiver);
+                } catch (Exception e) {
+                }
             }
         }
     }
@@ -571,10 +577,14 @@ public class RentalOrderActivity extends BaseEidFragmentActivity<RentalOrderPres
         } else if (Global._PhoneModelType == Enums.PhoneModelType.I6310C || Global._PhoneModelType == Enums.PhoneModelType.I900S) {// 扫描枪启动
             registerReceiver();
             Utils.Toast(this, getString(R.string.scanning));
+            if (mIReadcar != null)
+                mIReadcar.close();
             mIReadcar = ReadcardFactory.getReadcardInstance(this, this);
             mIReadcar.setFrontOrBack(true);
             mIReadcar.openReadcard();
         } else {// 开启商户扫描
+            if (mIReadcar != null)
+                mIReadcar.close();
             mIReadcar = ReadcardFactory.getReadcardInstance(this, this);
             mIReadcar.setFrontOrBack(true);
             mIReadcar.openReadcard();
