@@ -7,7 +7,6 @@ import android.content.pm.PackageManager;
 import android.nfc.NfcAdapter;
 import android.view.KeyEvent;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -98,6 +97,25 @@ public class OfflineJobsTest {
 
     private static <T> T db(java.util.function.Function<AppDatabase, T> query) throws Exception {
         return db(() -> query.apply(DBManager.getInstance().getAppDatabase()));
+    }
+
+    /**
+     * On a terminal with an NFC reader, opens 刷卡售票 from the offline card home, puts card MC0001
+     * on the reader and, on the pay screen it opens, picks two 儿童票.
+     */
+    private static OffCardPayActivity twoChildTicketsForCard(OffCardHomeActivity home) {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        Session.clickText(home, "刷卡售票");
+        OffCardSellTicketActivity sell = Session.launch(Session.nextStarted(home));
+        // The tag comes through the foreground dispatch the screen set, its ID bytes 04 A1 B2 C3
+        // (3283263748, card MC0001).
+        Intent tag = shadowOf(shadowOf(NfcAdapter.getDefaultAdapter(sell)).getIntent()).getSavedIntent();
+        sell.onNewIntent(tag.putExtra(NfcAdapter.EXTRA_ID, new byte[]{4, (byte) 0xA1, (byte) 0xB2, (byte) 0xC3}));
+        Session.idle();
+        OffCardPayActivity pay = Session.launch(Session.nextStarted(sell));
+        Session.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.buy_ticket));
+        SellingJobs.add(pay, R.id.jia, "儿童票", 2);
+        return pay;
     }
 
     private static void enter(EmergencyVerifyActivity screen, String code, String num) {
@@ -237,19 +255,7 @@ public class OfflineJobsTest {
         Global._SystemSetting.setEnableToOfflineShopping(true);
         Global._SystemSetting.setEnableToSaveUnitId(3385);
         OffCardHomeActivity home = Session.launch(pastCheck(login));
-        // A terminal with an NFC reader.
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
-        Session.clickText(home, "刷卡售票");
-        OffCardSellTicketActivity sell = Session.launch(Session.nextStarted(home));
-        // A card on the NFC reader: the tag comes through the foreground dispatch the screen set,
-        // its ID bytes 04 A1 B2 C3 (3283263748, card MC0001).
-        Intent tag = shadowOf(shadowOf(NfcAdapter.getDefaultAdapter(sell)).getIntent()).getSavedIntent();
-        sell.onNewIntent(tag.putExtra(NfcAdapter.EXTRA_ID, new byte[]{4, (byte) 0xA1, (byte) 0xB2, (byte) 0xC3}));
-        Session.idle();
-        OffCardPayActivity pay = Session.launch(Session.nextStarted(sell));
-        PopupWindow holder = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        Session.tap(holder.getContentView().findViewById(R.id.buy_ticket));
-        SellingJobs.add(pay, R.id.jia, "儿童票", 2);
+        OffCardPayActivity pay = twoChildTicketsForCard(home);
         Session.tap(pay.findViewById(R.id.buy));
 
         List<OffLineOrdersInfo> stored = db(d -> d.ordersInfoDao().queryAll());
@@ -288,15 +294,7 @@ public class OfflineJobsTest {
         // Offline card sale, with no unit set for the terminal's cards.
         Global._SystemSetting.setEnableToOfflineShopping(true);
         OffCardHomeActivity home = Session.launch(pastCheck(login));
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
-        Session.clickText(home, "刷卡售票");
-        OffCardSellTicketActivity sell = Session.launch(Session.nextStarted(home));
-        Intent tag = shadowOf(shadowOf(NfcAdapter.getDefaultAdapter(sell)).getIntent()).getSavedIntent();
-        sell.onNewIntent(tag.putExtra(NfcAdapter.EXTRA_ID, new byte[]{4, (byte) 0xA1, (byte) 0xB2, (byte) 0xC3}));
-        Session.idle();
-        OffCardPayActivity pay = Session.launch(Session.nextStarted(sell));
-        Session.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.buy_ticket));
-        SellingJobs.add(pay, R.id.jia, "儿童票", 2);
+        OffCardPayActivity pay = twoChildTicketsForCard(home);
         pay.onKeyDown(KeyEvent.KEYCODE_ENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         Session.idle();
 
