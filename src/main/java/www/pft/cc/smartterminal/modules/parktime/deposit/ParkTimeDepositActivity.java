@@ -828,6 +828,8 @@ public class ParkTimeDepositActivity extends BaseActivity<ParkTimeDepositPresent
      * NLS专用
      */
     private void getReCode() {
+        if (mFilter != null)
+            return;
         mFilter = new IntentFilter("nlscan.action.SCANNER_RESULT");
         this.registerReceiver(mReceiver, mFilter);
     }

@@ -1044,6 +1044,8 @@ public class ParkTimeOvertimeActivity extends BaseActivity<ParkTimeOvertimePrese
      * NLS
      */
     private void getReCode() {
+        if (mFilter != null)
+            return;
 
         mFilter = new IntentFilter("nlscan.action.SCANNER_RESULT");
         registerReceiver(mReceiver, mFilter);

@@ -377,6 +377,8 @@ public class RentalGoodsActivity extends BaseEidFragmentActivity<RentalGoodsPres
     }
 
     private void getReCode() {
+        if (mFilter != null)
+            return;
         mFilter = new IntentFilter("nlscan.action.SCANNER_RESULT");//这里的action要和扫码枪软件的广播action一致
         registerReceiver(mReceiver, mFilter);
     }

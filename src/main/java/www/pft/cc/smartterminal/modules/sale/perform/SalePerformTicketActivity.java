@@ -1595,6 +1595,8 @@ public class SalePerformTicketActivity extends BaseEidFragmentActivity<SalePerfo
 
 
     private void getReCode() {
+        if (mFilter != null)
+            return;
         mFilter = new IntentFilter("nlscan.action.SCANNER_RESULT");
         registerReceiver(mReceiver, mFilter);
     }

@@ -2320,6 +2320,8 @@ public class SaleTicketActivity extends BaseEidFragmentActivity<SaleTicketPresen
 
     private void getReCode() {
         // Unregistered in onDestroy only for the NLS model.
+        if (mFilter != null)
+            return;
         mFilter = new IntentFilter("nlscan.action.SCANNER_RESULT");
         registerReceiver(mReceiver, mFilter);
     }

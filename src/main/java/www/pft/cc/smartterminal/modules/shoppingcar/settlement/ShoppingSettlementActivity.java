@@ -1281,6 +1281,8 @@ public class ShoppingSettlementActivity extends BaseEidFragmentActivity<Shopping
     }
 
     private void getReCode() {
+        if (mFilter != null)
+            return;
         mFilter = new IntentFilter("nlscan.action.SCANNER_RESULT");
         registerReceiver(mReceiver, mFilter);
     }

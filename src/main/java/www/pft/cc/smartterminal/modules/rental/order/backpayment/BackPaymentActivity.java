@@ -405,6 +405,8 @@ public class BackPaymentActivity extends BaseEidFragmentActivity<BackPaymentPres
     }
 
     private void getReCode() {
+        if (mFilter != null)
+            return;
         mFilter = new IntentFilter("nlscan.action.SCANNER_RESULT");
         registerReceiver(mReceiver, mFilter);
     }

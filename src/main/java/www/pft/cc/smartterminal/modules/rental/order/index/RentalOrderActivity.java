@@ -401,6 +401,8 @@ public class RentalOrderActivity extends BaseEidFragmentActivity<RentalOrderPres
      * Used on NLS devices, from initEventAndData and again from initPayScan.
      */
     private void getReCode() {
+        if (mFilter != null)
+            return;
         mFilter = new IntentFilter("nlscan.action.SCANNER_RESULT");
         registerReceiver(mReceiver, mFilter);
     }

@@ -635,6 +635,8 @@ public class RentalPickingupDepositActivity extends
      * 新大陆 获取扫码
      */
     private void getReCode() {
+        if (mFilter != null)
+            return;
         mFilter = new IntentFilter("nlscan.action.SCANNER_RESULT");
         //注册Receiver
         registerReceiver(mReceiver, mFilter);
