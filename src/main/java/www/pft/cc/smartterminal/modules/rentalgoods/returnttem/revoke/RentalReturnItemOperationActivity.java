@@ -288,8 +288,10 @@ public class RentalReturnItemOperationActivity extends BaseActivity<RentalReturn
             double money=NumberUtils.toDoubleByBigDecimal(binding.getCompensationMoney(),0);
             if (0>money){
                 binding.setCompensationMoney("");
+                money=0;
             }else if (money>totalRefundMoney){
                 binding.setCompensationMoney("");
+                money=0;
             }
             binding.setReturnMoney("" + NumberUtils.formatRmbCentStr(totalRefundMoney -money));
         }else {
@@ -384,7 +386,9 @@ public class RentalReturnItemOperationActivity extends BaseActivity<RentalReturn
             if (leaseTakeDataInfo.getPackOrder() == 0) {
                 leaseTakeInfos.add(leaseTakeDataInfo);
             } else {
-                leaseTakeInfos.addAll(leaseTakeDataInfo.getSubOrders());
+                if (leaseTakeDataInfo.getSubOrders() != null) {
+                    leaseTakeInfos.addAll(leaseTakeDataInfo.getSubOrders());
+                }
             }
         }
         showLeaseTakeDataInfo(leaseTakeInfos);
