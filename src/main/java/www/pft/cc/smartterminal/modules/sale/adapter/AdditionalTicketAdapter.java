@@ -84,6 +84,8 @@ public class AdditionalTicketAdapter extends BaseQuickAdapter<TicketInfo, Additi
             } else {
                 helper.itemView.findViewById(R.id.llAdditionalTicketTime).setVisibility(View.VISIBLE);
             }
+        } else {
+            helper.itemView.findViewById(R.id.llAdditionalTicketTime).setVisibility(View.GONE);
         }
 
         // Only the exact string "0" disables minus. Any other value, including empty, leaves minus
@@ -95,6 +97,7 @@ public class AdditionalTicketAdapter extends BaseQuickAdapter<TicketInfo, Additi
             helper.itemView.findViewById(R.id.ivAdditionalTicketLess).setBackgroundResource(R.mipmap.bt_cut_normal);
             helper.itemView.findViewById(R.id.ivAdditionalTicketLess).setClickable(true);
         }
+        helper.itemView.findViewById(R.id.ivAdditionalTicketAdd).setEnabled(true);
 
         helper.itemView.findViewById(R.id.ivAdditionalTicketAdd).setOnClickListener(new View.OnClickListener() {
             @SensorsDataInstrumented
@@ -137,6 +140,7 @@ public class AdditionalTicketAdapter extends BaseQuickAdapter<TicketInfo, Additi
                 if (a < 0) {
                     a = 0;
                 }
+                helper.itemView.findViewById(R.id.ivAdditionalTicketAdd).setEnabled(true);
                 String num = String.valueOf(a);
                 ticketInfo.setNum(num);
                 if (a == 0) {
@@ -224,6 +228,8 @@ public class AdditionalTicketAdapter extends BaseQuickAdapter<TicketInfo, Additi
                             }
                             if (inputValue == 0 && helper != null) {
                                 helper.itemView.findViewById(R.id.ivAdditionalTicketLess).setEnabled(false);
+                            } else if (helper != null) {
+                                helper.itemView.findViewById(R.id.ivAdditionalTicketLess).setEnabled(true);
                             }
                             String num = String.valueOf(inputValue);
                             ticketInfo.setNum(num);
