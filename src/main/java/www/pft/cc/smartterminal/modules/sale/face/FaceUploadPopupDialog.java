@@ -354,6 +354,7 @@ public class FaceUploadPopupDialog extends DaggerBaseDialog<FaceUploadPopupPrese
                     return;
                 }
                 activity.runOnUiThread(()->{
+                    resetLoadState();
                     showMessage(message);
                 });
             }
@@ -377,6 +378,9 @@ public class FaceUploadPopupDialog extends DaggerBaseDialog<FaceUploadPopupPrese
         CommBean<OrderFaceDataInfo> bean = JSON.parseObject(postResult,new TypeReference<CommBean<OrderFaceDataInfo>>(){});
         // A null bean passes this check and is handled as an empty result below.
         if(bean != null && 200 != bean.getCode()) {
+            activity.runOnUiThread(()->{
+                resetLoadState();
+            });
             showToastLong(bean.getMsg());
             return;
         }
@@ -436,6 +440,15 @@ public class FaceUploadPopupDialog extends DaggerBaseDialog<FaceUploadPopupPrese
                 }
             }
         }
+    }
+
+    private void resetLoadState() {
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+            srlItemList.setEnabled(true);
+        }
+        srlItemList.setRefreshing(false);
     }
 
     private void updateRecyclerView(List<OrderFaceInfo> data, int total) {
