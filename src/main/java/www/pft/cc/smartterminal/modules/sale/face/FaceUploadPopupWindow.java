@@ -351,7 +351,10 @@ public class FaceUploadPopupWindow extends DataBindingPopupWindow<OrderFaceUploa
                 if(activity == null || activity.isFinishing()){
                     return;
                 }
-                FaceUploadPopupWindow.this.activity.runOnUiThread(() -> showMessage(message));
+                FaceUploadPopupWindow.this.activity.runOnUiThread(() -> {
+                    onLoadFailed();
+                    showMessage(message);
+                });
             }
         });
     }
@@ -376,6 +379,7 @@ public class FaceUploadPopupWindow extends DataBindingPopupWindow<OrderFaceUploa
         }.getType());
         if(data != null && 200 != data.getCode()){
             showToastLong(data.getMsg());
+            activity.runOnUiThread(this::onLoadFailed);
             return;
         }
         // The counts and rows update only when the page holds at least one row.
@@ -435,6 +439,19 @@ public class FaceUploadPopupWindow extends DataBindingPopupWindow<OrderFaceUploa
                 srlItemList.setEnabled(false);
                 adapter.loadMoreEnd();
             }
+        }
+    }
+
+    /**
+     * Runs on the UI thread after a failed request. Stops the refresh spinner; a failed later page
+     * steps page back, marks load-more failed and turns pull-to-refresh on again.
+     */
+    private void onLoadFailed() {
+        srlItemList.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+            srlItemList.setEnabled(true);
         }
     }
 
