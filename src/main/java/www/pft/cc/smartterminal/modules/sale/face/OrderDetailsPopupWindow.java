@@ -20,6 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import www.pft.cc.smartterminal.R;
@@ -225,11 +226,14 @@ public class OrderDetailsPopupWindow extends DataBindingPopupWindow<OrderDetails
             return;
         }
         showLoadingDialog();
-        // The whole list is passed in as one page, and its size is used as the total. A null or
-        // empty list hides the loading dialog and toasts no data instead.
+        // The list is passed in one page of pageSize entries at a time, and its size is used as
+        // the total. A null or empty list hides the loading dialog and toasts no data instead.
         if (null != mData && !mData.isEmpty()) {
             int total = mData.size();
-            activity.runOnUiThread(() -> loadData(mData, total));
+            int from = Math.min((page - 1) * pageSize, total);
+            List<TradeQuickSearch> pageData = new ArrayList<>(mData.subList(from, Math.min(page * pageSize, total)));
+            delayhideLoadingDialog();
+            activity.runOnUiThread(() -> loadData(pageData, total));
         } else {
             delayhideLoadingDialog();
             activity.runOnUiThread(() -> Toast.makeText(activity, App.getInstance().getString(R.string.no_data), Toast.LENGTH_LONG).show());

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import www.pft.cc.smartterminal.R;
@@ -127,7 +128,10 @@ public class OrderFaceDetailsActivity extends BaseFragmentActivity<OrderFaceDeta
         showLoadingDialog();
         if (null != quickSearches && !quickSearches.isEmpty()) {
             int total = quickSearches.size();
-            loadData(quickSearches, total);
+            int from = Math.min((page - 1) * pageSize, total);
+            List<TradeQuickSearch> pageData = new ArrayList<>(quickSearches.subList(from, Math.min(page * pageSize, total)));
+            hideLoadingDialog();
+            loadData(pageData, total);
         } else {
             // An empty or null list hides the loading dialog after a delay and shows a no-data
             // toast.
