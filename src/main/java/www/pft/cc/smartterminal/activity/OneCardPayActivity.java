@@ -211,7 +211,7 @@ public class OneCardPayActivity extends BaseAppCompatActivity implements HandleR
                     cardID = bia.toString();
                 }
                 //如果卡号小于10位前面补0
-                if (cardID.length() < 10) {
+                while (cardID.length() < 10) {
                     cardID = "0" + cardID;
                 }
                 if (cardID == null || cardID.isEmpty()) {
@@ -328,7 +328,7 @@ public class OneCardPayActivity extends BaseAppCompatActivity implements HandleR
             BigInteger bia = new BigInteger(strBuider.toString(), 16);
             funCard = bia.toString();
             //如果卡号小于10位前面补0
-            if (funCard.length() < 10) {
+            while (funCard.length() < 10) {
                 funCard = "0" + funCard;
             }
             return funCard;

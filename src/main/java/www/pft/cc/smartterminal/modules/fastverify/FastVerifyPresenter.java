@@ -31,9 +31,9 @@ public class FastVerifyPresenter extends RxPresenter<FastVerifyContract.View> im
 
     @Override
     public void transformHandCardNum(String handCardNum) {
-        // Pads with only one zero, so "123456789" becomes "0123456789" but an 8-character number
-        // stays short. Null input throws here.
-        if (handCardNum.length() <10) {
+        // Pads with zeros to 10 digits, so "123456789" becomes "0123456789" and "12345678"
+        // becomes "0012345678". Null input throws here.
+        while (handCardNum.length() <10) {
             handCardNum = "0" + handCardNum;
         }
 

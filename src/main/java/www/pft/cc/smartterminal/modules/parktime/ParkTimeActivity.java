@@ -1183,10 +1183,10 @@ public class ParkTimeActivity extends BaseActivity<ParkTimePresenter, ParkTimeAc
                     data = String.valueOf(new BigInteger(H.toString(), 16));
                 }
 
-                // Only one "0" is prepended, whatever the length. The 8-digit 67305985 becomes the
-                // 9-character "067305985", and a 10-digit value is left as it is. The check runs
-                // before the null test below, but data is always set by this point.
-                if (data.toString().length() < 10) {
+                // Zeros are prepended up to 10 digits. The 8-digit 67305985 becomes "0067305985",
+                // and a 10-digit value is left as it is. The check runs before the null test
+                // below, but data is always set by this point.
+                while (data.toString().length() < 10) {
                     data = "0" + data.toString();
                 }
                 if (data != null && !data.toString().isEmpty()) {
@@ -1306,7 +1306,7 @@ public class ParkTimeActivity extends BaseActivity<ParkTimePresenter, ParkTimeAc
                 H.append(data.substring(i - 2, i));
             }
             data = String.valueOf(new BigInteger(H.toString(), 16));
-            if (data.length() < 10) {
+            while (data.length() < 10) {
                 data = "0" + data;
             }
             return data;

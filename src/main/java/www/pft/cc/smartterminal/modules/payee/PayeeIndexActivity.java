@@ -497,7 +497,7 @@ public class PayeeIndexActivity extends BaseFragmentActivity<PayeeIndexPresenter
             String snr = "" + bi;
 
             // 不足10位前面加0补齐
-            if (snr.length() < 10) {
+            while (snr.length() < 10) {
                 StringBuilder snrBuilder = new StringBuilder();
                 snrBuilder.append("0").append(snr);
 
@@ -580,7 +580,7 @@ public class PayeeIndexActivity extends BaseFragmentActivity<PayeeIndexPresenter
                         }
 
                         // 不足10位前面加0补齐
-                        if (code.length() < 10) {
+                        while (code.length() < 10) {
                             code = "0" + code;
                         }
 

@@ -540,9 +540,9 @@ public class ParkTimeDepositActivity extends BaseActivity<ParkTimeDepositPresent
                     }
                     realCardId = String.valueOf(new BigInteger(sb.toString(), 16));
                 }
-                // Only one zero is prepended: a 10-digit id is kept as is, while "01000000" gives
-                // 1 and becomes "01".
-                if (realCardId.length() < 10) {
+                // Zeros are prepended up to 10 digits: a 10-digit id is kept as is, while
+                // "01000000" gives 1 and becomes "0000000001".
+                while (realCardId.length() < 10) {
                     realCardId = "0" + realCardId;
                 }
                 if (realCardId == null || realCardId.isEmpty()) {
@@ -645,7 +645,7 @@ public class ParkTimeDepositActivity extends BaseActivity<ParkTimeDepositPresent
             }
             str = String
                     .valueOf(new BigInteger(sb.toString(), 16));
-            if (str.length() < 10) {
+            while (str.length() < 10) {
                 str = "0" + str;
             }
         } catch (Exception e) {

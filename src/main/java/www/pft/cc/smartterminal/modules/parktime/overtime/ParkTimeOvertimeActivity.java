@@ -707,9 +707,9 @@ public class ParkTimeOvertimeActivity extends BaseActivity<ParkTimeOvertimePrese
                     BigInteger big = new BigInteger(reBulidStr, 16);
                     data = String.valueOf(big);
                 }
-                // Only one leading zero is added. The 8-digit 67305985 becomes the 9-digit
-                // "067305985".
-                if (data.length() < 10) {
+                // Leading zeros are added up to 10 digits. The 8-digit 67305985 becomes
+                // "0067305985".
+                while (data.length() < 10) {
                     data = 0 + data;
                 }
 
@@ -825,7 +825,7 @@ public class ParkTimeOvertimeActivity extends BaseActivity<ParkTimeOvertimePrese
 
             BigInteger big = new BigInteger(reBulidStr, 16);
             cardNo = String.valueOf(big);
-            if (cardNo.length() < 10) {
+            while (cardNo.length() < 10) {
                 cardNo = 0 + cardNo;
             }
 

@@ -375,9 +375,9 @@ public class PayeeRefundFragment extends MyBaseFragment<PayeeRefundPresenter, Pa
                     ToastUtils.showLong(getString(R.string.card_number_not_read));
 
                 } else {
-                    // Adds only one leading zero, so a 9-digit number becomes 10 digits and an
-                    // 8-digit number becomes 9.
-                    if (mCardNo.length() < 10) {
+                    // Adds leading zeros up to 10 digits, so a 9-digit number gets one and an
+                    // 8-digit number two.
+                    while (mCardNo.length() < 10) {
                         mCardNo = "0" + mCardNo;
                     }
                     int searchCardSpaceTime = 4000;

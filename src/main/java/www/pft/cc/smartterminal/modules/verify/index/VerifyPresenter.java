@@ -34,9 +34,9 @@ public class VerifyPresenter extends RxPresenter<VerifyContract.View> implements
      */
     @Override
     public void transformHandCardNum(String handCardNum) {
-        // Only one 0 is prepended. For example, "123456789" becomes "0123456789", while an 8-digit
-        // input becomes 9 digits. handCardNum must not be null.
-        if (handCardNum.length() < 10) {
+        // Zeros are prepended up to 10 digits. For example, "123456789" becomes "0123456789",
+        // and "12345678" becomes "0012345678". handCardNum must not be null.
+        while (handCardNum.length() < 10) {
             handCardNum = "0" + handCardNum;
         }
         addSubscribe(dataManager.transformHandCardNum("Presuming_checkCard", handCardNum, Global._CurrentUserInfo.getLoginAndroidResult().getUid())

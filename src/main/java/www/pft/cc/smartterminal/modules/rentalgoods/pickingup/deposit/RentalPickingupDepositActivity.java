@@ -388,9 +388,9 @@ public class RentalPickingupDepositActivity extends
                     data = String.valueOf(new BigInteger(tmp.toString(), 16));
                 }
                 int code_len = data.length();
-                // Adds exactly one leading zero when the result is under 10 characters, so a
-                // 9-digit number becomes 10 digits and shorter ones stay under 10.
-                if (code_len < 10) {
+                // Adds leading zeros until the result has 10 characters, so a 9-digit number
+                // gets one and shorter ones get more.
+                for (int i = code_len; i < 10; i++) {
                     data = "0" + data;
                 }
 
@@ -460,13 +460,13 @@ public class RentalPickingupDepositActivity extends
             //卡序列号
             String nfcID_HEX = Utils.byteToHexString(myNFCID, myNFCID.length);
             StringBuilder tmp = new StringBuilder();
-            // Same byte reversal and single-zero padding as in onresult.
+            // Same byte reversal and zero padding to 10 digits as in onresult.
             for (int i = 8; i > 1; i -= 2) {
                 tmp.append(nfcID_HEX.substring(i - 2, i));
             }
             String code = String.valueOf(new BigInteger(tmp.toString(), 16));
             int code_len = code.length();
-            if (code_len < 10) {
+            for (int i = code_len; i < 10; i++) {
                 code = "0" + code;
             }
             return code;

@@ -288,9 +288,9 @@ public class OneCardPayActivity extends BaseActivity<OneCardPayPresenter,OneCard
                     BigInteger bigInteger = new BigInteger(valueCode, 16);
                     cardID = String.valueOf(bigInteger);
                 }
-                // Only one zero is prepended when the number is shorter than 10 digits, e.g.
-                // 305419896 becomes 0305419896.
-                if (cardID.length() < 10) {
+                // Zeros are prepended until the number has 10 digits, e.g. 305419896 becomes
+                // 0305419896.
+                while (cardID.length() < 10) {
                     cardID = "0" + cardID;
                 }
                 if (cardID != null && !cardID.isEmpty()) {
@@ -405,7 +405,7 @@ public class OneCardPayActivity extends BaseActivity<OneCardPayPresenter,OneCard
             }
             BigInteger bigInteger = new BigInteger(value, 16);
             value = String.valueOf(bigInteger);
-            if (value.length() < 10) {
+            while (value.length() < 10) {
                 value = "0" + value;
             }
             return value;

@@ -147,7 +147,7 @@ public class HandCardPayActivity extends BaseActivity<HandCardPayPresenter, OneC
                     BigInteger bigCard = new BigInteger(stringBuilder.toString(), 16); // 16代表16进制
                     cardID = String.valueOf(bigCard);
                 }
-                if (cardID.length() < 10) {
+                while (cardID.length() < 10) {
                     cardID = "0" + cardID;
                 }
                 if (cardID == null || cardID.isEmpty()) {
@@ -391,7 +391,7 @@ public class HandCardPayActivity extends BaseActivity<HandCardPayPresenter, OneC
             BigInteger bigInteger = new BigInteger(stringBuilder.toString(), 16);
             payCode = String.valueOf(bigInteger);
 
-            if (payCode.length() < 10) {
+            while (payCode.length() < 10) {
                 payCode = "0" + payCode;
             }
 

@@ -150,9 +150,8 @@ public class TheTimingPayActivity extends BaseActivity<TheTimingPayPresenter, On
                     strTmp.append(msg.substring(i - 2, i));
                 cardID = String.valueOf(new BigInteger(strTmp.toString(), 16));
             }
-            // Only one "0" is prepended, so short values can stay under 10 digits: "01000000"
-            // gives 1, then "01".
-            if (cardID.length() < 10)
+            // Zeros are prepended up to 10 digits: "01000000" gives 1, then "0000000001".
+            while (cardID.length() < 10)
                 cardID= "0" + cardID;
             if (cardID == null || cardID.isEmpty()) {
                 b=new Bundle();
@@ -279,7 +278,7 @@ public class TheTimingPayActivity extends BaseActivity<TheTimingPayPresenter, On
             for (int i = 8; i > 1; i -= 2)
                 strTmp.append(cardId16.substring(i - 2, i));
             cardId16 = String.valueOf(new BigInteger(strTmp.toString(), 16));
-            if (cardId16.length() < 10)
+            while (cardId16.length() < 10)
                 cardId16 = "0" + cardId16;
             return cardId16;
         }catch (Exception e) {
@@ -414,10 +413,10 @@ public class TheTimingPayActivity extends BaseActivity<TheTimingPayPresenter, On
                             }
                         Message m=new Message();
                         Bundle b=new Bundle();
-                        // All other codes get at most one leading zero. A null code throws here
-                        // and ends in the catch below.
+                        // All other codes are left-padded with zeros to 10 digits too. A null
+                        // code throws here and ends in the catch below.
                         if (!isCard) {
-                            if (code.length() < 10)
+                            while (code.length() < 10)
                                 code= "0" + code;
                         }
                         b.putString("value",code);
