@@ -292,12 +292,20 @@ public class SalePerformTicketActivity extends BaseEidFragmentActivity<SalePerfo
 
         if (Global._PhoneModelType == Enums.PhoneModelType.L2) {
             if (receiver != null) {
-                unregisterReceiver(receiver);
+                try {
+                    unregisterReceiver(receiver);
+                } catch (IllegalArgumentException e) {
+                    L.e(e);
+                }
             }
         }
         if (Global._PhoneModelType == Enums.PhoneModelType.NLS) {
             if (mReceiver != null) {
-                unregisterReceiver(mReceiver);
+                try {
+                    unregisterReceiver(mReceiver);
+                } catch (IllegalArgumentException e) {
+                    L.e(e);
+                }
             }
         }
         super.onDestroy();
@@ -845,7 +853,7 @@ public class SalePerformTicketActivity extends BaseEidFragmentActivity<SalePerfo
                 if (data.length > 1) {
                     TOInfo.getMainOrder().setPerformTime(PerformTime);
                     TOInfo.getMainOrder().setPerformPlace(data[1]);
-                    String allData = data[2];
+                    String allData = data.length > 2 ? data[2] : "";
                     for (int i = 3; i < data.length; i++) {
                         allData = allData + "," + data[i];
                     }
@@ -1112,10 +1120,10 @@ public class SalePerformTicketActivity extends BaseEidFragmentActivity<SalePerfo
                     info.setTickets(tickets);
                     i += 4;
                 }
-                String[] data1 = PerformMydt.split("，");
+                String[] data1 = PerformMydt == null ? new String[0] : PerformMydt.split("，");
                 info.setPerformTime(PerformTime);
-                info.setPerformPlace(data1[1]);
-                String allData = data1[2];
+                info.setPerformPlace(data1.length > 1 ? data1[1] : "");
+                String allData = data1.length > 2 ? data1[2] : "";
                 for (int i1 = 3; i1 < data1.length; i1++) {
                     allData = allData + "," + data1[i1];
                 }
