@@ -84,7 +84,7 @@ public class SaleProductActivity extends BaseActivity<SaleProductPresenter, Sale
 
     private void initView() {
         mACache = ACache.get();
-        // Only initRecyclerView hides this dialog, which happens after a non-empty list arrives.
+        // productInfo hides this dialog, through initRecyclerView for a non-empty list or directly on failure.
         showLoadingDialog();
         initProducts();
 
@@ -137,6 +137,7 @@ public class SaleProductActivity extends BaseActivity<SaleProductPresenter, Sale
     private void productInfo(ProductResponse productResponse) {
         if (productResponse == null || productResponse.getList() == null || productResponse.getList().size() == 0) {
             showDialog(getString(R.string.get_product_fail));
+            hideLoadingDialog();
         } else {
             mDatas = productResponse.getList();
             runOnUiThread(new Runnable() {
