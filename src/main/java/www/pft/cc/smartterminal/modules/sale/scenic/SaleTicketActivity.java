@@ -534,8 +534,8 @@ public class SaleTicketActivity extends BaseEidFragmentActivity<SaleTicketPresen
     @Override
     protected void onDestroy() {
         // Receivers are unregistered under the same model checks used when they were registered.
-        // The whole block sits in one try because unregisterReceiver throws for a receiver that
-        // was never registered.
+        // Each unregister sits in its own try because unregisterReceiver throws for a receiver
+        // that was never registered.
         try {
             if (mIReadcar != null) {
                 mIReadcar.close();
@@ -545,11 +545,19 @@ public class SaleTicketActivity extends BaseEidFragmentActivity<SaleTicketPresen
             // On L2 the receiver is registered only after a scan payment has started, so it may be
             // absent.
             if (Global._PhoneModelType == Enums.PhoneModelType.L2 && receiver != null) {
-                unregisterReceiver(receiver);
+                try {
+                    unregisterReceiver(receiver);
+                } catch (Exception e) {
+                    L.e(e);
+                }
             }
 
             if (Global._PhoneModelType == Enums.PhoneModelType.NLS && mReceiver != null) {
-                unregisterReceiver(mReceiver);
+                try {
+                    unregisterReceiver(mReceiver);
+                } catch (Exception e) {
+                    L.e(e);
+                }
             }
 
             if (mIPrinter != null && mIPrinter instanceof PrinterSouthAdapter)

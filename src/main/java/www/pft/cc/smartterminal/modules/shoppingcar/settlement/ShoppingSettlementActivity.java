@@ -1228,12 +1228,20 @@ public class ShoppingSettlementActivity extends BaseEidFragmentActivity<Shopping
             stopSDService();
             if (Global._PhoneModelType == Enums.PhoneModelType.L2) {
                 if (receiver != null) {
-                    unregisterReceiver(receiver);
+                    try {
+                        unregisterReceiver(receiver);
+                    } catch (Exception e) {
+                        L.e(e);
+                    }
                 }
             }
             if (Global._PhoneModelType == Enums.PhoneModelType.NLS) {
                 if (mReceiver != null) {
-                    unregisterReceiver(mReceiver);
+                    try {
+                        unregisterReceiver(mReceiver);
+                    } catch (Exception e) {
+                        L.e(e);
+                    }
                 }
             }
             if(mIPrinter!=null){
