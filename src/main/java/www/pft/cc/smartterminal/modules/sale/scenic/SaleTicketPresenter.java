@@ -986,8 +986,8 @@ public class SaleTicketPresenter extends RxPresenter<SaleTicketContract.View> im
     @Override
     public void consolidatedPaymentInfoVerify(ConsolidatedPaymentInfo consolidatedPaymentInfo) {
         // The work runs on the computation scheduler, and observeOn only moves emitted items, so
-        // the view calls made inside dealConsolidatedPaymentInfo happen on that background thread,
-        // not the UI thread. The success consumer never fires because nothing is emitted.
+        // the view calls made inside dealConsolidatedPaymentInfo are posted to the UI scheduler
+        // directly. The success consumer never fires because nothing is emitted.
         addSubscribe(consolidatedPaymentInfoWidthObservable(consolidatedPaymentInfo)
                 .subscribeOn(baseSchedulerProvider.computation())
                 .observeOn(baseSchedulerProvider.ui())
@@ -1034,8 +1034,10 @@ public class SaleTicketPresenter extends RxPresenter<SaleTicketContract.View> im
     }
 
     private void showDialog(){
-        if (mView != null)
-            mView.showLoadingDialog();
+        baseSchedulerProvider.ui().scheduleDirect(() -> {
+            if (mView != null)
+                mView.showLoadingDialog();
+        });
     }
 
     /**
@@ -1053,9 +1055,12 @@ public class SaleTicketPresenter extends RxPresenter<SaleTicketContract.View> im
                     .sendDataAndRun(Global._SystemSetting.getSubTerminal(),
                             "5902", orderNumber + "T" + tcpData);
             // A null reply, or a view that is gone, produces no callback for this order.
-            if (mView != null && recvDatat != null){
-                mView.consolidatedPaymentorderValidate(HandleResult.HandleResultType.SocketValidate, recvDatat.getCmd(),
-                        recvDatat.getRecvContext());
+            if (recvDatat != null){
+                baseSchedulerProvider.ui().scheduleDirect(() -> {
+                    if (mView != null)
+                        mView.consolidatedPaymentorderValidate(HandleResult.HandleResultType.SocketValidate, recvDatat.getCmd(),
+                                recvDatat.getRecvContext());
+                });
             }
 
             // Waits 200 ms after each order, so three orders add at least 600 ms on top of the
