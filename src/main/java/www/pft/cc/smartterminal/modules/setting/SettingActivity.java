@@ -544,9 +544,9 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingActiv
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Enter is routed to the password check whether or not the popup is showing. pwd stays
+        // Enter is routed to the password check only while the popup is showing. pwd stays
         // null until the first popup, and editSetting returns on null.
-        if (keyCode == KeyEvent.KEYCODE_ENTER) {
+        if (keyCode == KeyEvent.KEYCODE_ENTER && mPopupWindow != null && mPopupWindow.isShowing()) {
             editSetting(pwd);
         }
         // The key listener passes its own event, so a null event only comes from direct calls.
