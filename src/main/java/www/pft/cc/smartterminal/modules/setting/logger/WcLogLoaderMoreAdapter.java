@@ -46,6 +46,8 @@ public class WcLogLoaderMoreAdapter extends BaseQuickAdapter<OperationLogInfo, B
                 && !StringUtils.isNullOrEmpty(item.getLtitle())) {
             helper.setText(R.id.tvLTitle, item.getLtitle());
             helper.setVisible(R.id.llLtitle, true);
+        } else {
+            helper.getView(R.id.llLtitle).setVisibility(View.GONE);
         }
 
         // For "#travelVerify#" records the ticket name is blanked, the order number uses
@@ -53,6 +55,7 @@ public class WcLogLoaderMoreAdapter extends BaseQuickAdapter<OperationLogInfo, B
         if ("#travelVerify#".equals(item.getTicketName())) {
             helper.setText(R.id.tvTicketName, "");
             helper.setTextColor(R.id.tvOrderNum, App.getInstance().getResources().getColor(R.color.ticket_text_color));
+            helper.itemView.findViewById(R.id.tvOrderNum).setOnClickListener(null);
         } else {
             helper.setText(R.id.tvTicketName, item.getTicketName());
             helper.setTextColor(R.id.tvOrderNum, App.getInstance().getResources().getColor(R.color.common_problem_text_color));
