@@ -136,7 +136,9 @@ public class OrderQueryAdapter extends BaseQuickAdapter<TradeQuickSearch, OrderQ
      * 构建退改签信息
      */
     private void buildOrderChangeAndRevokeInfo(TradeQuickSearch tradeQuickSearch, OrderInfoViewHolder helper) {
-        // Each text is set only when it is non-empty.
+        // Each text is cleared, then set only when it is non-empty.
+        helper.setText(R.id.tvOrderChange, "");
+        helper.setText(R.id.tvOrderRevoke, "");
         if (tradeQuickSearch == null || tradeQuickSearch.getTerminalChange() == null) {
             return;
         }
@@ -154,6 +156,8 @@ public class OrderQueryAdapter extends BaseQuickAdapter<TradeQuickSearch, OrderQ
      */
     private void buildOrderUseTimeInfo(TradeQuickSearch tradeQuickSearch, OrderInfoViewHolder helper) {
         if (tradeQuickSearch.getUseTimePeriod() == null || tradeQuickSearch.getUseTimePeriod().isEmpty()) {
+            helper.setText(R.id.tvUseTimePeriod, "");
+            helper.setGone(R.id.llUseTimePeriod, false);
             return;
         }
         StringBuilder stringBuilder = new StringBuilder();

@@ -131,11 +131,12 @@ public class OrderVerificationRecordAdapter extends BaseQuickAdapter<TradeQuickS
     }
 
     /**
-     * Change and revoke texts are written only when non-empty; empty values leave the views as
-     * they are.
+     * Change and revoke texts are cleared, then written only when non-empty.
      */
     private void buildOrderChangeAndRevokeInfo(TradeQuickSearch item, OrderInfoViewHolder helper) {
 
+        helper.setText(R.id.tvOrderChange, "");
+        helper.setText(R.id.tvOrderRevoke, "");
         if(item == null || item.getTerminalChange() == null){
             return;
         }
@@ -150,6 +151,8 @@ public class OrderVerificationRecordAdapter extends BaseQuickAdapter<TradeQuickS
     private void buildOrderUseTimeInfo(TradeQuickSearch item, OrderInfoViewHolder helper) {
 
         if(item.getUseTimePeriod() == null || item.getUseTimePeriod().isEmpty()){
+            helper.setText(R.id.tvUseTimePeriod, "");
+            helper.setGone(R.id.llUseTimePeriod, false);
             return;
         }
 

@@ -99,6 +99,8 @@ public class LogOrderQueryAdapter  extends BaseQuickAdapter<TradeQuickSearch, Lo
      * Text is set only for non-empty values, and the item itself may be null here.
      */
     private void buildOrderChangeAndRevokeInfo(TradeQuickSearch tradeQuickSearch, OrderInfoViewHolder holder) {
+        holder.setText(R.id.tvOrderChange, "");
+        holder.setText(R.id.tvOrderRevoke, "");
         if (tradeQuickSearch != null && tradeQuickSearch.getTerminalChange() != null) {
             TerminalChangeInfo terminalChangeInfo = tradeQuickSearch.getTerminalChange();
 
@@ -133,6 +135,9 @@ public class LogOrderQueryAdapter  extends BaseQuickAdapter<TradeQuickSearch, Lo
 
             holder.setText(R.id.tvUseTimePeriod,briefInfo.toString());
             holder.setGone(R.id.llUseTimePeriod, true);
+        } else {
+            holder.setText(R.id.tvUseTimePeriod, "");
+            holder.setGone(R.id.llUseTimePeriod, false);
         }
     }
     /**
