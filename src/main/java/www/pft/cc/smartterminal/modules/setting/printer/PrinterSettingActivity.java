@@ -89,9 +89,10 @@ public class PrinterSettingActivity extends BaseActivity<PrinterSettingPresenter
         tvTextView.setText(getResources().getString(R.string.save));
         binding.setTitleName(getResources().getString(R.string.printer_setting));
         mACache = ACache.get();
-        // This is the same object as Global._PrinterSetting, not a copy. Each stepper change
-        // alters the global settings at once, even if the screen is left without saving.
-        mPrinterSetting = Global._PrinterSetting;
+        // This is a copy of Global._PrinterSetting. Stepper changes reach the global settings
+        // only when Save is pressed.
+        Gson gson = new Gson();
+        mPrinterSetting = gson.fromJson(gson.toJson(Global._PrinterSetting), PrinterSetting.class);
         binding.setPrinterSettingInfo(mPrinterSetting);
         initPrinter();
         PrintTime();
