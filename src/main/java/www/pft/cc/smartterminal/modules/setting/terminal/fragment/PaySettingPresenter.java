@@ -248,11 +248,15 @@ public class PaySettingPresenter extends RxPresenter<PaySettingContract.View> im
                             // The service setting is stored globally only when it carries the
                             // summary flag. Otherwise serviceSetting is cleared and the flag is
                             // forced to "0".
-                            _CurrentUserInfo.getLoginAndroidResult().setOpenSummaryShowChange(mqttSaveDeviceData.getData().getServiceSetting().getOpenSummaryShowChange());
+                            if (Utils.enableNull(_CurrentUserInfo) && Utils.enableNull(_CurrentUserInfo.getLoginAndroidResult())) {
+                                _CurrentUserInfo.getLoginAndroidResult().setOpenSummaryShowChange(mqttSaveDeviceData.getData().getServiceSetting().getOpenSummaryShowChange());
+                            }
                             serviceSetting=mqttSaveDeviceData.getData().getServiceSetting();
                         }
                         else {
-                            _CurrentUserInfo.getLoginAndroidResult().setOpenSummaryShowChange("0");
+                            if (Utils.enableNull(_CurrentUserInfo) && Utils.enableNull(_CurrentUserInfo.getLoginAndroidResult())) {
+                                _CurrentUserInfo.getLoginAndroidResult().setOpenSummaryShowChange("0");
+                            }
                             serviceSetting=null;
                         }
                         //设备系统设置
