@@ -1221,6 +1221,7 @@ public class ShoppingSettlementActivity extends BaseEidFragmentActivity<Shopping
      */
     @Override
     protected void onDestroy() {
+        oneCardHandler.removeCallbacksAndMessages(null);
         try {
             if (mIReadcar != null) {
                 mIReadcar.close();
