@@ -132,7 +132,7 @@ public class BuySummaryFragment extends MyBaseFragment<BuySummaryPresenter, BuyS
         // Builds the rows on the UI thread. The empty-data check below runs on the calling thread
         // and does not wait for it.
         showDataList(mBuyTicketInfoData, mBuyTicketInfoTotal, mBuyTicketRevokeData);
-        if (mBuyTicketInfoData.isEmpty() && mBuyTicketRevokeData.isEmpty()) {
+        if (mBuyTicketInfoData.isEmpty() && (mBuyTicketRevokeData == null || mBuyTicketRevokeData.isEmpty())) {
             showMessage(true);
         } else {
             showMessage(false);
@@ -471,7 +471,7 @@ public class BuySummaryFragment extends MyBaseFragment<BuySummaryPresenter, BuyS
         // With no sold-ticket groups, a notice is put in the dialog instead of printing. Revoked
         // data alone does not lead to printing.
         if (mBuyTicketInfoData == null || mBuyTicketInfoData.size() == 0) {
-            showLoadingDialog();
+            hideLoadingDialog();
             bundle.putString("value", mActivity.getString(R.string.no_today));
             msg.setData(bundle);
             mhandler.sendMessage(msg);
