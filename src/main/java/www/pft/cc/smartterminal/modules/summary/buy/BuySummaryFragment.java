@@ -404,7 +404,7 @@ public class BuySummaryFragment extends MyBaseFragment<BuySummaryPresenter, BuyS
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (mActivity == null || mActivity.isFinishing()) {
+            if (!isAdded() || mActivity == null || mActivity.isFinishing()) {
                 return;
             }
 

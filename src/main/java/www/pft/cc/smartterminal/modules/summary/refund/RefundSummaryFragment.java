@@ -233,6 +233,9 @@ public class RefundSummaryFragment extends MyBaseFragment<RefundSummaryPresenter
     @Override public void handleMessage(Message msg) {
       super.handleMessage(msg);
       String value = msg.getData().getString("value");
+      if (!isAdded() || mActivity == null || mActivity.isFinishing()) {
+        return;
+      }
       // setCancelable(false) means the dialog closes only through one of its two buttons.
       new PftAlertDialog.Builder(mActivity).setMessage(value)
           .setCancelable(false)

@@ -255,6 +255,9 @@ public class SubTerminalSummaryFragment extends MyBaseFragment<SubTerminalSummar
             super.handleMessage(msg);
             Bundle bundle = msg.getData();
             String result = bundle.getString("value");
+            if (!isAdded() || mActivity == null || mActivity.isFinishing()) {
+                return;
+            }
             new PftAlertDialog.Builder(mActivity)
                     .setMessage(result)
                     .setCancelable(false)

@@ -415,7 +415,7 @@ public class VerifySummaryFragment extends MyBaseFragment<VerifySummaryPresenter
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
 
-            if (mActivity == null || mActivity.isFinishing()) {
+            if (!isAdded() || mActivity == null || mActivity.isFinishing()) {
                 return;
             }
             Bundle b = msg.getData();
