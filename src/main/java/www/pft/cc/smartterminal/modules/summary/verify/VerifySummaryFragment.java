@@ -136,7 +136,7 @@ public class VerifySummaryFragment extends MyBaseFragment<VerifySummaryPresenter
         verifySummaryDTO.setEndTime(end);
 
         showLoadingDialog();
-        if(Global._SystemSetting.isEnableAllChannel()){
+        if(Global._SystemSetting != null && Global._SystemSetting.isEnableAllChannel()){
             verifySummaryDTO.setChannel("all");   //  支持所有通道
         }else{
             verifySummaryDTO.setChannel("handle");  //手持
@@ -169,14 +169,14 @@ public class VerifySummaryFragment extends MyBaseFragment<VerifySummaryPresenter
         }else{
             verifySummaryDTO.setStaff(0);
         }
-        if(Global._SystemSetting.isEnableTicketingSummaryTerminalData()){
+        if(Global._SystemSetting != null && Global._SystemSetting.isEnableTicketingSummaryTerminalData()){
             verifySummaryDTO.setShareTerminal(1);
         }else{
             verifySummaryDTO.setShareTerminal(0);
         }
 
         // 子终端显示
-        if(Utils.enableNull(Global._SystemSetting.getSubTerminal())) {
+        if(Global._SystemSetting != null && Utils.enableNull(Global._SystemSetting.getSubTerminal())) {
             // terminal is always the sub-terminal. isQuerySub is 0 when it equals the product's
             // own terminal and 1 otherwise.
             if (Global._ProductInfo.getTerminal().equals(Global._SystemSetting.getSubTerminal())) {
@@ -261,6 +261,11 @@ public class VerifySummaryFragment extends MyBaseFragment<VerifySummaryPresenter
                 String[] infoarr = content.split(",");
                 int len = infoarr.length;
                 int totalnum = 0;
+
+                if (len < 2 || !infoarr[1].matches("[-+]?\\d{1,9}")) {
+                    showDefault(mActivity.getString(R.string.mouth_format_err),true);
+                    return;
+                }
 
                 //获取张数
                 if (Integer.valueOf(infoarr[1]) <= 0) {
