@@ -58,6 +58,7 @@ public class ResizeFontActivity extends BaseActivity<ResizeFontPresenter, Resize
 
         // 刻度
         currentIndex = ACache.getInstance().getInt("currentIndex_key", 1);
+        textSizeIndex = currentIndex;
         currentSizef = ResizeFont.getFontScale(currentIndex);
         // Dividing out the saved scale gives the unscaled base size in pixels, so later scales
         // multiply the base instead of compounding. For example, 18px shown at scale 1.2 gives a
