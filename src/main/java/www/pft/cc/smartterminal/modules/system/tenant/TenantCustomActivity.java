@@ -157,8 +157,8 @@ public class TenantCustomActivity extends BaseActivity<TenantCustomPresenter, Ta
             showErrorMsg("请先填写服务器信息");
             return;
         }
-        // When tenant info is already cached, it is reused as it is and the text fields are not
-        // read.
+        // When tenant info is already cached, it is reused and its URL, IP and port are taken
+        // from the text fields.
         MultiTenantInfo multiTenantInfo = ACacheKey.getMultiTenantInfo();
         if(multiTenantInfo==null){
 
@@ -174,6 +174,9 @@ public class TenantCustomActivity extends BaseActivity<TenantCustomPresenter, Ta
             multiTenantInfo.setServerMethodList(mPresenter.buildServerMethodList());
 
         }
+        multiTenantInfo.setServerApiUrl(etUrl.getText().toString().trim());
+        multiTenantInfo.setServerTcpIp(etIpaddr.getText().toString().trim());
+        multiTenantInfo.setServerTcpPort(etIpPort.getText().toString().trim());
 
 
         ACache.getInstance().put("multiTenantInfo",JSON.toJSONString(multiTenantInfo));
