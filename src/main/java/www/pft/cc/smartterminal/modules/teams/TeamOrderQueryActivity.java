@@ -270,6 +270,7 @@ public class TeamOrderQueryActivity extends BaseFragmentActivity<TeamOrderQueryP
 			// manual entry.
 			if (data != null && !data.isEmpty()) {
 				binding.setCode(data);
+				binding.executePendingBindings();
 				onSearchData();
 			}
 		}
