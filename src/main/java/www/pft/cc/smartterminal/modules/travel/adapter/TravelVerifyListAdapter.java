@@ -60,6 +60,7 @@ public class TravelVerifyListAdapter extends BaseQuickAdapter<TravelVerifyDetail
         initView(helper, item);
         //initEvent
         initEvent(helper,item);
+        helper.btnVerify.setEnabled(true);
 
         // Every bind resets the count to the full pending amount, so edits made before the row is
         // rebound are lost. For example, with waitVerifyCount 3 the row shows 3, add is disabled
