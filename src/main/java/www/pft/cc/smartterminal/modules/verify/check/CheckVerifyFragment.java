@@ -988,10 +988,10 @@ public class CheckVerifyFragment extends MyBaseFragment<CheckVerifyPresenter, Ve
                         }
                     }
                 }
-                List<OrdersInfo> ticketList = orderInfo.getTickets();
+                List<OrdersInfo> ticketList = tickets.isEmpty() ? orderInfo.getTickets() : new ArrayList<OrdersInfo>();
                 for (OrdersInfo info : ticketList) {
                     // The ticket rows and the count come from orderInfo, not from the entry being
-                    // looped over. They are added once for each entry in data.
+                    // looped over. They are added only once, not for each entry in data.
                     count += info.getUUtnum();
                     VerTickets ver = new VerTickets();
                     ver.setCount(String.valueOf(info.getUUtnum()));
@@ -1080,12 +1080,13 @@ public class CheckVerifyFragment extends MyBaseFragment<CheckVerifyPresenter, Ve
 
     @Override
     public void checkBranchVerifyInfoSuccess(List<TerminalVerData> data) {
-        // Only one terminal popup at a time. A new result is ignored until Cancel clears
-        // mPopupWindow.
+        // Only one terminal popup at a time. A new result is ignored until the popup is dismissed
+        // and mPopupWindow is cleared.
         if (mPopupWindow == null) {
             View view = LayoutInflater.from(mActivity).inflate(R.layout.other_teriminal_ver, null);
             mPopupWindow = new PopupWindow(view,
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+            mPopupWindow.setOnDismissListener(() -> mPopupWindow = null);
             mPopupWindow.showAtLocation((View) mActivity.findViewById(R.id.search_button), Gravity.CENTER, 0, 0);
             Button cancle = (Button) view.findViewById(R.id.cancle);
             RecyclerView mRecyclerView = view.findViewById(R.id.ver_status);
