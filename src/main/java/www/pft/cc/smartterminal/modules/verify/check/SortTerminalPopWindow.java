@@ -50,17 +50,16 @@ public class SortTerminalPopWindow extends PopupWindow {
     WindowManager.LayoutParams params;
 
     /**
-     * Single shared instance, so every caller gets the window built for the first Activity passed
-     * in.
+     * Single shared instance, built for the Activity most recently passed to getInstance.
      */
     private static SortTerminalPopWindow sortTerminalPopWindow;
 
     /**
-     * Later calls ignore the argument and return the existing instance, still bound to the first
-     * Activity's window.
+     * Later calls with the same Activity return the existing instance; a different Activity gets
+     * a new instance bound to its window.
      */
     public static SortTerminalPopWindow getInstance(Activity context) {
-        if(sortTerminalPopWindow == null) {
+        if(sortTerminalPopWindow == null || sortTerminalPopWindow.mContext != context) {
             sortTerminalPopWindow = new SortTerminalPopWindow(context);
         }
         return sortTerminalPopWindow;
