@@ -688,7 +688,7 @@ public class HandVerifyFragment extends MyBaseFragment<HandVerifyPresenter, Hand
 	}
 
 	/**
-	 * Rows are only hidden, not removed from mScrollList. Clearing the list means the next
+	 * Rows are hidden and removed from mScrollList. Clearing the list means the next
 	 * InitItem inflates fresh rows.
 	 */
 	private void LinearLayoutHide() {
@@ -696,6 +696,8 @@ public class HandVerifyFragment extends MyBaseFragment<HandVerifyPresenter, Hand
 		for (int i = 0; i < Size; i++) {
 			mMyLinearArray.get(i).Hide();
 		}
+		if (mScrollList != null)
+			mScrollList.removeAllViews();
 		mMyLinearArray.clear();
 	}
 
