@@ -361,7 +361,7 @@ public class IDCardBrushDialog {
                     if (IDCardUtils.isAgeMeet(idcard.getAge(), mTicketInfoList.get(i).getAgeLimit())) {
                         boolean isSameId = false;
                         for (IDBean idBean : mListChildData.get(i)) {
-                            if (idBean.getId().equals(idcard.getId())) {
+                            if (idBean.getId() != null && idBean.getId().equals(idcard.getId())) {
                                 isSameId = true;
                                 break;
                             }
@@ -400,7 +400,7 @@ public class IDCardBrushDialog {
                     if (mTicketInfoList.get(i).getAgeLimit() == null || mTicketInfoList.get(i).getAgeLimit().size() <= 0) {
                         boolean isSameId = false;
                         for (IDBean idBean : mListChildData.get(i)) {
-                            if (idBean.getId().equals(idcard.getId())) {
+                            if (idBean.getId() != null && idBean.getId().equals(idcard.getId())) {
                                 isSameId = true;
                                 break;
                             }
@@ -613,7 +613,7 @@ public class IDCardBrushDialog {
     private boolean addIDCard(IDBean idcard, int childPosition) {
         for (int i = 0; i < mTicketInfoList.size(); i ++) {
             if (idcard.getTicketId().equals(mTicketInfoList.get(i).getTid())) {
-                if (Utils.notNull(mListChildData.get(i)) && null != mListChildData.get(i).get(childPosition) && mListChildData.get(i).get(childPosition).getId().equals(idcard.getId())) {
+                if (Utils.notNull(mListChildData.get(i)) && null != mListChildData.get(i).get(childPosition) && idcard.getId().equals(mListChildData.get(i).get(childPosition).getId())) {
                     try {
                         mListChildData.get(i).get(childPosition).setName(idcard.getName());
                     } catch (Exception e) {
@@ -633,7 +633,7 @@ public class IDCardBrushDialog {
                             if (IDCardUtils.isAgeMeet(idcard.getAge(), mTicketInfoList.get(i).getAgeLimit())) {
                                 boolean isSameId = false;
                                 for (IDBean idBean : mListChildData.get(i)) {
-                                    if (idBean.getId().equals(idcard.getId())) {
+                                    if (idBean.getId() != null && idBean.getId().equals(idcard.getId())) {
                                         isSameId = true;
                                         break;
                                     }
