@@ -134,10 +134,15 @@ public class EditContentPopupWindow extends DataBindingPopupWindow<PopupEditCont
         hiddenInputMethodManager(v);
         if (clickEvent != null) {
             // -1 is passed to confirm when the field is missing or empty. A value that parseInt
-            // rejects (non-digits, beyond int range) throws before confirm and backDismiss run.
+            // rejects (non-digits, beyond int range) is logged and also passed as -1.
             int inputNum = -1;
-            if(etPopupNum != null && etPopupNum.getText() != null && !StringUtils.isNullOrEmpty(etPopupNum.getText().toString()))
-                inputNum = Integer.parseInt(etPopupNum.getText().toString());
+            if(etPopupNum != null && etPopupNum.getText() != null && !StringUtils.isNullOrEmpty(etPopupNum.getText().toString())) {
+                try {
+                    inputNum = Integer.parseInt(etPopupNum.getText().toString());
+                } catch (NumberFormatException ex) {
+                    L.e(ex);
+                }
+            }
             clickEvent.confirm(inputNum);
         }
         backDismiss();
