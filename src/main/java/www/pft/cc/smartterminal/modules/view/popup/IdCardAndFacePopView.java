@@ -244,8 +244,8 @@ public class IdCardAndFacePopView extends PopupWindow {
         // Returns an empty array when there is no pickup person or the pickup ID is empty.
         if (idBean == null || idBean.getId().isEmpty()) return new JSONArray();
         JSONArray jsonArray = new JSONArray();
-        JSONObject jsonObject = new JSONObject();
         for (int i = 0; i < ticketIds.size(); i++) {
+            JSONObject jsonObject = new JSONObject();
             JSONObject temObj = new JSONObject();
             temObj.put("name",idBean.getName());
             temObj.put("idcard",idBean.getId());

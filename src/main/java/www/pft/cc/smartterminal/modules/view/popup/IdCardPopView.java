@@ -225,8 +225,8 @@ public class IdCardPopView extends PopupWindow {
             return new JSONArray();
         }
         JSONArray idCardArray = new JSONArray();
-        JSONObject infos = new JSONObject();
         for (int i = 0; i < takeTicketIdList.size(); i++) {
+            JSONObject infos = new JSONObject();
             JSONObject idCardInfo = new JSONObject();
             if (Global.isEnableSellTicketRealName() && StringUtils.isNullOrEmpty(idCard.getName())) {//开启了实名制售票
                 idCardInfo.put("name", "游客");
