@@ -88,9 +88,9 @@ public class YzfutureIdCardPopView extends DataBindingPopupWindow<YzfutureIdCard
      */
     public void showPopup() {
         try {
-            // Anchors on the currently focused view. Any failure to show is logged, and the dim is
-            // then not applied.
-            this.showAtLocation(context.getCurrentFocus(), Gravity.CENTER, 0, 0);
+            // Anchors on the currently focused view, or on the decor view when nothing holds focus.
+            // Any failure to show is logged, and the dim is then not applied.
+            this.showAtLocation(context.getCurrentFocus() != null ? context.getCurrentFocus() : context.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
             final WindowManager.LayoutParams params = context.getWindow().getAttributes();
             // Dim the activity to 30% alpha. onDismiss restores 1f unless the activity is
             // finishing.
