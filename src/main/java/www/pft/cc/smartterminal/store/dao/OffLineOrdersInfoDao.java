@@ -39,6 +39,7 @@ public class OffLineOrdersInfoDao {
      * afterwards; queryTheCursor reopens it.
      */
     public void add(OffOrdersInfo mOrders) {
+        openDB();
         db.beginTransaction();
         try {
             if (!mOrders.equals("")) {
@@ -83,6 +84,7 @@ public class OffLineOrdersInfoDao {
         // rolls back into the previous month.
         cale.set(Calendar.DAY_OF_MONTH, cale.get(Calendar.DAY_OF_MONTH) - day);
         String endTtime = formatter.format(cale.getTime());
+        openDB();
         db.delete("OffLineOrdersInfo", "orderTime < ?", new String[]{endTtime});
         closeDB();
     }
@@ -127,6 +129,7 @@ public class OffLineOrdersInfoDao {
             mOrders.setRemarks(remarks);
             ordersInfo.addLast(mOrders);
         }
+        c.close();
         return ordersInfo;
     }
 
