@@ -113,6 +113,7 @@ public class OffLineOrdersVerDao {
 
             offLineOrdersVerModels.addLast(dataModel);
         }
+        cursor.close();
         return offLineOrdersVerModels;
     }
 
