@@ -47,7 +47,7 @@ public class SynchronousDataDao {
             }
             db.setTransactionSuccessful();
         } catch (Exception e) {
-            e.getMessage();
+            throw e;
         } finally {
             db.endTransaction();
         }
@@ -67,7 +67,7 @@ public class SynchronousDataDao {
             }
             db.setTransactionSuccessful();
         } catch (Exception e) {
-            e.getMessage();
+            throw e;
         } finally {
             db.endTransaction();
         }
@@ -82,6 +82,7 @@ public class SynchronousDataDao {
         // The openDB call above replaces the handle first, so this query also works after closeDB.
         CircularArray<OffTickets> circularArray = new CircularArray<>();
         Cursor cursor = db.rawQuery("select * from OffLineTicketsInfo", new String[]{});
+        try {
         while (cursor.moveToNext()) {
             // tid, pid and price are read as text and parsed. A NULL or non-numeric value throws,
             // and the whole call fails.
@@ -97,6 +98,9 @@ public class SynchronousDataDao {
             offTickets.setPrice(mmax);
 
             circularArray.addLast(offTickets);
+        }
+        } finally {
+            cursor.close();
         }
         return circularArray;
     }
@@ -119,6 +123,7 @@ public class SynchronousDataDao {
 
             blackLists.addLast(blackList);
         }
+        cursor.close();
         return blackLists;
     }
 
