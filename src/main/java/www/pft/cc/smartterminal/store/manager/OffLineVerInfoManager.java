@@ -211,7 +211,7 @@ public class OffLineVerInfoManager {
         int len = offLineVerInfoList.size();
         for (i = 0;i < len;i++){
             OffLineVerInfo verInfo = offLineVerInfoList.get(i);
-            if (verInfo == null){
+            if (verInfo == null || verInfo.getCode() == null){
                 continue;
             }else {
                 if (verInfo.getCode().equals(code1) ){
