@@ -143,7 +143,7 @@ public class SystemUtils {
      * gives 1).
      */
     static int compareVersion(String version, String reference) {
-        String[] a = version.replaceAll("[^0-9.]", "").replaceAll("^\\.+|\\.+$", "").split("\\.+");
+        String[] a = version.replaceAll("^.*?(\\d+(\\.\\d+)+).*$", "$1").replaceAll("[^0-9.]", "").replaceAll("^\\.+|\\.+$", "").split("\\.+");
         String[] b = reference.split("\\.");
         for (int i = 0; i < Math.max(a.length, b.length); i++) {
             int x = i < a.length && a[i].length() > 0 ? parse(a[i]) : 0;
