@@ -184,8 +184,11 @@ public class OkHttpUtils {
 
                         @Override
                         public void onResponse(Call call, Response response) throws IOException {
-                            if (!response.isSuccessful())
-                                throw new IOException("Unexpected code " + response);
+                            if (!response.isSuccessful()) {
+                                response.close();
+                                onFailure(call, new IOException("Unexpected code " + response));
+                                return;
+                            }
                             String result = response.body().string();
                             // An empty body and a literal "{}" are both treated as no data. They
                             // still go to onPostSuccess, but with the error string in place of the
@@ -243,8 +246,11 @@ public class OkHttpUtils {
 
                         @Override
                         public void onResponse(Call call, Response response) throws IOException {
-                            if (!response.isSuccessful())
-                                throw new IOException("Unexpected code " + response);
+                            if (!response.isSuccessful()) {
+                                response.close();
+                                onFailure(call, new IOException("Unexpected code " + response));
+                                return;
+                            }
                             String result = response.body().string();
                             if (!StringUtils.isNullOrEmpty(result) && !"{}".equals(result)) {
                                 onPostResultListener.onPostSuccess(result,info);
@@ -306,8 +312,11 @@ public class OkHttpUtils {
 
                         @Override
                         public void onResponse(Call call, Response response) throws IOException {
-                            if (!response.isSuccessful())
-                                throw new IOException("Unexpected code " + response);
+                            if (!response.isSuccessful()) {
+                                response.close();
+                                onFailure(call, new IOException("Unexpected code " + response));
+                                return;
+                            }
                             String result = response.body().string();
                             if (!StringUtils.isNullOrEmpty(result) && !"{}".equals(result)) {
                                 onPostResultListener.onPostSuccess(result);
@@ -371,9 +380,11 @@ public class OkHttpUtils {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (!response.isSuccessful())
-
-                    throw new IOException("Unexpected code " + response);
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("Unexpected code " + response));
+                    return;
+                }
                 String result = response.body().string();
                 if (!StringUtils.isNullOrEmpty(result) && !"{}".equals(result)) {
                     onPostResultListener.onPostSuccess(result);
