@@ -304,8 +304,8 @@ public class OrderDataUtils {
         String[] areaStorage = performRounds.getArea_storage().split("\\|");
         for (String storage :
                 areaStorage) {
-            if (storage.contains("" + ticketInfo.getZoneId())) {
-                String stroage = storage.split(",")[1];
+            if (storage.split(",", -1)[0].equals("" + ticketInfo.getZoneId())) {
+                String stroage = storage.split(",", -1)[1];
                 if (!StringUtils.isNullOrEmpty(stroage)) {
                     // Parsing normalises the value, so "007" is stored as "7".
                     ticketInfo.setStroage("" + Integer.parseInt(stroage));
@@ -382,8 +382,8 @@ public class OrderDataUtils {
                 String[] areaStorage = ticketInfo.getCurrentPerformanceRounndsInfo().getArea_storage().split("\\|");
                 for (String storage :
                         areaStorage) {
-                    if (storage.contains("" + ticketInfo.getZoneId())) {
-                        stroage = storage.split(",")[1];
+                    if (storage.split(",", -1)[0].equals("" + ticketInfo.getZoneId())) {
+                        stroage = storage.split(",", -1)[1];
                         if (!StringUtils.isNullOrEmpty(stroage)) {
                             int stock=Integer.parseInt(stroage);
                             if(num>stock){

@@ -256,7 +256,7 @@ public class SalePerformTicketActivity extends BaseEidFragmentActivity<SalePerfo
                 runUIDialog(getString(R.string.no_get_sitinfo));
             } else {
                 for (int i = 0; i < batch.length; i++) {
-                    String[] batch1 = batch[i].split(",");
+                    String[] batch1 = batch[i].split(",", -1);
                     String zoneid_update = batch1[0];
                     String left_update = batch1[1];
                     for (int j = 0; j < list.size(); j++) {
