@@ -4,6 +4,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 import www.pft.cc.smartterminal.core.L;
 import www.pft.cc.smartterminal.tools.Global;
@@ -25,9 +26,13 @@ public class DateUtils {
     public static final String DF_HH_MM = "HH:mm";
     public static final String DF_HH_MM_SS = "HH:mm:ss";
     /**
-     * 'T' and 'Z' are literals, so the text is read in the default time zone.
+     * 'T' and 'Z' are literals, so the text is read in the UTC time zone set below.
      */
     private static final SimpleDateFormat sdfUTC = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+
+    static {
+        sdfUTC.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
     static SimpleDateFormat dfYmDHmsFormat = new SimpleDateFormat(DF_YYYY_MM_DD_HH_MM_SS);
     /**
      * Despite its name, this holds yyyy-MM-dd, so every use of it includes the day.
