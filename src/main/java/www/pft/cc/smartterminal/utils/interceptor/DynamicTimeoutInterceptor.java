@@ -30,6 +30,9 @@ public class DynamicTimeoutInterceptor implements Interceptor {
 			}
 		} catch (Exception ex) {
 			L.e(ex);
+			if (ex instanceof IOException) {
+				throw (IOException) ex;
+			}
 		}
 
 		return chain.proceed(request);
