@@ -133,7 +133,11 @@ public class LogToFile {
 
         // Cutoff as a yyyyMMdd integer, so a numeric compare orders by date.
         int deletePosition = Integer.valueOf(getDeleteFileNameByDate());
-        for (File fileTem : file.listFiles()) {
+        File[] files = file.listFiles();
+        if (files == null) {
+            return;
+        }
+        for (File fileTem : files) {
             if (fileTem.isFile()) { //file,判断名字，删除过早的文件
                 String name = fileTem.getName();
                 if (StringUtils.isNullOrEmpty(name)) {
