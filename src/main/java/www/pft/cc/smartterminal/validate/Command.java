@@ -17,10 +17,11 @@ public enum  Command {
     }
 
     public static Command toCMD(byte cmd){
-        if (cmd > 0 && cmd < Command.values().length){
-            return values()[cmd - 1];
-        }else {
-            return Command.UNKNOWN;
+        for (Command c : values()){
+            if (c.cmd == cmd){
+                return c;
+            }
         }
+        return Command.UNKNOWN;
     }
 }
