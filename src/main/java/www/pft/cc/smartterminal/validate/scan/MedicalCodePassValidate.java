@@ -57,7 +57,7 @@ public class MedicalCodePassValidate implements ValidateInterface {
                 if (data != null && 200 == data.getCode() && data.getData() != null && data.getData().getOrder() != null) {
                     handleResult.onresult(HandleResult.HandleResultType.MedicalCode, CheckEnums.CHECK_SUCCESS.getCode(), result);
                 } else {
-                    handleResult.onresult(HandleResult.HandleResultType.MedicalCode,CheckEnums.CHECK_FAIL.getCode(), data.getMsg());
+                    handleResult.onresult(HandleResult.HandleResultType.MedicalCode,CheckEnums.CHECK_FAIL.getCode(), data != null ? data.getMsg() : App.getInstance().getString(R.string.order_failed));
                 }
             }
 
