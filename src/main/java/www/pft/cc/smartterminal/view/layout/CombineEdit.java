@@ -53,7 +53,7 @@ public class CombineEdit extends RelativeLayout {
     }
 
     public CombineEdit(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public CombineEdit(Context context, AttributeSet attrs) {
