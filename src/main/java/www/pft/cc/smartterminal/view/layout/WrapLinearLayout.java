@@ -45,6 +45,8 @@ public class WrapLinearLayout extends LinearLayout {
         int childSumWidth=0;
         //上一个子控件的顶部位置
         int lastTop=0;
+        //当前行中最高子控件的高度
+        int rowHeight=0;
         for (int i=0; i<childCount;i++){
             int index=i;
             final View child = getChildAt(index);
@@ -68,8 +70,10 @@ public class WrapLinearLayout extends LinearLayout {
                 //开始新行，重置子控件占用的总宽度
                 childLine=i;
                 childSumWidth=childWidth;
-                mTop = lastTop + 5 + childheight;
+                mTop = lastTop + 5 + rowHeight;
+                rowHeight = 0;
             }
+            rowHeight = Math.max(rowHeight, childheight);
 
             mBottom = mTop + child.getMeasuredHeight();
             lastTop = mTop;
