@@ -320,7 +320,7 @@ public class AppUpdateDownloadService extends IntentService {
             Intent intent = new Intent(Intent.ACTION_INSTALL_PACKAGE);
             Uri uri = FileProvider.getUriForFile(this, authority, file);
             intent.setDataAndType(uri, "application/vnd.android.package-archive");
-            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         } catch (Exception e) {
             L.e(e);
