@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -113,6 +114,22 @@ public class SettingTest {
 
         session.login("100019", "123456");
         assertFalse(Session.menu(Session.home()).contains("buy"));
+    }
+
+    @Test
+    public void enterOnTheSettingsScreenAfterThePasswordPopupClosedOpensNothing() {
+        session.login("100019", "123456");
+        SettingActivity setting = settings();
+        Session.clickText(setting, "终端设置");
+        EditText pwd = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pwd);
+        pwd.setText(Global._CurrentUserInfo.getLoginAndroidResult().getSyspwd());
+        pwd.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        assertEquals(TerminalSettingActivity.class.getName(), Session.nextStarted(setting).getComponent().getClassName());
+
+        // the key as the screen gets it when no view of its own takes it
+        setting.onKeyDown(KeyEvent.KEYCODE_ENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        Session.idle();
+        assertNull(Session.nextStarted(setting));
     }
 
     @Test
