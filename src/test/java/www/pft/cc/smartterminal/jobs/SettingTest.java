@@ -168,6 +168,19 @@ public class SettingTest {
     }
 
     @Test
+    public void printerStepperLeftWithBackChangesNoCopies() {
+        session.login("100019", "123456");
+        SettingActivity setting = settings();
+        Session.clickText(setting, "打印设置");
+        PrinterSettingActivity printer = Session.launch(Session.nextStarted(setting));
+        int copies = Global._PrinterSetting.getSprinterNum();
+        Session.clickText(printer.findViewById(R.id.llContext2), "+");
+        Session.tap(printer.findViewById(R.id.llBack));
+        assertTrue(printer.isFinishing());
+        assertEquals(copies, Global._PrinterSetting.getSprinterNum());
+    }
+
+    @Test
     public void travelTicketSettingKeepsTheChosenProductTicketAndServices() {
         session.login("100019", "123456");
         SettingActivity setting = settings();
