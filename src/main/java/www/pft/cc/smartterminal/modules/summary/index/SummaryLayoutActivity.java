@@ -292,7 +292,7 @@ public class SummaryLayoutActivity extends BaseFragmentActivity<SummaryLayoutPre
     }
 
     public void pointAndTerminal() {
-        binding.setProductName(Global._ProductInfo.getTitle());
+        binding.setProductName(Global._ProductInfo != null && Global._ProductInfo.getTitle() != null ? Global._ProductInfo.getTitle() : "");
         llSummary.setClickable(true);
         skipPointAndTerminalView();
     }

@@ -96,7 +96,10 @@ public class SubTerminalSummaryFragment extends MyBaseFragment<SubTerminalSummar
         // Passing this fragment as the HandleResult routes print outcomes back into onresult.
         mIPrinter = PrinterFactory.getPrinterInstance(mActivity, this);
         subTerminalListAdapter = new SubTerminalListAdapter(R.layout.item_sub_terminal, list);
-        mPresenter.getSubSummary(beginTime, endTime, Global._ProductInfo.getId());
+        // The report is per product: with no current product nothing is asked until one is picked.
+        if (Global._ProductInfo != null) {
+            mPresenter.getSubSummary(beginTime, endTime, Global._ProductInfo.getId());
+        }
         // A default SystemSetting is bound when none is loaded, so the layout never receives null.
         if (Global._SystemSetting != null) {
             binding.setTerminalSettingInfo(Global._SystemSetting);
@@ -113,7 +116,9 @@ public class SubTerminalSummaryFragment extends MyBaseFragment<SubTerminalSummar
         this.beginTime = beginTime;
         this.endTime = endTime;
         showLoadingDialog();
-        if (mPresenter != null) {
+        if (Global._ProductInfo == null) {
+            hideLoadingDialog();
+        } else if (mPresenter != null) {
             mPresenter.getSubSummary(beginTime, endTime, Global._ProductInfo.getId());
         }
     }
