@@ -1,6 +1,7 @@
 package www.pft.cc.smartterminal.jobs;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -214,5 +215,19 @@ public class OrdersJobsTest {
         // Neither a team order number nor a phone number: refused before asking the server.
         teamSearch(screen, "12345");
         assertTrue(Session.dialogText(), Session.dialogText().contains(Session.string(R.string.inputSearch)));
+    }
+
+    @Test
+    public void orderSearchGroupSearchesTheCodeAnL2ScannerReads() {
+        HomeActivity home = home(session, "100019", "123456");
+        // an L2 terminal: its scanner hands the code read to the screen in a broadcast
+        Global._PhoneModelType = Enums.PhoneModelType.L2;
+        TeamOrderQueryActivity screen = Session.launch(Session.open(home, "orderSearchGroup"));
+        screen.sendBroadcast(new Intent("com.sunmi.scanner.ACTION_DATA_CODE_RECEIVED").putExtra("data", "team0001"));
+        Session.idle();
+        layout(screen);
+        Global._PhoneModelType = Enums.PhoneModelType.TPS390;
+        String shown = Session.texts(screen);
+        assertTrue(shown, shown.contains("示例旅行社团 13700000000") && shown.contains("200.00"));
     }
 }
