@@ -442,9 +442,11 @@ public class VerifyActivity extends BaseEidFragmentActivity<VerifyPresenter, Ver
             llFace.setVisibility(View.GONE);
 
         } else {
-            setHandFragment();
+            if (Global._SystemSetting.isEnableHandValidate()) {
+                setHandFragment();
+                change(1);
+            }
             llFace.setVisibility(View.VISIBLE);
-            change(1);
         }
 
         if (!Global._SystemSetting.isEnableVerTicket() && !Global._SystemSetting.isEnableVerifyValidate()) {//确认和检票都未开启
