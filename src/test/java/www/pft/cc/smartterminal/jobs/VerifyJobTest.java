@@ -4,7 +4,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -156,5 +158,22 @@ public class VerifyJobTest {
 
         assertEquals(2, CheckingJobs.order(session, "60000001").getIntValue("used"));
         assertTrue(ShadowToast.showedToast("验证成功"));
+    }
+
+    @Test
+    public void theTicketCheckTabListsTheTicketsOnceWhenTheSaleHasSeveralOrders() {
+        // 60000051 is another order of the same sale as 60000001
+        CheckingJobs.order(session, "60000051").put("pack_order", "60000001");
+        Global._SystemSetting.setEnableVerTicket(true);
+        open();
+        Session.tap(screen.findViewById(R.id.ll_Ver));
+        CheckingJobs.enter((EditText) screen.findViewById(R.id.ver_et), "300001");
+        Session.idle();
+
+        RecyclerView tickets = screen.findViewById(R.id.tickets_list);
+        assertEquals(1, tickets.getAdapter().getItemCount());
+        // the count line: the order's 2 tickets
+        TextView count = (TextView) ((ViewGroup) screen.findViewById(R.id.ll_layout)).getChildAt(0);
+        assertEquals("2", count.getText().toString());
     }
 }
