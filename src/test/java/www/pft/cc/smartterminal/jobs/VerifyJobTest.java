@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -175,5 +176,19 @@ public class VerifyJobTest {
         // the count line: the order's 2 tickets
         TextView count = (TextView) ((ViewGroup) screen.findViewById(R.id.ll_layout)).getChildAt(0);
         assertEquals("2", count.getText().toString());
+    }
+
+    @Test
+    public void aTypedTicketCountBeyondTheNumberRangeLeavesTheCountAsItIs() {
+        open();
+        RecyclerView list = search("300001");
+        Session.tap(list.getChildAt(0).findViewById(R.id.tvNumber));
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) popup.findViewById(R.id.etPopupNum)).setText("99999999999");
+        Session.tap(popup.findViewById(R.id.btnPopupConfirm));
+
+        Session.tap(list.getChildAt(0).findViewById(R.id.verification_ok));
+        CheckingJobs.settle();
+        assertEquals(2, CheckingJobs.order(session, "60000001").getIntValue("used"));
     }
 }
