@@ -191,4 +191,21 @@ public class VerifyJobTest {
         CheckingJobs.settle();
         assertEquals(2, CheckingJobs.order(session, "60000001").getIntValue("used"));
     }
+
+    @Test
+    public void withFaceCheckingOnTheTicketCheckTabStillTakesTheCodes() {
+        // a terminal with the face right: ticket and face checking on, confirm verification and
+        // hand codes off
+        Global._SystemSetting.setAuthEnableOpenFaceMenu(true);
+        Global._SystemSetting.setEnableVerTicket(true);
+        Global._SystemSetting.setEnableVerifyValidate(false);
+        Global._SystemSetting.setEnableHandValidate(false);
+        Global._SystemSetting.setEnableOpenFace(true);
+        Global._SystemSetting.setEnableFaceValidate(true);
+        open();
+        CheckingJobs.enter((EditText) screen.findViewById(R.id.ver_et), "300001");
+        CheckingJobs.settle();
+
+        assertEquals(2, CheckingJobs.order(session, "60000001").getIntValue("used"));
+    }
 }
