@@ -116,6 +116,22 @@ public class SaleJobsTest extends SellingJobs {
     }
 
     @Test
+    public void aShowTicketCountStopsAtItsOwnZonesSeatsLeft() throws Exception {
+        // The round lists zone 2 (10 seats left) before the ticket's zone 1 (2 seats left).
+        JSONObject zones = new JSONObject(true);
+        zones.put("2", 10);
+        zones.put("1", 2);
+        session.server.store().find("lands", "lid", "1002").getJSONArray("rounds").getJSONObject(0).put("zones", zones);
+        Activity sale = openProduct("示例大剧院");
+        add(sale, "演出A区票", 3);
+        payCash(sale);
+
+        List<JSONObject> orders = newOrders();
+        assertEquals(1, orders.size());
+        assertEquals(2, orders.get(0).getIntValue("tnum"));
+    }
+
+    @Test
     public void oneCardPaymentRefusedWhenTheBalanceIsShort() throws Exception {
         session.server.store().find("cards", "card_no", "YK0001").put("balance", "50.00");
         JSONObject o = adultTicketPaidByCard(R.id.llOneCard, "YK0001");
