@@ -217,6 +217,30 @@ public class UpdateJobsTest {
     }
 
     @Test
+    public void downloadedVersionGoesToTheInstaller() throws Exception {
+        session.proxy();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1024, 512, 512);
+        // a device (API 26+, not a Sunmi V2s) that may install packages
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
+        Global._PhoneModelType = PhoneModelType.TPS550;
+        // the service as the version list starts it (aboutVersionListDownloadsTheChosenVersion)
+        Intent download = new Intent(RuntimeEnvironment.getApplication(), AppUpdateDownloadService.class)
+                .putExtra("url", session.server.downloadUrl() + "pftdownload/smartterminal-99.apk");
+        Robolectric.buildIntentService(AppUpdateDownloadService.class, download).create().handleIntent();
+        Intent install = null;
+        for (int i = 0; i < 20 && install == null; i++) {
+            Session.idle();
+            // past the system's permission requests
+            for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                install = Intent.ACTION_INSTALL_PACKAGE.equals(started.getAction()) ? started : install;
+            }
+        }
+        assertTrue("the installer opens", install != null);
+        assertTrue(install.getData().toString(), install.getData().toString().endsWith("smartterminal-99.apk"));
+    }
+
+    @Test
     public void serverDateTwoDaysAwayShowsTheDateWarning() throws Exception {
         session.proxy();
         session.server.store().obj("clock").put("offset_ms", 2 * 24 * 3600 * 1000L);
