@@ -1,5 +1,6 @@
 package www.pft.cc.smartterminal.jobs;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -12,6 +13,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import www.pft.cc.smartterminal.R;
@@ -25,6 +27,7 @@ import www.pft.cc.smartterminal.modules.rentalgoods.returnttem.revoke.RentalRetu
 import www.pft.cc.smartterminal.tools.Global;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job 26 "rentalGoods": goods pick-up, return, on-site rental, deposits, log. */
@@ -133,10 +136,8 @@ public class RentalGoodsJobsTest {
         return session.server.store().add("orders", o);
     }
 
-    @Test
-    public void pickingUpPaysTheDepositAndADamagedReturnKeepsTheCompensation() throws Exception {
-        JSONObject order = boughtOnline();
-        RentalGoodsActivity screen = Venue.menu("rentalGoods", RentalGoodsActivity.class);
+    /** The pick-up tab finds the online order by its phone number; its confirm opens the deposit screen. */
+    private static RentalPickingupDepositActivity pickingUp(RentalGoodsActivity screen) {
         Session.tap(screen.findViewById(R.id.rlRentalGoodsPickingup));
         Fragment tab = null;
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
@@ -148,6 +149,14 @@ public class RentalGoodsJobsTest {
         Session.tap(tab.getView().findViewById(R.id.tvSearch));
         Session.tap(Venue.row(tab.getView().findViewById(R.id.recyclerView), 0).findViewById(R.id.btnConfirm));
         RentalPickingupDepositActivity deposit = Venue.next(screen, RentalPickingupDepositActivity.class);
+        return deposit;
+    }
+
+    @Test
+    public void pickingUpPaysTheDepositAndADamagedReturnKeepsTheCompensation() throws Exception {
+        JSONObject order = boughtOnline();
+        RentalGoodsActivity screen = Venue.menu("rentalGoods", RentalGoodsActivity.class);
+        RentalPickingupDepositActivity deposit = pickingUp(screen);
         assertTrue(Session.texts(deposit).contains("￥198.0"));
         Session.tap(deposit.findViewById(R.id.llCash));
         Session.dialogClick(R.id.btnOK);
@@ -171,5 +180,26 @@ public class RentalGoodsJobsTest {
         JSONObject returned = session.server.store().all("lease_returns").get(0);
         assertEquals("148.00", returned.getString("return_money"));
         assertEquals("50.00", returned.getString("compensation_money"));
+    }
+
+    @Test
+    public void onAnNlsHandsetOneScanAfterTwoOnlinePayTapsPaysTheDepositOnce() throws Exception {
+        JSONObject order = boughtOnline();
+        RentalGoodsActivity screen = Venue.menu("rentalGoods", RentalGoodsActivity.class);
+        RentalPickingupDepositActivity deposit = pickingUp(screen);
+        // Alipay is tapped, and again past the 3-second guard; then one code is scanned: one
+        // deposit payment goes out, and no second one is refused.
+        Global._PhoneModelType = Enums.PhoneModelType.NLS;
+        Session.tap(deposit.findViewById(R.id.llAliPay));
+        Thread.sleep(3100);
+        Session.tap(deposit.findViewById(R.id.llAliPay));
+        deposit.sendBroadcast(new Intent("nlscan.action.SCANNER_RESULT")
+                .putExtra("SCAN_BARCODE1", "280000000000000001").putExtra("SCAN_STATE", "ok"));
+        Session.idle();
+        assertEquals(2, order.getIntValue("taken"));
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            String shown = Session.texts(d.getWindow().getDecorView());
+            assertFalse(shown, d.isShowing() && shown.contains("领取数量超过"));
+        }
     }
 }
