@@ -6,15 +6,20 @@ import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
 
 import www.pft.cc.smartterminal.R;
+import www.pft.cc.smartterminal.modules.sale.pay.hand.HandCardPayActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs 4 and 5: selling tickets of a product (scenic and seated show) from the product list,
@@ -139,5 +144,29 @@ public class SaleJobsTest extends SellingJobs {
         assertEquals("50.00", balance("YK0001"));
         assertTrue(Session.dialogText(), Session.dialogText().contains("余额不足"));
         assertFalse(Session.printed().contains(o.getString("code")));
+    }
+
+    @Test
+    public void payWithAHandCardPutOnTheReader() throws Exception {
+        // Hand card S003: its chip reads 4E 61 BC 00, the number 12345678, kept as 0012345678.
+        JSONObject card = new JSONObject(true);
+        card.put("type", "hand");
+        card.put("visible_no", "S003");
+        card.put("physics_no", "0012345678");
+        card.put("status", "0");
+        session.server.store().add("cards", card);
+        Activity sale = openProduct("示例景区");
+        add(sale, "成人票", 1);
+        System.setProperty("stub.feed.card", "4E61BC00");
+        Session.tap(sale.findViewById(R.id.llHandCard));
+        ShadowActivity.IntentForResult started = shadowOf(sale).getNextStartedActivityForResult();
+        ActivityController<HandCardPayActivity> reader = Robolectric.buildActivity(HandCardPayActivity.class, started.intent).setup();
+        Session.idle();
+        reader.pause().stop().destroy();
+        shadowOf(sale).receiveResult(started.intent, shadowOf(reader.get()).getResultCode(), shadowOf(reader.get()).getResultIntent());
+        Session.idle();
+        JSONObject o = newOrders().get(0);
+        assertEquals("S003", o.getString("visible_no"));
+        assertEquals(1, o.getIntValue("pay_status"));
     }
 }
