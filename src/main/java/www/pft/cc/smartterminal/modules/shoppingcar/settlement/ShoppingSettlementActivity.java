@@ -1221,6 +1221,7 @@ public class ShoppingSettlementActivity extends BaseEidFragmentActivity<Shopping
      */
     @Override
     protected void onDestroy() {
+        oneCardHandler.removeCallbacksAndMessages(null);
         try {
             if (mIReadcar != null) {
                 mIReadcar.close();
@@ -1228,12 +1229,20 @@ public class ShoppingSettlementActivity extends BaseEidFragmentActivity<Shopping
             stopSDService();
             if (Global._PhoneModelType == Enums.PhoneModelType.L2) {
                 if (receiver != null) {
-                    unregisterReceiver(receiver);
+                    try {
+                        unregisterReceiver(receiver);
+                    } catch (Exception e) {
+                        L.e(e);
+                    }
                 }
             }
             if (Global._PhoneModelType == Enums.PhoneModelType.NLS) {
                 if (mReceiver != null) {
-                    unregisterReceiver(mReceiver);
+                    try {
+                        unregisterReceiver(mReceiver);
+                    } catch (Exception e) {
+                        L.e(e);
+                    }
                 }
             }
             if(mIPrinter!=null){
@@ -1281,6 +1290,8 @@ public class ShoppingSettlementActivity extends BaseEidFragmentActivity<Shopping
     }
 
     private void getReCode() {
+        if (mFilter != null)
+            return;
         mFilter = new IntentFilter("nlscan.action.SCANNER_RESULT");
         registerReceiver(mReceiver, mFilter);
     }
