@@ -1,4 +1,4 @@
-// Stand-in for the back-end server: the other modules' operations (JOBS.md 23, 27-33, 37):
+// Stand-in for the back-end server: the other modules' operations:
 // device settings and names, repair reports, the system dictionary, offline mode (card data,
 // cached tickets and blacklist, uploading offline sales), city-card quick orders, app management
 // (the app licence binding is a licence check: this stand-in grants no licence and refuses it),

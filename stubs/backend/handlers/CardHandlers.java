@@ -1,4 +1,4 @@
-// Stand-in for the back-end server: cards (JOBS.md 5, 7, 12): annual cards (look-up by card,
+// Stand-in for the back-end server: cards: annual cards (look-up by card,
 // ID card, phone or face, consume with a daily limit, verification codes), membership cards
 // (holder info, rights, orders paid from the card balance), one-cards and park cards (balance,
 // paying an order), and hand cards (wristbands) that orders are charged to.

@@ -1,4 +1,4 @@
-// Stand-in for the back-end server: checking tickets (JOBS.md 9-11, 14, 15): order lookup for
+// Stand-in for the back-end server: checking tickets: order lookup for
 // verification, verify a whole order or some of its tickets, hand-card (wristband) checks,
 // exchange codes, pre-check-in, verification records, seats and voice titles of an order,
 // third-party codes and face binding/identification. Each check changes the stored order.

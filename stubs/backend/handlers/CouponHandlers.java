@@ -1,4 +1,4 @@
-// Stand-in for the back-end server: coupons (JOBS.md 13): a holder's valid coupons, the discount
+// Stand-in for the back-end server: coupons: a holder's valid coupons, the discount
 // a coupon gives on an order's tickets, verifying (using up) a coupon, the records and sums of
 // used coupons, and what a refund of a coupon-paid order gives back. Coupon amounts are in fen
 // (disPrice), min_amount is the order amount a coupon needs.

@@ -1,4 +1,4 @@
-// Stand-in for the back-end server: money (JOBS.md 19-21): sale, refund, terminal and check
+// Stand-in for the back-end server: money: sale, refund, terminal and check
 // summaries computed from the stored orders, staff lists, and collections (money taken at the
 // terminal in cash, by scanned payment code or from a one-card), their day sums, refunds and
 // details.

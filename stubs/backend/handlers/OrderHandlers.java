@@ -1,4 +1,4 @@
-// Stand-in for the back-end server: orders (JOBS.md 16-18): taking (printing) the tickets of an
+// Stand-in for the back-end server: orders: taking (printing) the tickets of an
 // order, refunds, the order's track, team orders and their payment.
 package backend.handlers;
 

@@ -1,4 +1,4 @@
-// Stand-in for the back-end server: park timing (JOBS.md 5 timing pay, 22): timed tickets whose
+// Stand-in for the back-end server: park timing: timed tickets whose
 // clock starts and stops at the gate, overtime computed from the ticket's included minutes and
 // overtime price, deposits (taken in cash, online, from a time card or park card; refunded or
 // kept), lent equipment, and paying with a time card.

@@ -1,4 +1,4 @@
-// Stand-in for the back-end server: queuing (JOBS.md 24): queues and their settings, taking a
+// Stand-in for the back-end server: queuing: queues and their settings, taking a
 // number, calling, admitting (one or several at once), passing and cancelling numbers, the wait,
 // lists, history, each number's record and the day's summary. Number states: 1 waiting,
 // 2 called, 3 passed, 4 admitted, 5 cancelled; record types: 1 take, 2 cancel, 3 pass,

@@ -1,4 +1,4 @@
-// Stand-in for the back-end server: goods for rent (JOBS.md 26). Rent items are tickets with a
+// Stand-in for the back-end server: goods for rent. Rent items are tickets with a
 // "lease" rule (deposit per item, item name and unit); a sale of them (Terminal_submitOrder) is a
 // lease whose number is the sale's trade id. Items are then taken (the deposit is paid), returned
 // (the deposit comes back less any compensation) or a take is revoked. Counts per order: taken,

@@ -1,4 +1,4 @@
-// Stand-in for the back-end server: rentals (JOBS.md 25), the service the app reaches at
+// Stand-in for the back-end server: rentals, the service the app reaches at
 // Global.url_rental with REST-like method names ("GET:/b/view-spot",
 // "PUT:/b/timing-order/start/{orderId}"...). View spots and the handheld's setting, device
 // categories with their price rules, devices, rental orders: rent out (pay), unlock (start),

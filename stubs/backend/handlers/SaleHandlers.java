@@ -1,4 +1,4 @@
-// Stand-in for the back-end server: selling (JOBS.md 4-6): products and their tickets and prices
+// Stand-in for the back-end server: selling: products and their tickets and prices
 // (scenic, perform rounds, add-on tickets, ticket details), placing a sale (orders with the
 // tickets and amount computed from the request, unpaid), paying it (cash/POS, scanned payment
 // codes, the card-terminal route), order status, SMS, voucher types.

@@ -1,4 +1,4 @@
-// Stand-in for the back-end server: start and session (JOBS.md 1-3). Login, tenant lookup,
+// Stand-in for the back-end server: start and session. Login, tenant lookup,
 // terminal configuration, sites and terminals, MQTT account, device info and its authorization,
 // version check, time, heartbeat and the device reports the app sends in the background.
 //

@@ -1,4 +1,4 @@
-// Stand-in for the back-end server: travel tickets (JOBS.md 8): combined travel products whose
+// Stand-in for the back-end server: travel tickets: combined travel products whose
 // orders carry a count of each service (boat ride, meal...), searched by order number or the
 // visitor's code/ID, verified service by service, with the verification log and reprints.
 package backend.handlers;
