@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 33: about (versions, repair report, admin-only settings) and help. */
+/** About (versions, repair report, admin-only settings) and help. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
 

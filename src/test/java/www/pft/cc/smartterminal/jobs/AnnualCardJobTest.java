@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 12 "annualCard": an annual card is looked up, a product chosen and the card used for it. */
+/** "annualCard": an annual card is looked up, a product chosen and the card used for it. */
 @RunWith(RobolectricTestRunner.class)
 public class AnnualCardJobTest {
 

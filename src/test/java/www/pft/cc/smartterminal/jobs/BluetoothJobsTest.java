@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 30: the Bluetooth printer screen connects to a paired printer picked from the device list
+ * The Bluetooth printer screen connects to a paired printer picked from the device list
  * and prints the self-test page to it. The paired printer is the platform's Bluetooth device
  * (Robolectric's); what the app sends it is read from its socket as ESC/POS.
  */

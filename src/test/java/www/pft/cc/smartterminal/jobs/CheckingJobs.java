@@ -24,7 +24,7 @@ import www.pft.cc.smartterminal.tools.Global;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Shared steps of the checking jobs' tests (jobs 9-15): a session behind the device check, the
+ * Shared steps of the checking jobs' tests: a session behind the device check, the
  * screens started the way the home menu starts them, codes entered as the code field takes them,
  * and the stand-in's orders.
  */

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 27, city card: a ticket bought and paid with a city card's code. */
+/** City card: a ticket bought and paid with a city card's code. */
 @RunWith(RobolectricTestRunner.class)
 public class CityCardJobsTest {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 13 "couponsVerification": a holder's coupons are listed, one is verified (used up) and it
+ * "couponsVerification": a holder's coupons are listed, one is verified (used up) and it
  * shows among the coupon records.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 14 "exchangeCode": an exchange code's order is looked up and its tickets checked, either
+ * "exchangeCode": an exchange code's order is looked up and its tickets checked, either
  * confirmed from the list or at once in quick mode (modes switched on in the terminal settings).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 10 "fastTicketCheck": a code naming one single-ticket order is verified as soon as it is
+ * "fastTicketCheck": a code naming one single-ticket order is verified as soon as it is
  * looked up; other orders are listed to verify by hand.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -58,7 +58,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 37: printing through the printer adapter of each device model, card reads through the card
+ * Printing through the printer adapter of each device model, card reads through the card
  * reading screen, ID card reads broadcast by the ID card service, and a scan screen returning the
  * code it reads. The model is the one the app
  * derives from the device (Global._PhoneModelType); its device service is started the way

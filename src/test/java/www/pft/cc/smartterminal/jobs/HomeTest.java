@@ -19,7 +19,7 @@ import www.pft.cc.smartterminal.modules.setting.SettingActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 3: the home menu holds the functions granted to the account, each opening its job. */
+/** The home menu holds the functions granted to the account, each opening its job. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

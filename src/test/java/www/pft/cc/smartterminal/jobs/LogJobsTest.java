@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 28 "log": the app log screen (Settings > 应用日志) and the log orders screen a logged order
+ * "log": the app log screen (Settings > 应用日志) and the log orders screen a logged order
  * number opens, behind a login.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 2: login against the stand-in ends at the device authorization, which is refused. */
+/** Login against the stand-in ends at the device authorization, which is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 7 ("newCardShop", "newMCardShop"): a membership card swiped on the card sale screen, tickets
+ * "newCardShop", "newMCardShop": a membership card swiped on the card sale screen, tickets
  * bought at the card's prices and paid from its balance, and printed. Both menu entries open the
  * same screens; they differ in the version type the requests carry.
  */

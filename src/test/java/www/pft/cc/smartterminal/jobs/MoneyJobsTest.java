@@ -32,7 +32,7 @@ import static www.pft.cc.smartterminal.jobs.OrdersJobsTest.home;
 import static www.pft.cc.smartterminal.jobs.Session.printed;
 import static www.pft.cc.smartterminal.jobs.Session.printerOut;
 
-/** Jobs 19-21: daily summary, collection and day sums, payee. */
+/** Daily summary, collection and day sums, payee. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyJobsTest {
     Session session;

@@ -53,7 +53,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 11 ("outoffver": emergency/offline verify and its sums) and 23 ("offlinemode": offline
+ * "outoffver" (emergency/offline verify and its sums) and "offlinemode" (offline
  * home, card data, order upload), on the local database and the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

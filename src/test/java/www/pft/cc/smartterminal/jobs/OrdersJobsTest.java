@@ -26,7 +26,7 @@ import www.pft.cc.smartterminal.tools.Global;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 16-18: taking the tickets of an order, order query and refunds, team orders. */
+/** Taking the tickets of an order, order query and refunds, team orders. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersJobsTest {
     Session session;

@@ -25,7 +25,7 @@ import www.pft.cc.smartterminal.modules.sale.pay.card.OneCardPayActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 22 "gardenTime": park timing of timed tickets, deposits, overtime, equipment. */
+/** "gardenTime": park timing of timed tickets, deposits, overtime, equipment. */
 @RunWith(RobolectricTestRunner.class)
 public class ParkTimeJobsTest {
 

@@ -15,7 +15,7 @@ import www.pft.cc.smartterminal.modules.precheckin.index.PreCheckInActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 15 "preCheckIn": a voucher's order is pre-checked in and the screen shows its tickets. */
+/** "preCheckIn": a voucher's order is pre-checked in and the screen shows its tickets. */
 @RunWith(RobolectricTestRunner.class)
 public class PreCheckInJobTest {
 

@@ -28,7 +28,7 @@ import www.pft.cc.smartterminal.tools.Global;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 24 "queuing": queue numbers, settings, history, summary. */
+/** "queuing": queue numbers, settings, history, summary. */
 @RunWith(RobolectricTestRunner.class)
 public class QueuingJobsTest {
 

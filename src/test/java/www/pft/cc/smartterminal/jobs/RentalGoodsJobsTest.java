@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 26 "rentalGoods": goods pick-up, return, on-site rental, deposits, log. */
+/** "rentalGoods": goods pick-up, return, on-site rental, deposits, log. */
 @RunWith(RobolectricTestRunner.class)
 public class RentalGoodsJobsTest {
 

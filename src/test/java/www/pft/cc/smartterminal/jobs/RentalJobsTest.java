@@ -41,7 +41,7 @@ import www.pft.cc.smartterminal.tools.Global;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 25 "rentalAfterSale" and rental orders: rent out, return, unlock, back payment, refunds. */
+/** "rentalAfterSale" and rental orders: rent out, return, unlock, back payment, refunds. */
 @RunWith(RobolectricTestRunner.class)
 public class RentalJobsTest {
 

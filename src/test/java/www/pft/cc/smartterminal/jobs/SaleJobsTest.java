@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 4 and 5: selling tickets of a product (scenic and seated show) from the product list,
+ * Selling tickets of a product (scenic and seated show) from the product list,
  * paying in cash, by hand card, one-card or timing card, and printing the tickets.
  */
 @RunWith(RobolectricTestRunner.class)

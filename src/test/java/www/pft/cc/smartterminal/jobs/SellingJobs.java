@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Shared part of the selling jobs' tests (jobs 4 to 8): the stand-in and a login of the main
+ * Shared part of the selling jobs' tests: the stand-in and a login of the main
  * account, on a TPS550 terminal (its built-in printer writes to the printer output file), and the
  * steps a seller takes on the screens.
  */

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 29: settings (terminal, sub-terminals, printer, travel ticket, environment, device info). */
+/** Settings (terminal, sub-terminals, printer, travel ticket, environment, device info). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
 

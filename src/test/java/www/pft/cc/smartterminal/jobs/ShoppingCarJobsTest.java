@@ -14,7 +14,7 @@ import www.pft.cc.smartterminal.R;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 6 ("shoppingCar"): tickets of several products in one cart, settled and paid together. */
+/** "shoppingCar": tickets of several products in one cart, settled and paid together. */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingCarJobsTest extends SellingJobs {
 

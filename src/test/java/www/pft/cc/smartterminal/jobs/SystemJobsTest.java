@@ -50,8 +50,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 28 (log search), 32 (app management), 35 (MQTT push messages) and 36 (background
- * services), behind a login.
+ * Log search, app management, MQTT push messages and background
+ * services, behind a login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SystemJobsTest {

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 31: tools (custom server address and ping, network diagnosis, font size, update list, the
+ * Tools (custom server address and ping, network diagnosis, font size, update list, the
  * device self-test screen).
  */
 @RunWith(RobolectricTestRunner.class)

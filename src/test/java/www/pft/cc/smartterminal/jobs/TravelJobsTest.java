@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 8 ("travel"): a travel order found by the visitor's code, one of its services verified
+ * "travel": a travel order found by the visitor's code, one of its services verified
  * (one boat ride of two), and the voucher printed.
  */
 @RunWith(RobolectricTestRunner.class)

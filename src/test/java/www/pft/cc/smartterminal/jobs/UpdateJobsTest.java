@@ -47,7 +47,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 34: an upgrade pushed to the device (Device_upgradeDevice) shows the upgrade prompt, and
+ * An upgrade pushed to the device (Device_upgradeDevice) shows the upgrade prompt, and
  * confirming it downloads the package (Aria) from the server and hands it to the system installer,
  * each step reported back. The update service at the app's fixed addresses (the home's version
  * check, About's version list, the date check) is reached through the JVM's HTTP proxy setting.

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9 "verify": a code is looked up, its order listed and verified over the validation socket. */
+/** "verify": a code is looked up, its order listed and verified over the validation socket. */
 @RunWith(RobolectricTestRunner.class)
 public class VerifyJobTest {
 
