@@ -1,6 +1,7 @@
 package www.pft.cc.smartterminal.jobs;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 
 import org.junit.After;
 import org.junit.Before;
@@ -95,7 +96,7 @@ public class LogJobsTest {
 
         LogOrderQueryActivity orders = Venue.next(log, LogOrderQueryActivity.class);
         assertEquals("60000002", orders.getCode());
-        orders.onKeyDown(66, null);
+        orders.onKeyDown(KeyEvent.KEYCODE_ENTER, null);
         Session.idle();
         OrdersJobsTest.layout(orders);
         String shown = Session.texts(orders);

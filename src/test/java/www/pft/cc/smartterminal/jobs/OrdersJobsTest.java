@@ -2,6 +2,7 @@ package www.pft.cc.smartterminal.jobs;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -69,7 +70,7 @@ public class OrdersJobsTest {
 
     static OrderQueryActivity search(OrderQueryActivity screen, String code) {
         ((EditText) screen.findViewById(R.id.etInputNum)).setText(code);
-        screen.onKeyDown(66, null);
+        screen.onKeyDown(KeyEvent.KEYCODE_ENTER, null);
         Session.idle();
         layout(screen);
         return screen;
@@ -195,7 +196,7 @@ public class OrdersJobsTest {
 
     static TeamOrderQueryActivity teamSearch(TeamOrderQueryActivity screen, String code) {
         ((EditText) screen.findViewById(R.id.etInputNum)).setText(code);
-        screen.onKeyDown(66, null);
+        screen.onKeyDown(KeyEvent.KEYCODE_ENTER, null);
         Session.idle();
         layout(screen);
         return screen;
