@@ -143,13 +143,13 @@ public final class MoneyHandlers {
         JSONObject total = new JSONObject(true);
         total.put("ticketall", String.valueOf(tickets - revokeNum));
         total.put("moneyall", Money.yuan(money - revokeMoney));
-        total.put("xjall", Money.yuan(pay(byPay, "9")));
+        total.put("xjall", Money.yuan(pay(byPay, SaleHandlers.PAY_CASH)));
         total.put("sxzfall", Money.yuan(pay(byPay, "2")));
         total.put("wxall", Money.yuan(pay(byPay, "5") + pay(byPay, "14")));
         total.put("zfball", Money.yuan(pay(byPay, "1") + pay(byPay, "16")));
-        total.put("ylall", Money.yuan(pay(byPay, "7") + pay(byPay, "27") + pay(byPay, "36")));
-        total.put("nkall", Money.yuan(pay(byPay, "13")));
-        total.put("yktall", Money.yuan(pay(byPay, "37") + pay(byPay, "17")));
+        total.put("ylall", Money.yuan(pay(byPay, "7") + pay(byPay, "27") + pay(byPay, SaleHandlers.PAY_POS)));
+        total.put("nkall", Money.yuan(pay(byPay, CardHandlers.PAY_ANNUAL_CARD)));
+        total.put("yktall", Money.yuan(pay(byPay, CardHandlers.PAY_ONE_CARD) + pay(byPay, CardHandlers.PAY_PARK_CARD)));
         long coupons = 0;
         for (JSONObject cp : st.all("coupons")) {
             JSONObject o = Orders.find(st, cp.getString("orderNum"));
