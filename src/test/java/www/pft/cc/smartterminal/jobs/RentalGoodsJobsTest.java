@@ -148,8 +148,7 @@ public class RentalGoodsJobsTest {
         ((EditText) tab.getView().findViewById(R.id.etSearchContent)).setText("13800000005");
         Session.tap(tab.getView().findViewById(R.id.tvSearch));
         Session.tap(Venue.row(tab.getView().findViewById(R.id.recyclerView), 0).findViewById(R.id.btnConfirm));
-        RentalPickingupDepositActivity deposit = Venue.next(screen, RentalPickingupDepositActivity.class);
-        return deposit;
+        return Venue.next(screen, RentalPickingupDepositActivity.class);
     }
 
     @Test
