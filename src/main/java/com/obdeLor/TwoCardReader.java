@@ -38,7 +38,7 @@ public final class TwoCardReader {
     UsbEndpoint bulkInEndpoint = null;
     UsbEndpoint bulkOutEndpoint = null;
     int vendorId = 0x051a;
-    int productId = (int) 0x511b;
+    int productId = 0x511b;
 
     ActiveCallBack callBack = null;
     private boolean ready = true;

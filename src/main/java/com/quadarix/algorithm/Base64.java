@@ -14,9 +14,9 @@ public class Base64
     	
     	// Output size estimate, for example 4 input bytes give 4 / 3 * 4 + 1 = 5.
     	if( src_len % 3 == 0 )
-    	   dest_len = (int) (src_len / 3 * 4);
+    	   dest_len = src_len / 3 * 4;
     	else
-    	   dest_len = (int) (src_len / 3 * 4 + 1);
+    	   dest_len = src_len / 3 * 4 + 1;
  
     	// Three spare bytes go on top, so 4 input bytes get an 8-byte buffer.
     	dest_len += 3;
@@ -38,9 +38,9 @@ public class Base64
     	
     	// For example, 8 characters give 6 bytes, plus 4 spare makes 10.
     	if( src_len % 4 == 0 )
-     	   dest_len = (int) (src_len / 4 * 3);
+     	   dest_len = src_len / 4 * 3;
      	 else
-     	   dest_len = (int) (src_len / 4 * 3 + 1);
+     	   dest_len = src_len / 4 * 3 + 1;
   
 
      	dest_len += 4;
