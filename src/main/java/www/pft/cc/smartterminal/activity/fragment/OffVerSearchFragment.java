@@ -235,9 +235,9 @@ public class OffVerSearchFragment extends Fragment implements HandleResult {
                                                 vercodes.clear();
                                                 int size = items.size();
                                                 for (int i = 0; i < size; i++) {
-                                                    mDatas.addLast((OffLineVerInfo) items.get(i));
+                                                    mDatas.addLast(items.get(i));
                                                     OffVerCode code = new OffVerCode();
-                                                    code.setVercode(((OffLineVerInfo) items.get(i)).code);
+                                                    code.setVercode(items.get(i).code);
                                                     vercodes.add(code);
                                                 }
                                                 // Every page triggers a full redraw.

@@ -201,7 +201,7 @@ public class SyncOfflineDataManager {
                 }
                 try {
                     //请求成功处理
-                    JsonObject json = (JsonObject) GsonUtils.jsonToBean(resultJson, JsonObject.class);
+                    JsonObject json = GsonUtils.jsonToBean(resultJson, JsonObject.class);
                     int code = json.get("code").getAsInt();
                     if (code == 200) {
                         //同步成功处理

@@ -341,7 +341,7 @@ public class OutOffVerActivity extends FragmentActivity implements HandleResult,
             int count = Global._CurrentUserInfo.getTheProducts().size();
             terminalno = new ArrayList<String>();
             for (int i = 0; i < count; i++) {
-                terminalno.add(((ProductInfo) Global._CurrentUserInfo.getTheProducts().get(i)).getTitle());
+                terminalno.add(Global._CurrentUserInfo.getTheProducts().get(i).getTitle());
             }
         } catch (JsonSyntaxException e) {
             L.postCatchedException(e);
@@ -552,7 +552,7 @@ public class OutOffVerActivity extends FragmentActivity implements HandleResult,
             String terminalno = data.getStringExtra("terminalnos_val");
             if (terminalno != null && terminalno.trim().length() > 0) {
                 binding.setTitle(terminalno.trim());
-                ACacheKey.setCurrentProduct((ProductInfo) Global._CurrentUserInfo.getTheProducts().get(_Position));
+                ACacheKey.setCurrentProduct(Global._CurrentUserInfo.getTheProducts().get(_Position));
             }
         } else if (requestCode == 3){
             scanQrCodeBySunmi(requestCode,data);

@@ -34,8 +34,8 @@ public class STService extends Service {
         public void onServiceConnected(ComponentName name, IBinder service) {
             try {
                 AidlDeviceManager manager = AidlDeviceManager.Stub.asInterface(service);
-                _AidlPrinter = AidlPrinter.Stub.asInterface((IBinder) manager.getDevice(DEVICE_TYPE_PRINTER));
-                _AidlRFCard = AidlRFCard.Stub.asInterface((IBinder) manager.getDevice(DEVICE_TYPE_RFCARD));
+                _AidlPrinter = AidlPrinter.Stub.asInterface(manager.getDevice(DEVICE_TYPE_PRINTER));
+                _AidlRFCard = AidlRFCard.Stub.asInterface(manager.getDevice(DEVICE_TYPE_RFCARD));
             } catch (Exception e) {
                 L.e(e);
             }

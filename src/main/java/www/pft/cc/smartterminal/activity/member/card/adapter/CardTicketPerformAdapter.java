@@ -62,7 +62,7 @@ public class CardTicketPerformAdapter extends RecyclerView.Adapter<CardTicketPer
 
     @Override
     public void onBindViewHolder(final CardTicketPerformAdapter.ViewHolder holder, final int position) {
-        final ViewHolder vh = (ViewHolder) holder;
+        final ViewHolder vh = holder;
         vh.binding.setVariable(89, mlist.get(position));
         // Binds right away so a recycled row shows this item's data before the button state below
         // is set.
