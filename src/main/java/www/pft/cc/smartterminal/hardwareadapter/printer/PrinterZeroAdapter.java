@@ -828,11 +828,11 @@ public abstract class PrinterZeroAdapter implements IPrinter {
                 }
                 printString.append(orderInfo.getMainOrder().getUUtnum());
                 printString.append("   ");
-                printString.append(String.format("%.2f", (float) orderInfo.getMainOrder().getUUtprice() / 100f));
+                printString.append(String.format("%.2f", orderInfo.getMainOrder().getUUtprice() / 100f));
                 printString.append(" ");
                 // Amount is price / 100 × count, with the count parsed by Integer.valueOf. Price
                 // 800 and count "2" print 8.00 and 16.00.
-                printString.append(String.format("%.2f", ((float) orderInfo.getMainOrder().getUUtprice() / 100f * Integer.valueOf(orderInfo.getMainOrder().getUUtnum()))));
+                printString.append(String.format("%.2f", (orderInfo.getMainOrder().getUUtprice() / 100f * Integer.valueOf(orderInfo.getMainOrder().getUUtnum()))));
                 if (orderInfo.getChildOrder() != null && !orderInfo.getChildOrder().isEmpty()) {
                     for (TicketOrdersInfo info : orderInfo.getChildOrder()) {
                         if (ticketRenameList != null && !ticketRenameList.isEmpty()) {
@@ -862,9 +862,9 @@ public abstract class PrinterZeroAdapter implements IPrinter {
                         }
                         printString.append(info.getUUtnum());
                         printString.append("   ");
-                        printString.append(String.format("%.2f", (float) info.getUUtprice() / 100f));
+                        printString.append(String.format("%.2f", info.getUUtprice() / 100f));
                         printString.append(" ");
-                        printString.append(String.format("%.2f", ((float) info.getUUtprice() / 100f * Integer.valueOf(info.getUUtnum()))));
+                        printString.append(String.format("%.2f", (info.getUUtprice() / 100f * Integer.valueOf(info.getUUtnum()))));
                     }
                 }
             }
