@@ -81,7 +81,7 @@ public class UpdateUtils {
                         if (uri != null) {
                             Intent intent1 = new Intent(Intent.ACTION_VIEW);
                             intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            if (Build.VERSION.SDK_INT >= 24) {//判读版本是否在7.0以上
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//判读版本是否在7.0以上
                                 intent1.setDataAndType(uri, "application/vnd.android.package-archive");
                                 intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             } else {

@@ -172,19 +172,19 @@ public class MQTTService extends Service {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AsyncEvent event) {
-        // Types 20 and 22 respect the busy flag, while 12 connects and 46 publishes regardless of
-        // it.
-        if (event.getType() == 20) {
+        // IOT_CONNECTED and IOT_CHECK respect the busy flag, while NET_WORK_CHANGE connects and
+        // OFFLINE_PUSH publishes regardless of it.
+        if (event.getType() == AsyncEvent.IOT_CONNECTED) {
             if(isInit.get()){
                 return;
             }
             isInit.set(true);
             initClient();
-        } else if(event.getType() == 12){
+        } else if(event.getType() == AsyncEvent.NET_WORK_CHANGE){
             connect();
-        } else if (event.getType() == 46) {
+        } else if (event.getType() == AsyncEvent.OFFLINE_PUSH) {
             clientPublishsService(event.getMsg());
-        } else if(event.getType() == 22){
+        } else if(event.getType() == AsyncEvent.IOT_CHECK){
             try {
                 checkConnect();
             } catch (Exception e) {
@@ -279,7 +279,7 @@ public class MQTTService extends Service {
                 if (heartbeatFailCount > 10) {
                     heartbeatFailCount = 0;
                     isInit.set(false);
-                    EventBus.getDefault().post(new AsyncEvent(22));
+                    EventBus.getDefault().post(new AsyncEvent(AsyncEvent.IOT_CHECK));
                 } else {
                     heartbeatFailCount++;
                 }

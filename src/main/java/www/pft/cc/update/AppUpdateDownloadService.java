@@ -282,7 +282,7 @@ public class AppUpdateDownloadService extends IntentService {
     }
 
     public void installApk(String filename) {
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             install(filename);
         } else {
             if (SystemUtils.isSunmiV2s()) {
@@ -311,7 +311,7 @@ public class AppUpdateDownloadService extends IntentService {
             File sd = new File(Environment.getExternalStorageDirectory(), "pftdownload");
             File source = new File(sd, filename);
             if (!source.exists()) {
-                EventBus.getDefault().post(new AsyncEvent(80, "安装包未找到,请手动下载安装应用"));
+                EventBus.getDefault().post(new AsyncEvent(AsyncEvent.APK_INSTALL_MSG, "安装包未找到,请手动下载安装应用"));
                 return;
             }
             filePath = source.getPath();
@@ -338,7 +338,7 @@ public class AppUpdateDownloadService extends IntentService {
         File sd = new File(Environment.getExternalStorageDirectory(), "pftdownload");
         File source = new File(sd, filename);
         if (!source.exists()) {
-            EventBus.getDefault().post(new AsyncEvent(80, "安装包未找到,请手动下载安装应用"));
+            EventBus.getDefault().post(new AsyncEvent(AsyncEvent.APK_INSTALL_MSG, "安装包未找到,请手动下载安装应用"));
             return;
         }
         Uri uri = Uri.fromFile(source);
@@ -366,11 +366,11 @@ public class AppUpdateDownloadService extends IntentService {
                 this.getApplicationContext().startActivity(intent);
             } catch (Exception ex) {
                 L.e(ex);
-                EventBus.getDefault().post(new AsyncEvent(80, "应用安装失败,请手动下载安装应用"));
+                EventBus.getDefault().post(new AsyncEvent(AsyncEvent.APK_INSTALL_MSG, "应用安装失败,请手动下载安装应用"));
             }
         } else {
             L.i("安装路径不正确");
-            EventBus.getDefault().post(new AsyncEvent(80, "安装路径不正确,请手动下载安装应用"));
+            EventBus.getDefault().post(new AsyncEvent(AsyncEvent.APK_INSTALL_MSG, "安装路径不正确,请手动下载安装应用"));
         }
     }
 

@@ -79,7 +79,7 @@ public class AppUpdateDialogActivity extends BaseAppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 0 && data == null) {   //点击叉叉或者点击外面空白处,直接返回
+        if (resultCode == RESULT_CANCELED && data == null) {   //点击叉叉或者点击外面空白处,直接返回
             UpdateStatusHandle.postUpdateStatus("11",this);
         }
     }

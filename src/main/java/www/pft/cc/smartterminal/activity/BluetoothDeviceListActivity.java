@@ -210,7 +210,7 @@ public class BluetoothDeviceListActivity extends Activity {
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEvent(MessageEvent event) {
 		switch (event.getType()) {
-			case 600:
+			case MessageEvent.UROVO_BLUETOOTH_CLOSE_ACTIVIYY:
 				finish();
 				break;
 			default:

@@ -118,7 +118,7 @@ public class PFTService {
             });
         }else {
             // Uses the service's own context, not the one passed to this method.
-            EventBus.getDefault().post(new AsyncEvent(60,mContext.getString(R.string.login_timeout)));
+            EventBus.getDefault().post(new AsyncEvent(AsyncEvent.SHOW_MESSAGE,mContext.getString(R.string.login_timeout)));
         }
 
     }

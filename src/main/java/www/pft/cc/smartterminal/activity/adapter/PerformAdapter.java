@@ -229,9 +229,9 @@ public class PerformAdapter extends RecyclerView.Adapter<PerformAdapter.ViewHold
                 }
             }
             if(mlist.get(position).getLeft() != null && !mlist.get(position).getLeft().equals("0")){
-                // 66 is KeyEvent.KEYCODE_ENTER. onKey also receives ACTION_DOWN, so for Enter the
+                // onKey also receives ACTION_DOWN, so for Enter the
                 // down event takes the other branch and reports 1 first.
-                if(event.getAction() == KeyEvent.ACTION_UP && keyCode == 66){
+                if(event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_ENTER){
 
                     if(count>1)
                     {

@@ -322,12 +322,12 @@ public class OffVerSumFragment extends Fragment implements HandleResult {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AsyncEvent event) {
-        // Event 23 repeats the last search with the stored date range.
-        if (event.getType() == 23) {
+        // REFRESH_PAGE repeats the last search with the stored date range.
+        if (event.getType() == AsyncEvent.REFRESH_PAGE) {
             searchData(searchBeginTime, searchEndTime);
-        } else if (event.getType() == 34) {
-            // Events 34 and 45 print from the last search's rows and totals. They differ only in
-            // the final argument, "1" or "2".
+        } else if (event.getType() == AsyncEvent.PRINT_OFF_SUMMER) {
+            // PRINT_OFF_SUMMER and PRINT_OFF_DETAIL_SUMMER print from the last search's rows and
+            // totals. They differ only in the final argument, "1" or "2".
             mPRefresh.show();
             // With no rows, a message is shown instead of printing, and the spinner is hidden
             // again.
@@ -337,7 +337,7 @@ public class OffVerSumFragment extends Fragment implements HandleResult {
                 return;
             }
             mIPrinter.printOffOrderSummer(mDatas, searchBeginTime + mActivity.getString(R.string.to) + searchEndTime, verfiyNum, unverfiyNum, "1");
-        } else if (event.getType() == 45) {
+        } else if (event.getType() == AsyncEvent.PRINT_OFF_DETAIL_SUMMER) {
             mPRefresh.show();
             if (mDatas.isEmpty()) {
                 dialogUiUpdate(mActivity.getString(R.string.nofind_new_info));

@@ -251,7 +251,7 @@ public class SyncOfflineDataManager {
         String syn_over = mActivity.getString(R.string.Syn_over);
         dialogUiUpdate(syn_over);
         //用于离线数据核销界面显示
-        EventBus.getDefault().post(new AsyncEvent(23));
+        EventBus.getDefault().post(new AsyncEvent(AsyncEvent.REFRESH_PAGE));
     }
 
 
@@ -268,7 +268,7 @@ public class SyncOfflineDataManager {
         //提示界面
         dialogUiUpdate(tip_synchronize_failed);
         //用于离线数据核销界面显示
-        EventBus.getDefault().post(new AsyncEvent(23));
+        EventBus.getDefault().post(new AsyncEvent(AsyncEvent.REFRESH_PAGE));
     }
 
     private void dialogUiUpdate(String tip) {

@@ -218,10 +218,10 @@ public class OutOffVerActivity extends FragmentActivity implements HandleResult,
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 66 is KeyEvent.KEYCODE_ENTER, and only the entry tab acts on it. The finally block
+        // Only the entry tab acts on Enter. The finally block
         // always clears code and quantity and hides the overlay, even on the early return when no
         // product is chosen. Unless that return fires, the key still goes on to super.
-        if (keyCode == 66) {
+        if (keyCode == KeyEvent.KEYCODE_ENTER) {
             try {
                 // 截扫码信息
                 if (mstyle == 1) {
@@ -731,11 +731,11 @@ public class OutOffVerActivity extends FragmentActivity implements HandleResult,
     };
 
     public void summaryPrinter(View view) {
-        EventBus.getDefault().post(new AsyncEvent(34));
+        EventBus.getDefault().post(new AsyncEvent(AsyncEvent.PRINT_OFF_SUMMER));
     }
 
     public void summaryDetailPrinter(View view) {
-        EventBus.getDefault().post(new AsyncEvent(45));
+        EventBus.getDefault().post(new AsyncEvent(AsyncEvent.PRINT_OFF_DETAIL_SUMMER));
 
     }
 

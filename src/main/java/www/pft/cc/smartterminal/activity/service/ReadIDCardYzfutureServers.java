@@ -57,7 +57,7 @@ public class ReadIDCardYzfutureServers extends Service implements ActiveCallBack
             L.i("ReadIDCardYzfutureServers 初始化失败，配置不能为空");
             // Missing configuration reaches the UI only through this event. isShowError stays
             // false, so onStartCommand later shows the empty notification.
-            EventBus.getDefault().post(new AsyncEvent(61, getString(R.string.yzfuture_config_tip)));
+            EventBus.getDefault().post(new AsyncEvent(AsyncEvent.SHOW_YZFUTURE_TOAST, getString(R.string.yzfuture_config_tip)));
             return;
         }
 
@@ -69,7 +69,7 @@ public class ReadIDCardYzfutureServers extends Service implements ActiveCallBack
                 BaseObdeLor.szAppUserData)
                 ) {
             // On failure the reader's error text goes both to the UI and to the notification.
-            EventBus.getDefault().post(new AsyncEvent(61, BaseObdeLor.readCard.GetErrorInfo()));
+            EventBus.getDefault().post(new AsyncEvent(AsyncEvent.SHOW_YZFUTURE_TOAST, BaseObdeLor.readCard.GetErrorInfo()));
             // onCreate always runs before onStartCommand, so this flag is set in time to keep the
             // error notification from being replaced by the empty one.
             isShowError = true;
@@ -137,7 +137,7 @@ public class ReadIDCardYzfutureServers extends Service implements ActiveCallBack
         builder.setContentIntent(pendingIntent) // 设置PendingIntent
                 .setSmallIcon(R.mipmap.icon_readyzidcard); // 设置状态栏内的小图标
         // Notification.Builder.setColor exists only from API 21.
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             builder.setColor(Color.parseColor("#59BBFF"));
         }
         builder  .setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.mipmap.logo))

@@ -60,7 +60,7 @@ public class BroadcastFactory {
         if (device == Enums.PhoneModelType.I900S || device == Enums.PhoneModelType.I9100) {
             // SDK 33 (Android 13) and newer use the NFC-based adapter. Older I900S and I9100
             // devices fall through to the PiccManager adapter.
-            if(Build.VERSION.SDK_INT >= 33){
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
                 return new NewHXYUrovoNFCAdapter(context) {
                     @Override
                     protected void displayBroadcastInfo(int what, String msg) {

@@ -113,10 +113,10 @@ public class ReadCardDraleroQ7ActivityAdapter implements IReadcar {
                     if (mContext == null || mContext.isFinishing()) {
                         return;
                     }
-                    // onActivityReenter exists from API 21 onward, and -1 equals
-                    // Activity.RESULT_OK. Below API 21 the result is dropped.
-                    if (Build.VERSION.SDK_INT >= 21) {
-                        mContext.onActivityReenter(-1, intent);
+                    // onActivityReenter exists from API 21 onward.
+                    // Below API 21 the result is dropped.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                        mContext.onActivityReenter(Activity.RESULT_OK, intent);
                     }
 
                 }

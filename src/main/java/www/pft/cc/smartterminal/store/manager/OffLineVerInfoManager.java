@@ -254,7 +254,7 @@ public class OffLineVerInfoManager {
                 DBManager.getInstance().getAppDatabase().verInfoDao().deleteByTime(time1,time2);
                 // The event is posted from the executor thread after the delete completes.
                 // Subscribers receive it on that thread unless their thread mode says otherwise.
-                EventBus.getDefault().post(new AsyncEvent(23));
+                EventBus.getDefault().post(new AsyncEvent(AsyncEvent.REFRESH_PAGE));
             }
         });
     }

@@ -95,7 +95,7 @@ public class UrovoPrintBroadcastReceiver extends BroadcastReceiver {
                     //连接状态：已连接
                     case 1152:
                         Toast.makeText(AppManager.getInstance().getCurrentActivity(), App.getInstance().getString(R.string.str_conn_state_connected), Toast.LENGTH_LONG).show();
-                        EventBus.getDefault().post(new MessageEvent(600));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.UROVO_BLUETOOTH_CLOSE_ACTIVIYY));
                         String macAddress = intent.getStringExtra("macAddress");
                         if (!StringUtils.isNullOrEmpty(macAddress)) {
                             ACache.get().put("urovoMacAddress", macAddress);
