@@ -124,7 +124,7 @@ public class IDCardUtils {
             }
         }
         switch (voucherType) {
-            case 1:
+            case VOUCHER_ID_CARD:
                 return "身份证";
             case 2:
                 return "护照";
@@ -134,15 +134,15 @@ public class IDCardUtils {
                 return "回乡证";
             case 5:
                 return "台胞证";
-            case 6:
+            case VOUCHER_FOREIGNER_RESIDENCE:
                 return "外国人永久居留证";
             case 7:
                 return "港澳通行证";
             case 8:
                 return "台湾通行证";
-            case 9:
+            case VOUCHER_HK_MACAO_RESIDENCE:
                 return "港澳居民居住证";
-            case 10:
+            case VOUCHER_TAIWAN_RESIDENCE:
                 return "台湾居民居住证";
             default:
                 return "其他";
