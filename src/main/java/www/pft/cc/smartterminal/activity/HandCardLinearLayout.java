@@ -123,14 +123,14 @@ public class HandCardLinearLayout implements View.OnClickListener
         String mStatus=mVerMation.getStatusName();
         mShowStatus.setText(mStatus);
 
-        String test=String.valueOf(mVerMation.getStatus());
+        String status=String.valueOf(mVerMation.getStatus());
 
-        if(test.equals("0")||test.equals("7"))
+        if(status.equals("0")||status.equals("7"))
         {
             mShowTest.setVisibility(View.VISIBLE);
             mShowSelect.setVisibility(View.GONE);
         }
-        else if(test.equals("1")||test.equals("3"))
+        else if(status.equals("1")||status.equals("3"))
         {
             mShowTest.setVisibility(View.GONE);
             mShowSelect.setVisibility(View.GONE);
@@ -167,7 +167,7 @@ public class HandCardLinearLayout implements View.OnClickListener
         }
 
         // The status is passed as text, and ShowItemSet compares it against the same strings.
-        ShowItemSet(mDataList,test);
+        ShowItemSet(mDataList,status);
     }
 
     public void Show()

@@ -436,11 +436,11 @@ public class MyLinearLayout implements View.OnClickListener {
                     for (int i = 0; i < mVerMation.getTickets().size(); i++) {
                         // The clicked row's count is compared with the snum of each status-7
                         // ticket in the order. tnum was already raised above; the setText here
-                        // re-enters through the TextWatcher, and the tvCount branch stores dd back
+                        // re-enters through the TextWatcher, and the tvCount branch stores snum back
                         // into tnum.
                         if (mVerMation.getTickets().get(i).getStatus().equals("7") && count > mVerMation.getTickets().get(i).getSnum()) {
-                            int dd = mVerMation.getTickets().get(i).getSnum();
-                            showdata.showcount.setText(String.valueOf(dd));
+                            int snum = mVerMation.getTickets().get(i).getSnum();
+                            showdata.showcount.setText(String.valueOf(snum));
                             showdata.addbtn.setBackgroundResource(R.mipmap.add2);
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                             return;

@@ -135,13 +135,13 @@ public abstract class BroadcastI9000SAdapter implements IBroadcast {
             SoundManage.getInstance().playSound(SoundManage.SoundType.SUCCESS);
 
 
-            String aa = Utils.byteToHexString(uid, uid.length);
+            String uidHex = Utils.byteToHexString(uid, uid.length);
             // 取前4字节并倒序拼接
             StringBuilder sb = new StringBuilder();
             // This takes hex pairs [6,8), [4,6), [2,4), [0,2), so the first four bytes come out
             // reversed. For example, uid 01 02 03 04 becomes "04030201", which is 67305985.
             for (int i = 8; i > 1; i = i - 2) {
-                sb.append(aa.substring(i - 2, i));
+                sb.append(uidHex.substring(i - 2, i));
             }
             // BigInteger keeps the value unsigned. For example, "FFFFFFFF" becomes 4294967295,
             // which an int could not hold.

@@ -94,8 +94,8 @@ public class CardTicketPerformAdapter extends RecyclerView.Adapter<CardTicketPer
                     int count = 0;
                     // Counts how many ticket types have a positive quantity.
                     for (int i = 0; i < mlist.size(); i++) {
-                        int nugaget = !Utils.isEmpty(mlist.get(i).getNum()) ? Integer.valueOf(mlist.get(i).getNum()) : 0;
-                        if (nugaget > 0) {
+                        int rowNum = !Utils.isEmpty(mlist.get(i).getNum()) ? Integer.valueOf(mlist.get(i).getNum()) : 0;
+                        if (rowNum > 0) {
                             count++;
                         }
                     }
@@ -130,8 +130,8 @@ public class CardTicketPerformAdapter extends RecyclerView.Adapter<CardTicketPer
 
                 int count = 0;
                 for (int i = 0; i < mlist.size(); i++) {
-                    int nugaget = !Utils.isEmpty(mlist.get(i).getNum()) ? Integer.valueOf(mlist.get(i).getNum()) : 0;
-                    if (nugaget > 0) {
+                    int rowNum = !Utils.isEmpty(mlist.get(i).getNum()) ? Integer.valueOf(mlist.get(i).getNum()) : 0;
+                    if (rowNum > 0) {
                         count++;
                     }
                 }
@@ -296,8 +296,8 @@ public class CardTicketPerformAdapter extends RecyclerView.Adapter<CardTicketPer
                     if (mlist.get(i).getNum().equals("")) {
                         mlist.get(i).setNum("0");
                     }
-                    int nugaget = Integer.valueOf(mlist.get(i).getNum());
-                    if (nugaget>0){
+                    int rowNum = Integer.valueOf(mlist.get(i).getNum());
+                    if (rowNum>0){
                         count ++;
                     }
                 }
