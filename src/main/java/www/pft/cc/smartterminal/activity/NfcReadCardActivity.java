@@ -56,6 +56,7 @@ import www.pft.cc.smartterminal.tools.Global;
 import www.pft.cc.smartterminal.tools.StringUtils;
 import www.pft.cc.smartterminal.tools.SystemUtils;
 import www.pft.cc.smartterminal.tools.Utils;
+import www.pft.cc.smartterminal.utils.Constants;
 import www.pft.cc.smartterminal.utils.ToastUtils;
 
 /**
@@ -319,8 +320,8 @@ public class NfcReadCardActivity extends BaseAppCompatActivity implements Handle
     private Handler uiHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            // Only what 2 is handled, and it is skipped once the activity is finishing.
-            if (msg.what == 2) {
+            // Only DIALOG_UPDATE is handled, and it is skipped once the activity is finishing.
+            if (msg.what == Constants.DIALOG_UPDATE) {
                 String strMsg1 = (String) msg.obj;
                 if (!isFinishing()) {
                     dialog.setMessage(strMsg1);
@@ -432,11 +433,11 @@ public class NfcReadCardActivity extends BaseAppCompatActivity implements Handle
     }
 
     /**
-     * Posts what 2 to uiHandler so the dialog is updated on the main thread. uiHandler casts obj
+     * Posts DIALOG_UPDATE to uiHandler so the dialog is updated on the main thread. uiHandler casts obj
      * to String, so callers must pass a String despite the Object parameter.
      */
     public void sendDailog(Object msg) {
-        Message msg2 = uiHandler.obtainMessage(2);
+        Message msg2 = uiHandler.obtainMessage(Constants.DIALOG_UPDATE);
         msg2.obj = msg;
         msg2.sendToTarget();
     }
