@@ -1276,8 +1276,7 @@ public class HsSerialPortSDK {
             send_Apdu[1] = 0x42;
         send_Apdu[2] = (byte)len;
         System.arraycopy(Apdu,0,send_Apdu,3,len);
-        int datalen =  NFCSend(send_Apdu,len+3,data,Recvlen);
-        return datalen;
+        return NFCSend(send_Apdu,len+3,data,Recvlen);
     }
     /**
      * Selects with the fixed Byte_Send_Select command, then reads records 1..7, each twice with

@@ -298,8 +298,7 @@ public class SystemInterface extends BaseInterface {
 	 */
 	public int led(int ledType, int cmd, int source) {
 		// For the short form, mcuLedOld, on and off times and repeat are all passed as 0.
-		int result = led(ledType, cmd, 0, 0, 0, 0, source);
-		return result;
+		return led(ledType, cmd, 0, 0, 0, 0, source);
 	}
 
 	/**

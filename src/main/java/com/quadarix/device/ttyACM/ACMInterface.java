@@ -284,8 +284,7 @@ public class ACMInterface {
 		byte[] tmp_buffer = new byte[8 * 1024];
 		SystemInfoResult result = new SystemInfoResult();
 		result = read(tmp_buffer);
-		int code = result.getErrCode();
-		return code;
+		return result.getErrCode();
 	}
 
 	/**

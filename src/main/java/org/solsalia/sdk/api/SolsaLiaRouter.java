@@ -192,8 +192,7 @@ public class SolsaLiaRouter {
 
         api.b();
         lastError = "";
-        long lRet = cn.telvotec.mobile.opensdk.core.solsalia.SolsaLiaResultCode.RC_00.getIndex();
-        return lRet;
+        return cn.telvotec.mobile.opensdk.core.solsalia.SolsaLiaResultCode.RC_00.getIndex();
     }
 
 

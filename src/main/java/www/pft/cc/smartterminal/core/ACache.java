@@ -112,8 +112,7 @@ public class ACache {
             // A null kv gives "", while a missing key gives whatever decodeString returns.
             return "";
         }
-        String v = kv.decodeString(key);
-        return v;
+        return kv.decodeString(key);
     }
 
     public boolean getAsBoolean(String key,boolean def) {

@@ -82,8 +82,7 @@ public class DBManager {
     }
 
     public Cursor query(String sql, String args[]) {
-        Cursor cursor = mDb.rawQuery(sql, args);
-        return cursor;
+        return mDb.rawQuery(sql, args);
     }
     public Cursor query(String sql) {
         return query(sql, null);

@@ -141,8 +141,7 @@ public class OffLineOrdersInfoDao {
      * total must be non-null; an empty part always gives true.
      */
     public static boolean isContain(String total, String part) {
-        boolean contains = total.contains(part);
-        return contains;
+        return total.contains(part);
     }
 
     public void closeDB() {
