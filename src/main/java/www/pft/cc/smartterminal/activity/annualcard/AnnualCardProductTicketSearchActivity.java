@@ -35,6 +35,7 @@ import www.pft.cc.smartterminal.model.CommBean;
 import www.pft.cc.smartterminal.tools.Global;
 import www.pft.cc.smartterminal.tools.StringUtils;
 import www.pft.cc.smartterminal.tools.Utils;
+import www.pft.cc.smartterminal.utils.Constants;
 
 /**
  * Picks an annual card product, then a ticket of that product. The choice is kept in ACache and
@@ -248,24 +249,24 @@ public class AnnualCardProductTicketSearchActivity extends BaseAppCompatActivity
 
     }
     /**
-     * what 2 sets the dialog message and what 3 shows a toast. The handler belongs to the thread
+     * DIALOG_UPDATE sets the dialog message and TOAST_UPDATE shows a toast. The handler belongs to the thread
      * that creates the activity, so both senders may be called from any thread.
      */
     public void sendDailog(Object text) {
-        Message msg = uiHandler.obtainMessage(2);
+        Message msg = uiHandler.obtainMessage(Constants.DIALOG_UPDATE);
         msg.obj = text;
         msg.sendToTarget();
     }
 
     public void sendToast(Object text) {
-        Message msg = uiHandler.obtainMessage(3);
+        Message msg = uiHandler.obtainMessage(Constants.TOAST_UPDATE);
         msg.obj = text;
         msg.sendToTarget();
     }
     private Handler uiHandler = new Handler() {
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 2: {
+                case Constants.DIALOG_UPDATE: {
                     String message = (String) msg.obj;
                     // No UI work once the activity is finishing.
                     if(!isFinishing()){
@@ -273,7 +274,7 @@ public class AnnualCardProductTicketSearchActivity extends BaseAppCompatActivity
                     }
                 }
                 break;
-                case 3: {
+                case Constants.TOAST_UPDATE: {
                     String message = (String) msg.obj;
                     if(!isFinishing()){
                         Toast.makeText(AnnualCardProductTicketSearchActivity.this, message, Toast.LENGTH_LONG).show();

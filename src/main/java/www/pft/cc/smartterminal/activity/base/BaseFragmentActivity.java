@@ -55,6 +55,7 @@ import www.pft.cc.smartterminal.tools.Global;
 import www.pft.cc.smartterminal.tools.StringUtils;
 import www.pft.cc.smartterminal.tools.SystemUtils;
 import www.pft.cc.smartterminal.tools.Utils;
+import www.pft.cc.smartterminal.utils.Constants;
 import www.pft.cc.smartterminal.utils.ToastUtils;
 import www.pft.cc.smartterminal.view.xtoast.FloatingWindow;
 
@@ -200,7 +201,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements I
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 2: {
+                case Constants.DIALOG_UPDATE: {
                     String str = (String) msg.obj;
                     if (!isFinishing()) dialog.setMessage(str);
                     break;
@@ -578,7 +579,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements I
      */
     public void sendDailog(Object obj) {
         // The handler casts obj to String, so any other type fails when the message is handled.
-        Message msg = uiHandler.obtainMessage(2);
+        Message msg = uiHandler.obtainMessage(Constants.DIALOG_UPDATE);
         msg.obj = obj;
         msg.sendToTarget();
     }

@@ -35,6 +35,7 @@ import www.pft.cc.smartterminal.model.IDBean;
 import www.pft.cc.smartterminal.model.TicketInfo;
 import www.pft.cc.smartterminal.tools.IDCardUtils;
 import www.pft.cc.smartterminal.tools.Utils;
+import www.pft.cc.smartterminal.utils.Constants;
 
 public class BrushIDCardDialog {
     private ReadcardBroadcastReciver mReadcardBroadcastReciver;
@@ -363,7 +364,7 @@ public class BrushIDCardDialog {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 2:
+                case Constants.DIALOG_UPDATE:
                     String str2 = (String) msg.obj;
                     pDialog.setMessage(str2);
                     break;
@@ -372,7 +373,7 @@ public class BrushIDCardDialog {
     };
 
     private void sendDialog(Object obj) {
-        Message msg = uiHandler.obtainMessage(2);
+        Message msg = uiHandler.obtainMessage(Constants.DIALOG_UPDATE);
         msg.obj = obj;
         msg.sendToTarget();
     }

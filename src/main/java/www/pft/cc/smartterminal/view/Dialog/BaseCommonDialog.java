@@ -21,6 +21,7 @@ import butterknife.Unbinder;
 import www.pft.cc.smartterminal.core.L;
 import www.pft.cc.smartterminal.core.PDialog;
 import www.pft.cc.smartterminal.core.PRefresh;
+import www.pft.cc.smartterminal.utils.Constants;
 
 /**
  * Wraps a Dialog instead of extending one. Subclasses supply the layout and the three init steps,
@@ -37,13 +38,13 @@ public abstract class BaseCommonDialog<V extends ViewDataBinding> {
     private Toast toast;
     /**
      * A Handler built without a Looper uses the looper of the thread that creates this object.
-     * Message 2 carries the text in obj and is dropped once the activity is finishing.
+     * DIALOG_UPDATE carries the text in obj and is dropped once the activity is finishing.
      */
     private Handler uiHandler = new Handler() {
         @Override
         public void handleMessage(Message message) {
             switch (message.what) {
-                case 2:
+                case Constants.DIALOG_UPDATE:
                     if (activity != null && !activity.isFinishing()) {
                         String text = (String) message.obj;
                         setShowMessage(text);
@@ -94,7 +95,7 @@ public abstract class BaseCommonDialog<V extends ViewDataBinding> {
     protected abstract void initData();
 
     public void showMessage(String text) {
-        Message message = uiHandler.obtainMessage(2);
+        Message message = uiHandler.obtainMessage(Constants.DIALOG_UPDATE);
         message.obj = text;
         message.sendToTarget();
     }

@@ -20,6 +20,7 @@ import www.pft.cc.smartterminal.core.AppManager;
 import www.pft.cc.smartterminal.core.PDialog;
 import www.pft.cc.smartterminal.core.PRefresh;
 import www.pft.cc.smartterminal.tools.StringUtils;
+import www.pft.cc.smartterminal.utils.Constants;
 import www.pft.cc.smartterminal.utils.ToastUtils;
 
 /**
@@ -34,14 +35,14 @@ public abstract class BaseDialog<V extends ViewDataBinding> extends Dialog {
     protected Unbinder unbinder;
 
     /**
-     * Bound to the looper of the constructing thread. Message 2 shows its String obj unless the
+     * Bound to the looper of the constructing thread. DIALOG_UPDATE shows its String obj unless the
      * activity is finishing.
      */
     private Handler uiHandler = new Handler() {
         @Override
         public void handleMessage(Message message) {
             switch (message.what) {
-                case 2:
+                case Constants.DIALOG_UPDATE:
                     if (activity != null && !activity.isFinishing()) {
                         String text = (String) message.obj;
                         setShowMessage(text);
@@ -84,7 +85,7 @@ public abstract class BaseDialog<V extends ViewDataBinding> extends Dialog {
     protected abstract void initData();
 
     public void showMessage(String text) {
-        Message message = uiHandler.obtainMessage(2);
+        Message message = uiHandler.obtainMessage(Constants.DIALOG_UPDATE);
         message.obj = text;
         message.sendToTarget();
     }

@@ -31,6 +31,7 @@ import www.pft.cc.smartterminal.modules.base.BasePresenter;
 import www.pft.cc.smartterminal.modules.base.BaseView;
 import www.pft.cc.smartterminal.tools.Global;
 import www.pft.cc.smartterminal.tools.StringUtils;
+import www.pft.cc.smartterminal.utils.Constants;
 import www.pft.cc.smartterminal.utils.HttpUtils;
 import www.pft.cc.smartterminal.utils.ToastUtils;
 
@@ -48,14 +49,14 @@ public abstract class DaggerBaseDialog<T extends BasePresenter, V extends ViewDa
     protected Unbinder unbinder;
     private Toast toast;
     /**
-     * Bound to the constructing thread's looper. Message 2 shows its String obj unless the
+     * Bound to the constructing thread's looper. DIALOG_UPDATE shows its String obj unless the
      * activity is finishing.
      */
     private Handler uiHandler = new Handler() {
         @Override
         public void handleMessage(Message message) {
             switch (message.what) {
-                case 2:
+                case Constants.DIALOG_UPDATE:
                     if (activity != null && !activity.isFinishing()) {
                         String text = (String) message.obj;
                         setShowMessage(text);
@@ -120,7 +121,7 @@ public abstract class DaggerBaseDialog<T extends BasePresenter, V extends ViewDa
     protected abstract void initData();
 
     public void showMessage(String text) {
-        Message message = uiHandler.obtainMessage(2);
+        Message message = uiHandler.obtainMessage(Constants.DIALOG_UPDATE);
         message.obj = text;
         message.sendToTarget();
     }

@@ -29,6 +29,7 @@ import www.pft.cc.smartterminal.modules.base.BasePresenter;
 import www.pft.cc.smartterminal.modules.base.BaseView;
 import www.pft.cc.smartterminal.tools.Global;
 import www.pft.cc.smartterminal.tools.StringUtils;
+import www.pft.cc.smartterminal.utils.Constants;
 import www.pft.cc.smartterminal.utils.HttpUtils;
 import www.pft.cc.smartterminal.utils.ToastUtils;
 
@@ -148,8 +149,8 @@ public abstract class DaggerBasePopup<T extends BasePresenter,V extends ViewData
     {
         @Override
         public void handleMessage(android.os.Message msg) {
-            // Code 2 is the only message handled. Any other code is ignored.
-            if(msg.what==2)
+            // DIALOG_UPDATE is the only message handled. Any other code is ignored.
+            if(msg.what==Constants.DIALOG_UPDATE)
             {
                 // Drops the message if the activity went away between posting and handling.
                 if(activity==null||activity.isFinishing()){
@@ -165,7 +166,7 @@ public abstract class DaggerBasePopup<T extends BasePresenter,V extends ViewData
     public void showMessage(String message) {
 
         {
-            Message msg = uiHandler.obtainMessage(2);
+            Message msg = uiHandler.obtainMessage(Constants.DIALOG_UPDATE);
             msg.obj = message;
             msg.sendToTarget();
         }

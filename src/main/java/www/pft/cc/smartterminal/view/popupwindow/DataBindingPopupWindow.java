@@ -17,6 +17,7 @@ import www.pft.cc.smartterminal.core.L;
 import www.pft.cc.smartterminal.core.PDialog;
 import www.pft.cc.smartterminal.core.PRefresh;
 import www.pft.cc.smartterminal.tools.StringUtils;
+import www.pft.cc.smartterminal.utils.Constants;
 import www.pft.cc.smartterminal.utils.ToastUtils;
 
 /**
@@ -287,9 +288,9 @@ public abstract class DataBindingPopupWindow<V extends ViewDataBinding> extends 
 
 
 	public void showMessage(String message) {
-		// Message 2 is handled by uiHandler on its looper's thread, so this can be called from a
+		// DIALOG_UPDATE is handled by uiHandler on its looper's thread, so this can be called from a
 		// background thread.
-		Message msg = uiHandler.obtainMessage(2);
+		Message msg = uiHandler.obtainMessage(Constants.DIALOG_UPDATE);
 		msg.obj = message;
 		msg.sendToTarget();
 	}
@@ -339,7 +340,7 @@ public abstract class DataBindingPopupWindow<V extends ViewDataBinding> extends 
 	private Handler uiHandler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
-			if(msg.what == 2) {
+			if(msg.what == Constants.DIALOG_UPDATE) {
 				// Messages that arrive after the activity is finishing are dropped.
 				if (activity == null || activity.isFinishing()) {
 					return;
