@@ -56,11 +56,11 @@ public class CardPayPerformPresenter extends RxPresenter<CardPayPerformContract.
             public void accept( DataBean<CardInfo> data) throws Exception {
                 if (CardPayPerformPresenter.this.mView == null) {
                 } else if (data == null) {
-                    ((CardPayPerformContract.View) CardPayPerformPresenter.this.mView).showErrorMsg(App.getInstance().getString(R.string.network_service_data_error));
+                    CardPayPerformPresenter.this.mView.showErrorMsg(App.getInstance().getString(R.string.network_service_data_error));
                 } else if (200 == data.getCode()) {
-                    ((CardPayPerformContract.View) CardPayPerformPresenter.this.mView).getMemberInfoSuccess(data.getData());
+                    CardPayPerformPresenter.this.mView.getMemberInfoSuccess(data.getData());
                 } else {
-                    ((CardPayPerformContract.View) CardPayPerformPresenter.this.mView).showErrorMsg(data.getMsg());
+                    CardPayPerformPresenter.this.mView.showErrorMsg(data.getMsg());
                 }
             }
         }, new Consumer<Throwable>() {
@@ -68,7 +68,7 @@ public class CardPayPerformPresenter extends RxPresenter<CardPayPerformContract.
             // are skipped when no view is attached.
             public void accept(Throwable t) throws Exception {
                 if (CardPayPerformPresenter.this.mView != null) {
-                    ((CardPayPerformContract.View) CardPayPerformPresenter.this.mView).handleHttpException(CardPayPerformPresenter.this.mView, t);
+                    CardPayPerformPresenter.this.mView.handleHttpException(CardPayPerformPresenter.this.mView, t);
                 }
             }
         }));
@@ -81,17 +81,17 @@ public class CardPayPerformPresenter extends RxPresenter<CardPayPerformContract.
             public void accept(DataBean<List<TicketInfo>> data) throws Exception {
                 if (CardPayPerformPresenter.this.mView == null) {
                 } else if (data == null) {
-                    ((CardPayPerformContract.View) CardPayPerformPresenter.this.mView).showErrorMsg(App.getInstance().getString(R.string.network_service_data_error));
+                    CardPayPerformPresenter.this.mView.showErrorMsg(App.getInstance().getString(R.string.network_service_data_error));
                 } else if (200 == data.getCode()) {
-                    ((CardPayPerformContract.View) CardPayPerformPresenter.this.mView).getProductsBySalerIdSuccess(data.getData());
+                    CardPayPerformPresenter.this.mView.getProductsBySalerIdSuccess(data.getData());
                 } else {
-                    ((CardPayPerformContract.View) CardPayPerformPresenter.this.mView).showErrorMsg(data.getMsg());
+                    CardPayPerformPresenter.this.mView.showErrorMsg(data.getMsg());
                 }
             }
         }, new Consumer<Throwable>() {
             public void accept(Throwable t) throws Exception {
                 if (CardPayPerformPresenter.this.mView != null) {
-                    ((CardPayPerformContract.View) CardPayPerformPresenter.this.mView).handleHttpException(CardPayPerformPresenter.this.mView, t);
+                    CardPayPerformPresenter.this.mView.handleHttpException(CardPayPerformPresenter.this.mView, t);
                 }
             }
         }));
@@ -103,17 +103,17 @@ public class CardPayPerformPresenter extends RxPresenter<CardPayPerformContract.
             public void accept(DataBean<PerformInfos> data) throws Exception {
                 if (CardPayPerformPresenter.this.mView == null) {
                 } else if (data == null) {
-                    ((CardPayPerformContract.View) CardPayPerformPresenter.this.mView).showErrorMsg(App.getInstance().getString(R.string.network_service_data_error));
+                    CardPayPerformPresenter.this.mView.showErrorMsg(App.getInstance().getString(R.string.network_service_data_error));
                 } else if (200 == data.getCode()) {
-                    ((CardPayPerformContract.View) CardPayPerformPresenter.this.mView).getPerformInfoSuccess(JSON.toJSONString(data));
+                    CardPayPerformPresenter.this.mView.getPerformInfoSuccess(JSON.toJSONString(data));
                 } else {
-                    ((CardPayPerformContract.View) CardPayPerformPresenter.this.mView).showErrorMsg(data.getMsg());
+                    CardPayPerformPresenter.this.mView.showErrorMsg(data.getMsg());
                 }
             }
         }, new Consumer<Throwable>() {
             public void accept(Throwable t) throws Exception {
                 if (CardPayPerformPresenter.this.mView != null) {
-                    ((CardPayPerformContract.View) CardPayPerformPresenter.this.mView).handleHttpException(CardPayPerformPresenter.this.mView, t);
+                    CardPayPerformPresenter.this.mView.handleHttpException(CardPayPerformPresenter.this.mView, t);
                 }
             }
         }));
@@ -126,17 +126,17 @@ public class CardPayPerformPresenter extends RxPresenter<CardPayPerformContract.
             public void accept(DataBean<TicketInformation> data) throws Exception {
                 if (CardPayPerformPresenter.this.mView == null) {
                 } else if (data == null) {
-                    ((CardPayPerformContract.View) CardPayPerformPresenter.this.mView).showErrorMsg(App.getInstance().getString(R.string.network_service_data_error));
+                    CardPayPerformPresenter.this.mView.showErrorMsg(App.getInstance().getString(R.string.network_service_data_error));
                 } else if (200 == data.getCode()) {
-                    ((CardPayPerformContract.View) CardPayPerformPresenter.this.mView).getTicketsSuccess(data.getData());
+                    CardPayPerformPresenter.this.mView.getTicketsSuccess(data.getData());
                 } else {
-                    ((CardPayPerformContract.View) CardPayPerformPresenter.this.mView).showErrorMsg(data.getMsg());
+                    CardPayPerformPresenter.this.mView.showErrorMsg(data.getMsg());
                 }
             }
         }, new Consumer<Throwable>() {
             public void accept(Throwable t) throws Exception {
                 if (CardPayPerformPresenter.this.mView != null) {
-                    ((CardPayPerformContract.View) CardPayPerformPresenter.this.mView).handleHttpException(CardPayPerformPresenter.this.mView, t);
+                    CardPayPerformPresenter.this.mView.handleHttpException(CardPayPerformPresenter.this.mView, t);
                 }
             }
         }));
@@ -150,21 +150,21 @@ public class CardPayPerformPresenter extends RxPresenter<CardPayPerformContract.
         addSubscribe(mDataManager.memberCardPerformOrderSubmit(memberId, membershipCardOrderDTO).subscribeOn(mSchedulerProvider.computation()).observeOn(mSchedulerProvider.ui()).subscribe(new Consumer<DataBean<MemberSalePerformanceOrderInfo>>() {
             public void accept(DataBean<MemberSalePerformanceOrderInfo> data) throws Exception {
                 if (data == null) {
-                    ((CardPayPerformContract.View) CardPayPerformPresenter.this.mView).memberCardPerformOrderSubmitFailure();
-                    ((CardPayPerformContract.View) CardPayPerformPresenter.this.mView).showErrorMsg(App.getInstance().getString(R.string.network_service_data_error));
+                    CardPayPerformPresenter.this.mView.memberCardPerformOrderSubmitFailure();
+                    CardPayPerformPresenter.this.mView.showErrorMsg(App.getInstance().getString(R.string.network_service_data_error));
                 } else if (200 == data.getCode()) {
-                    ((CardPayPerformContract.View) CardPayPerformPresenter.this.mView).memberCardPerformOrderSubmitSuccess(data.getData());
+                    CardPayPerformPresenter.this.mView.memberCardPerformOrderSubmitSuccess(data.getData());
                 } else {
-                    ((CardPayPerformContract.View) CardPayPerformPresenter.this.mView).memberCardPerformOrderSubmitFailure();
-                    ((CardPayPerformContract.View) CardPayPerformPresenter.this.mView).showErrorMsg(data.getMsg());
+                    CardPayPerformPresenter.this.mView.memberCardPerformOrderSubmitFailure();
+                    CardPayPerformPresenter.this.mView.showErrorMsg(data.getMsg());
                 }
             }
         }, new Consumer<Throwable>() {
             // The failure callback always comes before handleHttpException, matching the order
             // used in the non-200 branch above.
             public void accept(Throwable t) throws Exception {
-                ((CardPayPerformContract.View) CardPayPerformPresenter.this.mView).memberCardPerformOrderSubmitFailure();
-                ((CardPayPerformContract.View) CardPayPerformPresenter.this.mView).handleHttpException(CardPayPerformPresenter.this.mView, t);
+                CardPayPerformPresenter.this.mView.memberCardPerformOrderSubmitFailure();
+                CardPayPerformPresenter.this.mView.handleHttpException(CardPayPerformPresenter.this.mView, t);
             }
         }));
     }
@@ -176,15 +176,15 @@ public class CardPayPerformPresenter extends RxPresenter<CardPayPerformContract.
             public void accept(  DataBean<List<TicketRename>> data) throws Exception {
                 if (CardPayPerformPresenter.this.mView == null) {
                 } else if (data == null || data.getData() == null) {
-                    ((CardPayPerformContract.View) CardPayPerformPresenter.this.mView).getPrintVoiceByOrdernumSuccess(null);
+                    CardPayPerformPresenter.this.mView.getPrintVoiceByOrdernumSuccess(null);
                 } else {
-                    ((CardPayPerformContract.View) CardPayPerformPresenter.this.mView).getPrintVoiceByOrdernumSuccess(data.getData());
+                    CardPayPerformPresenter.this.mView.getPrintVoiceByOrdernumSuccess(data.getData());
                 }
             }
         }, new Consumer<Throwable>() {
             public void accept(Throwable t) throws Exception {
                 if (CardPayPerformPresenter.this.mView != null) {
-                    ((CardPayPerformContract.View) CardPayPerformPresenter.this.mView).getPrintVoiceByOrdernumFail();
+                    CardPayPerformPresenter.this.mView.getPrintVoiceByOrdernumFail();
                 }
             }
         }));

@@ -59,19 +59,19 @@ public class CardPayPresenter extends RxPresenter<CardPayContract.View> implemen
                 // A null body shows the generic network data error. Only code 200 is success, and
                 // any other code shows the server's message.
                 if (data == null) {
-                    ((CardPayContract.View) mView).showErrorMsg(App.getInstance().getString(R.string.network_service_data_error));
+                    mView.showErrorMsg(App.getInstance().getString(R.string.network_service_data_error));
                 } else {
                     if (200 == data.getCode()) {
-                        ((CardPayContract.View) mView).getMemberInfoSuccess(data.getData());
+                        mView.getMemberInfoSuccess(data.getData());
                     } else {
-                        ((CardPayContract.View) mView).showErrorMsg(data.getMsg());
+                        mView.showErrorMsg(data.getMsg());
                     }
                 }
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                ((CardPayContract.View) mView).handleHttpException(mView, throwable);
+                mView.handleHttpException(mView, throwable);
             }
         }));
     }
@@ -85,22 +85,22 @@ public class CardPayPresenter extends RxPresenter<CardPayContract.View> implemen
             public void accept(DataBean<MemberSaleOrderInfo> data) throws Exception {
 
                 if (data == null) {
-                    ((CardPayContract.View) mView).memberCardOrderSubmitFailure();
-                    ((CardPayContract.View) mView).showErrorMsg(App.getInstance().getString(R.string.network_service_data_error));
+                    mView.memberCardOrderSubmitFailure();
+                    mView.showErrorMsg(App.getInstance().getString(R.string.network_service_data_error));
                 } else {
                     if (200 == data.getCode()) {
-                        ((CardPayContract.View) mView).memberCardOrderSubmitSuccess(data.getData());
+                        mView.memberCardOrderSubmitSuccess(data.getData());
                     } else {
-                        ((CardPayContract.View) mView).memberCardOrderSubmitFailure();
-                        ((CardPayContract.View) mView).showErrorMsg(data.getMsg());
+                        mView.memberCardOrderSubmitFailure();
+                        mView.showErrorMsg(data.getMsg());
                     }
                 }
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                ((CardPayContract.View) mView).memberCardOrderSubmitFailure();
-                ((CardPayContract.View) mView).handleHttpException(mView, throwable);
+                mView.memberCardOrderSubmitFailure();
+                mView.handleHttpException(mView, throwable);
             }
         }));
     }
@@ -117,9 +117,9 @@ public class CardPayPresenter extends RxPresenter<CardPayContract.View> implemen
                 // A null body or null data goes to the success callback with null. Only a thrown
                 // error calls getPrintVoiceByOrdernumFail.
                 if (result == null || result.getData() == null) {
-                    ((CardPayContract.View) mView).getPrintVoiceByOrdernumSuccess(null);
+                    mView.getPrintVoiceByOrdernumSuccess(null);
                 } else {
-                    ((CardPayContract.View) mView).getPrintVoiceByOrdernumSuccess(result.getData());
+                    mView.getPrintVoiceByOrdernumSuccess(result.getData());
                 }
 
             }
@@ -129,7 +129,7 @@ public class CardPayPresenter extends RxPresenter<CardPayContract.View> implemen
                 if (mView == null) {
                     return;
                 }
-                ((CardPayContract.View) mView).getPrintVoiceByOrdernumFail();
+                mView.getPrintVoiceByOrdernumFail();
             }
         }));
     }
@@ -163,7 +163,7 @@ public class CardPayPresenter extends RxPresenter<CardPayContract.View> implemen
                 if(mView==null){
                     return;
                 }
-                ((CardPayContract.View)mView).buildMcardTicketInfoSuccess(memberSaleDataInfo);
+                mView.buildMcardTicketInfoSuccess(memberSaleDataInfo);
 
             }
         }, new Consumer<Throwable>() {
@@ -174,7 +174,7 @@ public class CardPayPresenter extends RxPresenter<CardPayContract.View> implemen
                 if(mView==null){
                     return;
                 }
-                ((CardPayContract.View)mView).buildMcardTicketInfoSuccess(null);
+                mView.buildMcardTicketInfoSuccess(null);
 
             }
         }));

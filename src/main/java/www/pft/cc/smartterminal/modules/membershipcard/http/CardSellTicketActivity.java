@@ -262,7 +262,7 @@ public class CardSellTicketActivity extends BaseActivity<CardSellTicketPresenter
                     if (Global._SystemSetting.getTerminal() != null) {
                         Global._SystemSetting.setTerminal(Global._SystemSetting.getTerminal());
                         if (Global._SystemSetting.getTerminal().containsKey(product.getId())) {
-                            ACacheKey.setCurrentProduct(this, product, (String) Global._SystemSetting.getTerminal().get(product.getId()));
+                            ACacheKey.setCurrentProduct(this, product, Global._SystemSetting.getTerminal().get(product.getId()));
                         } else {
                             ACacheKey.setCurrentProduct(product);
                         }
