@@ -58,7 +58,6 @@ import www.pft.cc.smartterminal.hardwareadapter.scancode.IReadcar;
 import www.pft.cc.smartterminal.hardwareadapter.scancode.ReadcardFactory;
 import www.pft.cc.smartterminal.model.CardPayInfo;
 import www.pft.cc.smartterminal.model.Carddatainfo;
-import www.pft.cc.smartterminal.model.CardsurpluInfo;
 import www.pft.cc.smartterminal.model.Enums;
 import www.pft.cc.smartterminal.model.IDVerInformation;
 import www.pft.cc.smartterminal.model.IdCardInfoBean;
@@ -1045,9 +1044,9 @@ public class AnnualCardCheckNfcIdCardActivity extends BaseEidFragmentActivity<An
         if (Global._SystemSetting != null && Global._SystemSetting.isEnableToSpeech()
                 && cardPayInfo != null && cardPayInfo.getData() != null
                 && cardPayInfo.getData().getPri() != null && cardPayInfo.getData().getPri().size() > 0
-                && ((CardsurpluInfo) cardPayInfo.getData().getPri().get(0)).getTitle() != null) {
+                && cardPayInfo.getData().getPri().get(0).getTitle() != null) {
 
-            textToSpeech(((CardsurpluInfo) cardPayInfo.getData().getPri().get(0)).getTitle());
+            textToSpeech(cardPayInfo.getData().getPri().get(0).getTitle());
         }
         printCardPay(ordernum, cardPayInfo);
     }
