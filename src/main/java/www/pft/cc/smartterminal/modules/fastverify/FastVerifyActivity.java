@@ -466,7 +466,7 @@ public class FastVerifyActivity extends BaseEidFragmentActivity<FastVerifyPresen
                         if (Global._SystemSetting.getTerminal() != null) {
                             Global._SystemSetting.setTerminal(Global._SystemSetting.getTerminal());
                             if (Global._SystemSetting.getTerminal().containsKey(product.getId())) {
-                                ACacheKey.setCurrentProduct(FastVerifyActivity.this, product, (String) Global._SystemSetting.getTerminal().get(product.getId()));
+                                ACacheKey.setCurrentProduct(FastVerifyActivity.this, product, Global._SystemSetting.getTerminal().get(product.getId()));
                             } else {
                                 ACacheKey.setCurrentProduct(product);
                             }

@@ -731,7 +731,7 @@ public class EmergencyVerifyActivity extends BaseFragmentActivity<VerifyPresente
      * The quantity is kept as the string typed in.
      */
     private void setData(String code, String Number) {
-        String ti = (String) new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        String ti = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
         showMessage(getString(R.string.order_success));
         String salerid = Global._ProductInfo != null ? Global._ProductInfo.getSalerid() : "";
         String subTerminal = Global._SystemSetting != null ? Global._SystemSetting.getSubTerminal() : "";

@@ -415,7 +415,7 @@ public class PreCheckInActivity extends BaseEidFragmentActivity<PreCheckInPresen
                     if (Global._SystemSetting.getTerminal() != null) {//设置支线账号
                         Global._SystemSetting.setTerminal(Global._SystemSetting.getTerminal());
                         if (Global._SystemSetting.getTerminal().containsKey(inf.getId())) {
-                            ACacheKey.setCurrentProduct(this, inf, (String) Global._SystemSetting.getTerminal().get(inf.getId()));
+                            ACacheKey.setCurrentProduct(this, inf, Global._SystemSetting.getTerminal().get(inf.getId()));
                         } else {
                             ACacheKey.setCurrentProduct(inf);
                         }
@@ -677,7 +677,7 @@ public class PreCheckInActivity extends BaseEidFragmentActivity<PreCheckInPresen
                         ToastUtils.showShort(App.instance.getString(R.string.scaner_tip));
                         return;
                     }
-                    ((PrecheckinActivityBinding) PreCheckInActivity.this.binding).setCode(barcode);
+                    PreCheckInActivity.this.binding.setCode(barcode);
                     Message msg = new Message();
                     Bundle buf = new Bundle();
                     buf.putString("value", barcode);
