@@ -663,8 +663,8 @@ public class CardPayActivity extends BaseEidActivity<CardPayPresenter, CardPayNe
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {// 获得主板键盘事件
-        // 66 is KeyEvent.KEYCODE_ENTER; a hardware Enter submits, and the key still reaches super.
-        if (keyCode == 66) {
+        // A hardware Enter submits, and the key still reaches super.
+        if (keyCode == KeyEvent.KEYCODE_ENTER) {
             submit();
         }
 
@@ -839,16 +839,16 @@ public class CardPayActivity extends BaseEidActivity<CardPayPresenter, CardPayNe
             button.setOnKeyListener(new View.OnKeyListener() {
                 @Override
                 public boolean onKey(View v, int keyCode, KeyEvent event) {
-                    // Keys act only on release; 66 is Enter and 4 is Back.
+                    // Keys act only on release.
                     if (event.getAction() == KeyEvent.ACTION_UP) {
                         if (!physicsCardId.isEmpty() && physicsCardId != null) {
-                            if (keyCode == 66) {
+                            if (keyCode == KeyEvent.KEYCODE_ENTER) {
                                 // Enter closes the popup and consumes the key without reaching the
                                 // stage switch below.
                                 mPopupWindow.dismiss();
                                 mPopupWindow = null;
                                 return true;
-                            } else if (keyCode == 4) {
+                            } else if (keyCode == KeyEvent.KEYCODE_BACK) {
                                 mPopupWindow.dismiss();
                                 mPopupWindow = null;
                             }
@@ -1552,11 +1552,11 @@ public class CardPayActivity extends BaseEidActivity<CardPayPresenter, CardPayNe
                         if (!physicsCardId.isEmpty() && physicsCardId != null) {
                             // Enter only closes the popup; Back closes it and falls through to
                             // stage two.
-                            if (keyCode == 66) {
+                            if (keyCode == KeyEvent.KEYCODE_ENTER) {
                                 mPopupWindow.dismiss();
                                 mPopupWindow = null;
                                 return true;
-                            } else if (keyCode == 4) {
+                            } else if (keyCode == KeyEvent.KEYCODE_BACK) {
                                 mPopupWindow.dismiss();
                                 mPopupWindow = null;
                             }

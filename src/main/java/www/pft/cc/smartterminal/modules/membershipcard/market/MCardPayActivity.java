@@ -579,9 +579,9 @@ public class MCardPayActivity extends BaseEidActivity<MCardPayPresenter, CardPay
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 66 is KeyEvent.KEYCODE_ENTER, so Enter submits through the same guarded path as the buy
+        // Enter submits through the same guarded path as the buy
         // buttons and is still passed on to super.
-        if (keyCode == 66) {
+        if (keyCode == KeyEvent.KEYCODE_ENTER) {
             submit();
         }
         return super.onKeyDown(keyCode, event);
