@@ -379,7 +379,7 @@ public class ParkTimeOvertimeActivity extends BaseActivity<ParkTimeOvertimePrese
                 handlerReductionAmount();
 
                 //键盘enter
-                if (keyCode == 4 || keyCode == 66 || keyCode == 0 || keyCode == 1) {
+                if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_ENTER || keyCode == 0 || keyCode == 1) {
                     checkReductionAmountData();
                 }
 
@@ -516,9 +516,9 @@ public class ParkTimeOvertimeActivity extends BaseActivity<ParkTimeOvertimePrese
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // super is skipped for these keys, so no default handling runs for them. Back returns a
         // cancel result through payResult instead.
-        if (keyCode == 66 || keyCode == 0 || keyCode == 1) {//实体键盘发现是0 1 软键盘是66
+        if (keyCode == KeyEvent.KEYCODE_ENTER || keyCode == 0 || keyCode == 1) {//实体键盘发现是0 1 软键盘是66
 
-        } else if (keyCode == 4) {// 在手持机上屏蔽掉实体返回键
+        } else if (keyCode == KeyEvent.KEYCODE_BACK) {// 在手持机上屏蔽掉实体返回键
             payResult(0, "", -1, "", "", "");
             return false;
         } else {
