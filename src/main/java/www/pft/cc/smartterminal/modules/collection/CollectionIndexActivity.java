@@ -146,9 +146,9 @@ public class CollectionIndexActivity extends BaseFragmentActivity<CollectionInde
     public void onUpdateData() {
         if(etCode == null || isFinishing()) return;
         if(StringUtils.isNullOrEmpty(etCode.getText().toString()))return;
-        // 66 is KeyEvent.KEYCODE_ENTER; the null event makes onKeyDown return false without
+        // Enter with a null event makes onKeyDown return false without
         // reaching super.
-        onKeyDown(66, null);
+        onKeyDown(KeyEvent.KEYCODE_ENTER, null);
     }
 
     /**

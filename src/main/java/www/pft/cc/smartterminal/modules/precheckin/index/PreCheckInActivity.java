@@ -721,8 +721,8 @@ public class PreCheckInActivity extends BaseEidFragmentActivity<PreCheckInPresen
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (event.getAction() == KeyEvent.ACTION_UP) {
-                    if (keyCode == 66) {
-                        onKeyDown(66, event);
+                    if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                        onKeyDown(KeyEvent.KEYCODE_ENTER, event);
                         return true;
                     }
                 }
