@@ -30,6 +30,7 @@ import www.pft.cc.smartterminal.modules.adapter.EquipmentOperationAdapter;
 import www.pft.cc.smartterminal.modules.base.BaseActivity;
 import www.pft.cc.smartterminal.tools.Global;
 import www.pft.cc.smartterminal.tools.StringUtils;
+import www.pft.cc.smartterminal.utils.Constants;
 import www.pft.cc.smartterminal.utils.date.DateUtils;
 
 /**
@@ -76,14 +77,14 @@ public class EquipmentOperationActivity extends BaseActivity<EquipmentOperationP
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 100:
+                case Constants.TOAST_SHOW:
                     String message = (String) msg.obj;
                     Toast.makeText(EquipmentOperationActivity.this, message, Toast.LENGTH_SHORT).show();
                     break;
-                case 200:
+                case Constants.REFRESH_DIALOG_SHOW:
                     showLoadingDialog();
                     break;
-                case 300:
+                case Constants.REFRESH_DIALOG_HIDE:
                     hideLoadingDialog();
                     break;
             }
@@ -94,7 +95,7 @@ public class EquipmentOperationActivity extends BaseActivity<EquipmentOperationP
      * Lets code on any thread post a toast through the handler.
      */
     private void sendHandHint(String message) {
-        Message msg = handler.obtainMessage(100);
+        Message msg = handler.obtainMessage(Constants.TOAST_SHOW);
         msg.obj = message;
         msg.sendToTarget();
     }

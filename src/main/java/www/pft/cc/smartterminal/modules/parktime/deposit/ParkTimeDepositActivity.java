@@ -53,6 +53,7 @@ import www.pft.cc.smartterminal.tools.Global;
 import www.pft.cc.smartterminal.tools.StringUtils;
 import www.pft.cc.smartterminal.tools.SunmiUtils;
 import www.pft.cc.smartterminal.tools.Utils;
+import www.pft.cc.smartterminal.utils.Constants;
 import www.pft.cc.smartterminal.utils.ToastUtils;
 import www.pft.cc.smartterminal.utils.click.AntiShake;
 
@@ -106,17 +107,17 @@ public class ParkTimeDepositActivity extends BaseActivity<ParkTimeDepositPresent
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 100:
+                case Constants.TOAST_SHOW:
                     String msgText = (String) msg.obj;
                     Toast.makeText(ParkTimeDepositActivity.this, msgText, Toast.LENGTH_SHORT).show();
                     break;
-                case 200:
+                case Constants.REFRESH_DIALOG_SHOW:
                     showLoadingDialog();
                     break;
-                case 300:
+                case Constants.REFRESH_DIALOG_HIDE:
                     hideLoadingDialog();
                     break;
-                case 400:
+                case Constants.DIALOG_SHOW:
                     msgText = (String) msg.obj;
                     showErrorMsg(msgText);
                     break;
@@ -309,20 +310,20 @@ public class ParkTimeDepositActivity extends BaseActivity<ParkTimeDepositPresent
     //发送异步消息
     private void sendHandHint(String msgText) {
         Message message = handler.obtainMessage();
-        message.what = 400;
+        message.what = Constants.DIALOG_SHOW;
         message.obj = msgText;
         message.sendToTarget();
     }
 
     private void showRefresh() {
         Message message = handler.obtainMessage();
-        message.what = 200;
+        message.what = Constants.REFRESH_DIALOG_SHOW;
         message.sendToTarget();
     }
 
     private void hideRefresh() {
         Message message = handler.obtainMessage();
-        message.what = 300;
+        message.what = Constants.REFRESH_DIALOG_HIDE;
         message.sendToTarget();
     }
 

@@ -64,6 +64,7 @@ import www.pft.cc.smartterminal.tools.Global;
 import www.pft.cc.smartterminal.tools.StringUtils;
 import www.pft.cc.smartterminal.tools.SunmiUtils;
 import www.pft.cc.smartterminal.tools.Utils;
+import www.pft.cc.smartterminal.utils.Constants;
 import www.pft.cc.smartterminal.utils.NumberUtils;
 import www.pft.cc.smartterminal.utils.ToastUtils;
 import www.pft.cc.smartterminal.utils.click.AntiShake;
@@ -181,17 +182,17 @@ public class ParkTimeOvertimeActivity extends BaseActivity<ParkTimeOvertimePrese
             // 100 shows a toast, 200 shows loading, 300 hides loading and 400 shows an error. Any
             // other code is ignored.
             switch (msg.what) {
-                case 100:
+                case Constants.TOAST_SHOW:
                     message = (String) msg.obj;
                     Toast.makeText(ParkTimeOvertimeActivity.this, message, Toast.LENGTH_SHORT).show();
                     break;
-                case 200:
+                case Constants.REFRESH_DIALOG_SHOW:
                     showLoadingDialog();
                     break;
-                case 300:
+                case Constants.REFRESH_DIALOG_HIDE:
                     hideLoadingDialog();
                     break;
-                case 400:
+                case Constants.DIALOG_SHOW:
                     message = (String) msg.obj;
                     showErrorMsg(message);
                     break;
@@ -578,18 +579,18 @@ public class ParkTimeOvertimeActivity extends BaseActivity<ParkTimeOvertimePrese
     }
 
     private void sendHandHint(String msg) {
-        Message hint = handler.obtainMessage(400);
+        Message hint = handler.obtainMessage(Constants.DIALOG_SHOW);
         hint.obj = msg;
         hint.sendToTarget();
     }
 
     private void showRefresh() {
-        Message show = handler.obtainMessage(200);
+        Message show = handler.obtainMessage(Constants.REFRESH_DIALOG_SHOW);
         show.sendToTarget();
     }
 
     private void hideRefresh() {
-        Message hide = handler.obtainMessage(300);
+        Message hide = handler.obtainMessage(Constants.REFRESH_DIALOG_HIDE);
         hide.sendToTarget();
     }
 
