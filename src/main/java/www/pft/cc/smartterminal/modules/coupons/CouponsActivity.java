@@ -56,6 +56,7 @@ import www.pft.cc.smartterminal.tools.Global;
 import www.pft.cc.smartterminal.tools.StringUtils;
 import www.pft.cc.smartterminal.tools.SunmiUtils;
 import www.pft.cc.smartterminal.tools.Utils;
+import www.pft.cc.smartterminal.utils.Constants;
 import www.pft.cc.smartterminal.utils.ToastUtils;
 import www.pft.cc.smartterminal.utils.click.AntiShake;
 
@@ -638,7 +639,7 @@ public class CouponsActivity extends BaseEidFragmentActivity<CouponsPresenter, C
         @Override
         public void handleMessage(Message msg) {
             // Only what == 2 updates the dialog text, which is the code sendDialog posts.
-            if (msg.what == 2) {
+            if (msg.what == Constants.DIALOG_UPDATE) {
                 String str = (String) msg.obj;
                 if (isFinishing()) {
                     return;
@@ -652,7 +653,7 @@ public class CouponsActivity extends BaseEidFragmentActivity<CouponsPresenter, C
     public void sendDialog(Object obj) {//对话框消息
         // Dialog text is posted to uiHandler so receivers and callbacks can call this without
         // touching the dialog directly. The message is dropped if the screen is closing.
-        Message msg = uiHandler.obtainMessage(2);
+        Message msg = uiHandler.obtainMessage(Constants.DIALOG_UPDATE);
         msg.obj = obj;
         msg.sendToTarget();
     }

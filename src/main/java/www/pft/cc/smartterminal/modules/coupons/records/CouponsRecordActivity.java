@@ -41,6 +41,7 @@ import www.pft.cc.smartterminal.modules.view.popup.QueryDictionarySelectorPopupW
 import www.pft.cc.smartterminal.tools.Global;
 import www.pft.cc.smartterminal.tools.StringUtils;
 import www.pft.cc.smartterminal.tools.Utils;
+import www.pft.cc.smartterminal.utils.Constants;
 import www.pft.cc.smartterminal.utils.NumberUtils;
 import www.pft.cc.smartterminal.utils.click.AntiShake;
 import www.pft.cc.smartterminal.utils.date.DateUtils;
@@ -114,17 +115,17 @@ public class CouponsRecordActivity  extends BaseActivity<CouponsRecordPresenter,
         public void handleMessage(Message msg) {
             String text;
             switch (msg.what) {
-                case 100://返回数据
+                case Constants.TOAST_SHOW://返回数据
                     text = (String) msg.obj;
                     Toast.makeText(CouponsRecordActivity.this, text, Toast.LENGTH_SHORT).show();
                     break;
-                case 200://显示加载框
+                case Constants.REFRESH_DIALOG_SHOW://显示加载框
                     showLoadingDialog();
                     break;
-                case 300://隐藏加载框
+                case Constants.REFRESH_DIALOG_HIDE://隐藏加载框
                     hideLoadingDialog();
                     break;
-                case 400:
+                case Constants.DIALOG_SHOW:
                     text = (String) msg.obj;
                     showErrorMsg(text);
                     break;
@@ -243,7 +244,7 @@ public class CouponsRecordActivity  extends BaseActivity<CouponsRecordPresenter,
 
     private void hideRefresh() {
         // The message goes through the handler, so this may be called off the UI thread.
-        handler.obtainMessage(300).sendToTarget();
+        handler.obtainMessage(Constants.REFRESH_DIALOG_HIDE).sendToTarget();
     }
 
     @Override
