@@ -34,6 +34,7 @@ import www.pft.cc.smartterminal.modules.payee.adpter.PayeeRefundDetailAdapter;
 import www.pft.cc.smartterminal.tools.Global;
 import www.pft.cc.smartterminal.tools.StringUtils;
 import www.pft.cc.smartterminal.tools.Utils;
+import www.pft.cc.smartterminal.utils.Constants;
 import www.pft.cc.smartterminal.utils.NumberUtils;
 import www.pft.cc.smartterminal.utils.ToastUtils;
 import www.pft.cc.smartterminal.utils.click.AntiShake;
@@ -78,20 +79,20 @@ public class PayeeRefundDetailActivity extends BaseActivity<PayeeRefundDetailPre
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 // 正在加载中
-                case 200:
+                case Constants.REFRESH_DIALOG_SHOW:
                     showLoadingDialog();
                     break;
                 // 取消加载
-                case 300:
+                case Constants.REFRESH_DIALOG_HIDE:
                     hideLoadingDialog();
                     break;
                 // 消息提示框
-                case 100:
+                case Constants.TOAST_SHOW:
                     String str = (String) msg.obj;
                     Toast.makeText(PayeeRefundDetailActivity.this, str, Toast.LENGTH_SHORT).show();
                     break;
                 // 错误信息
-                case 400:
+                case Constants.DIALOG_SHOW:
                     String err = (String) msg.obj;
                     showErrorMsg(err);
                     break;
@@ -369,7 +370,7 @@ public class PayeeRefundDetailActivity extends BaseActivity<PayeeRefundDetailPre
     }
 
     private void hideRefresh() {
-        handler.obtainMessage(300).sendToTarget();
+        handler.obtainMessage(Constants.REFRESH_DIALOG_HIDE).sendToTarget();
     }
 
     @Override
