@@ -71,6 +71,7 @@ import www.pft.cc.smartterminal.tools.ContextProviderHelper;
 import www.pft.cc.smartterminal.tools.Global;
 import www.pft.cc.smartterminal.tools.StringUtils;
 import www.pft.cc.smartterminal.tools.Utils;
+import www.pft.cc.smartterminal.utils.Constants;
 import www.pft.cc.smartterminal.utils.HttpUtils;
 import www.pft.cc.smartterminal.utils.ToastUtils;
 import www.pft.cc.smartterminal.view.EmptyLayout;
@@ -762,7 +763,7 @@ public abstract class BaseEidActivity<T extends BasePresenter, V extends ViewDat
     private Handler uiHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 2) {
+            if (msg.what == Constants.DIALOG_UPDATE) {
                 String message = (String) msg.obj;
                 if(isFinishing()){
                     return;
@@ -774,7 +775,7 @@ public abstract class BaseEidActivity<T extends BasePresenter, V extends ViewDat
 
     public void sendDialog(Object msg) {
         // handleMessage casts obj to String, so only a String may be passed here.
-        Message message = uiHandler.obtainMessage(2);
+        Message message = uiHandler.obtainMessage(Constants.DIALOG_UPDATE);
         message.obj = msg;
         message.sendToTarget();
     }

@@ -74,6 +74,7 @@ import www.pft.cc.smartterminal.tools.ContextProviderHelper;
 import www.pft.cc.smartterminal.tools.Global;
 import www.pft.cc.smartterminal.tools.StringUtils;
 import www.pft.cc.smartterminal.tools.Utils;
+import www.pft.cc.smartterminal.utils.Constants;
 import www.pft.cc.smartterminal.utils.HttpUtils;
 import www.pft.cc.smartterminal.utils.ToastUtils;
 import www.pft.cc.smartterminal.view.EmptyLayout;
@@ -776,7 +777,7 @@ public abstract class BaseEidFragmentActivity<T extends BasePresenter, V extends
      * 发送提示到UI线程
      */
     public void sendDialog(Object msg) {
-        Message message = uiHandler.obtainMessage( 2 );
+        Message message = uiHandler.obtainMessage( Constants.DIALOG_UPDATE );
         message.obj = msg;
         message.sendToTarget();
     }
@@ -788,7 +789,7 @@ public abstract class BaseEidFragmentActivity<T extends BasePresenter, V extends
     private Handler uiHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 2) {
+            if (msg.what == Constants.DIALOG_UPDATE) {
                 String msgStr = (String) msg.obj;
                 if (!isFinishing()) {
                     dialog.setMessage( msgStr );

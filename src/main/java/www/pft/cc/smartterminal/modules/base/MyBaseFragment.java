@@ -24,6 +24,7 @@ import www.pft.cc.smartterminal.di.component.FragmentComponent;
 import www.pft.cc.smartterminal.di.module.FragmentModule;
 import www.pft.cc.smartterminal.tools.Global;
 import www.pft.cc.smartterminal.tools.StringUtils;
+import www.pft.cc.smartterminal.utils.Constants;
 import www.pft.cc.smartterminal.utils.HttpUtils;
 import www.pft.cc.smartterminal.utils.ToastUtils;
 import www.pft.cc.smartterminal.view.EmptyLayout;
@@ -202,7 +203,7 @@ public abstract class MyBaseFragment<T extends BasePresenter,V extends ViewDataB
             switch (msg.what) {
                 // Only what == 2 is handled, matching the code sent by showMessage. Any other code
                 // is ignored.
-                case 2:
+                case Constants.DIALOG_UPDATE:
                     try {
                         String message = (String) msg.obj;
                         MyBaseFragment.this.setShowMessage(message);
@@ -225,7 +226,7 @@ public abstract class MyBaseFragment<T extends BasePresenter,V extends ViewDataB
     public void showMessage(String message)
     {
         // showMessage can be called from any thread. The dialog update is posted to uiHandler.
-        Message msg = uiHandler.obtainMessage(2);
+        Message msg = uiHandler.obtainMessage(Constants.DIALOG_UPDATE);
         msg.obj = message;
         msg.sendToTarget();
     }
