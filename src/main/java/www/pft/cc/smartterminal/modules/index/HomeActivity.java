@@ -1189,7 +1189,7 @@ public class HomeActivity extends BaseActivity<HomePresenter, HomeActivityBindin
 
     private void sendDialog(Object msg) {
 
-        Message message = uiHandler.obtainMessage(2);
+        Message message = uiHandler.obtainMessage(DIALOG_UPDATE);
         message.obj = msg;
         message.sendToTarget();
     }

@@ -32,6 +32,7 @@ import www.pft.cc.smartterminal.modules.base.BaseActivity;
 import www.pft.cc.smartterminal.tools.Global;
 import www.pft.cc.smartterminal.tools.StringUtils;
 import www.pft.cc.smartterminal.tools.Utils;
+import www.pft.cc.smartterminal.utils.Constants;
 
 /**
  * Lets the user pick a product and then one of its tickets, caches the pair in ACache and returns
@@ -277,13 +278,13 @@ public class AnnualCardProductSelectorActivity extends BaseActivity<AnnualCardPr
      * message must be a String, because the handler casts it.
      */
     public void sendDailog(Object msg) {
-        Message message = uiHandler.obtainMessage(2);
+        Message message = uiHandler.obtainMessage(Constants.DIALOG_UPDATE);
         message.obj = msg;
         message.sendToTarget();
     }
 
     public void sendToast(Object msg) {
-        Message message = uiHandler.obtainMessage(3);
+        Message message = uiHandler.obtainMessage(Constants.TOAST_UPDATE);
         message.obj = msg;
         message.sendToTarget();
     }
@@ -293,12 +294,12 @@ public class AnnualCardProductSelectorActivity extends BaseActivity<AnnualCardPr
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 3:
+                case Constants.TOAST_UPDATE:
                     String toastStr = (String) msg.obj;
                     if (!isFinishing())
                         Toast.makeText(AnnualCardProductSelectorActivity.this, toastStr, Toast.LENGTH_LONG).show();
                     break;
-                case 2:
+                case Constants.DIALOG_UPDATE:
                     String dailogStr = (String) msg.obj;
                     if (!isFinishing())
                         dialog.setMessage(dailogStr);
