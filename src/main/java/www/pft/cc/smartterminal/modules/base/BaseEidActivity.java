@@ -135,7 +135,7 @@ public abstract class BaseEidActivity<T extends BasePresenter, V extends ViewDat
 
         // permitAll lets network and disk work run on the UI thread without StrictMode
         // complaining.
-        if (Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
         }

@@ -181,7 +181,7 @@ public abstract class BaseEidFragmentActivity<T extends BasePresenter, V extends
         dialog = new PDialog(this);
         // Lifts every thread-policy check for this thread, so disk or network calls on the main
         // thread are not flagged.
-        if (android.os.Build.VERSION.SDK_INT > 9) { //线程访问策略
+        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.GINGERBREAD) { //线程访问策略
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll()
                     .build();
 
@@ -1117,7 +1117,7 @@ public abstract class BaseEidFragmentActivity<T extends BasePresenter, V extends
         if (et == null) {
             return;
         }
-        if (Build.VERSION.SDK_INT <= 10) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
             et.setInputType( InputType.TYPE_NULL );
         } else {
             try {

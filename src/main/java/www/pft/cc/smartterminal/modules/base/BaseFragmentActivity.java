@@ -57,7 +57,7 @@ public abstract class BaseFragmentActivity<T extends BasePresenter, V extends Vi
         mRefresh = new PRefresh(this);
         dialog = new PDialog(this);
         //线程访问策略
-        if (Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
         }

@@ -73,7 +73,7 @@ public abstract class SimpleActivity extends AppCompatActivity {
                 // On API 31 and later, this starts the login screen and then exits the process. On
                 // earlier versions, it sends the user to the home screen and kills the process.
                 // Either way, the process ends here.
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     startActivity(new Intent(ContextProviderHelper.getInstance().getContext(), UserLoginActivity.class));
                     System.exit(0);
                 } else {
@@ -154,7 +154,7 @@ public abstract class SimpleActivity extends AppCompatActivity {
         // API levels above 24 apply the font scale through a configuration context. Level 24 and
         // below rely on the getResources override instead, so the two checks must stay
         // complementary. The cached index defaults to 1 when unset.
-        if (Build.VERSION.SDK_INT > 24) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
             Configuration configuration = newBase.getResources().getConfiguration();
             configuration.fontScale = ResizeFont.getFontScale(ACache.get().getInt("currentIndex_key", 1));
             super.attachBaseContext(newBase.createConfigurationContext(configuration));
@@ -174,7 +174,7 @@ public abstract class SimpleActivity extends AppCompatActivity {
         Resources resources = super.getResources();
         // This reapplies the cached font scale on every getResources call, so changes to the
         // system font size do not take effect.
-        if (Build.VERSION.SDK_INT <= 24) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
             Configuration configuration = resources.getConfiguration();
             configuration.fontScale = ResizeFont.getFontScale(ACache.get().getInt("currentIndex_key", 1));
             resources.updateConfiguration(configuration, resources.getDisplayMetrics());
