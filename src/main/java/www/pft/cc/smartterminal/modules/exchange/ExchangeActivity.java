@@ -207,7 +207,7 @@ public class ExchangeActivity extends BaseEidFragmentActivity<ExchangePresenter,
      *     //隐藏系统软键盘
      */
     public void hintKeyBoard(){
-        if(Build.VERSION.SDK_INT<=10){
+        if(Build.VERSION.SDK_INT<=Build.VERSION_CODES.GINGERBREAD_MR1){
             //旧版本直接禁用输入法
             etInput.setInputType(InputType.TYPE_NULL);
         }else {
