@@ -210,7 +210,7 @@ public class AnnualPhotoShootActivity extends BaseActivity<AnnualFaceCapturePres
         });
 
         // Matches the JELLY_BEAN (16) requirement of setSeekBarColor.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             setSeekBarColor(vsbFaceCaptureZoom,Color.WHITE);
         }
 

@@ -502,7 +502,7 @@ public class BaiduFaceDetectActivity extends FaceDetectActivity<FaceCapturePrese
         Intent intent = new Intent("com.android.camera.action.CROP");
         //ouputX,outputY是剪裁图片的宽高
         Uri data = null;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             data = FileProvider.getUriForFile(this, "www.pft.cc.smartterminal.fileprovider", file);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
