@@ -1436,7 +1436,7 @@ public class HomeActivity extends BaseActivity<HomePresenter, HomeActivityBindin
      * 开启网络状态监听
      */
     private void  initNetChangeReceiver() {
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             netWorkReceiver = new NetChangeReceiver();
             IntentFilter filter = new IntentFilter();
             filter.addAction("android.net.wifi.WIFI_STATE_CHANGED");
