@@ -1399,7 +1399,7 @@ public class ParkTimeActivity extends BaseActivity<ParkTimePresenter, ParkTimeAc
     }
 
     public void hintKeyBoard() {
-        if (Build.VERSION.SDK_INT <= 10) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
             etCode.setInputType(EditorInfo.TYPE_NULL);
         } else {
             try {

@@ -882,7 +882,7 @@ public class ParkTimeOvertimeActivity extends BaseActivity<ParkTimeOvertimePrese
     public void hintKeyBoard() {
         // API 10 and lower turn input off. Newer APIs hide the soft keyboard on focus by calling
         // setShowSoftInputOnFocus through reflection. If that call fails, the keyboard stays.
-        if (Build.VERSION.SDK_INT <= 10) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
             etReductionAmount.setInputType(InputType.TYPE_NULL);
         } else {
             try {
