@@ -1,6 +1,7 @@
 package www.pft.cc.smartterminal.modules.base;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -365,7 +366,7 @@ public abstract class MyBaseFragment<T extends BasePresenter,V extends ViewDataB
             if ((mActivity != null) && (!mActivity.isFinishing()) && (this.mActivity != null))
             {
                 InputMethodManager localInputMethodManager =
-                        (InputMethodManager)this.mActivity.getSystemService("input_method");
+                        (InputMethodManager)this.mActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (localInputMethodManager != null) {
                    localInputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 }
