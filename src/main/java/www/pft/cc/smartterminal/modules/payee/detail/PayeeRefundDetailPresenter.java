@@ -119,7 +119,7 @@ public class PayeeRefundDetailPresenter extends RxPresenter<PayeeRefundDetailCon
       try {
         DataBean<PayeeRefundDetailDataInfo> obj = new DataBean<>();
         PayeeRefundDetailDataInfo dataInfo = new PayeeRefundDetailDataInfo();
-        dataInfo.setRefundRecord(test());
+        dataInfo.setRefundRecord(sampleRefundRecords());
         dataInfo.setAwardPayMoney("13");
         dataInfo.setBalancePayMoney("234");
         dataInfo.setMoney("112");
@@ -145,7 +145,7 @@ public class PayeeRefundDetailPresenter extends RxPresenter<PayeeRefundDetailCon
     });
   }
 
-  private List<PayeeRefundDetailRecordInfo> test() {
+  private List<PayeeRefundDetailRecordInfo> sampleRefundRecords() {
     List<PayeeRefundDetailRecordInfo> refundRecord = new ArrayList<>();
     PayeeRefundDetailRecordInfo recordInfo = new PayeeRefundDetailRecordInfo();
     recordInfo.setCreateTime("2023-11-11 12:12:12");
