@@ -180,13 +180,10 @@ public class PayeeSummaryPresenter extends RxPresenter<PayeeSummaryContract.View
 	}
 
 	private List<PayeeSumInfo> buildPayeeSumInfo(){
-		List<PayeeSumInfo> list = new ArrayList<>();
-		return list;
+		return new ArrayList<>();
 	}
 
 	private List<PayeeSumInfo> buildPayeeRefundSumInfo(){
-		List<PayeeSumInfo> list = new ArrayList<>();
-
-		return list;
+		return new ArrayList<>();
 	}
 }
