@@ -43,9 +43,9 @@ public class IdCardAdapter extends BaseMultiItemQuickAdapter<MultipleItemBean, B
         // View types: 1 is the ticket header, 2 is one ID entry row and 3 is the product header. A
         // bean's item type must be one of these.
         super(data);
-        addItemType(1, R.layout.ticket_title_item);
-        addItemType(2, R.layout.id_card_item);
-        addItemType(3, R.layout.product_title_item);
+        addItemType(MultipleItemBean.TICKET_TITLE, R.layout.ticket_title_item);
+        addItemType(MultipleItemBean.ID_CARD_NUM, R.layout.id_card_item);
+        addItemType(MultipleItemBean.PRODUCT_TITLE, R.layout.product_title_item);
     }
 
     Runnable runnable;
@@ -68,7 +68,7 @@ public class IdCardAdapter extends BaseMultiItemQuickAdapter<MultipleItemBean, B
         // views. That is why old watchers are kept in the view tag and removed before each bind.
         baseViewHolder.setIsRecyclable(false);
         switch (baseViewHolder.getItemViewType()) {
-            case 1:
+            case MultipleItemBean.TICKET_TITLE:
                 if (multipleItemBean.getTicketInfo().isAdditionalTicket()) {
                     // Additional tickets show the land title as a prefix, for example
                     // "LandTitle_TicketTitle".
@@ -115,7 +115,7 @@ public class IdCardAdapter extends BaseMultiItemQuickAdapter<MultipleItemBean, B
                 buildAgeLimitInfo(baseViewHolder, multipleItemBean.getTicketInfo());
 
                 break;
-            case 2:
+            case MultipleItemBean.ID_CARD_NUM:
                 baseViewHolder.addOnClickListener(R.id.ivDelete);
 
                 IdCardDropDownWidget idCardDropDownWidget = baseViewHolder.getView(R.id.idcardDrop);
@@ -292,7 +292,7 @@ public class IdCardAdapter extends BaseMultiItemQuickAdapter<MultipleItemBean, B
                     });
                 }
                 break;
-            case 3:
+            case MultipleItemBean.PRODUCT_TITLE:
                 baseViewHolder.setText(R.id.tvProductName, multipleItemBean.getProductName());
                 break;
         }

@@ -59,9 +59,9 @@ public class IdCardFaceAdapter extends BaseMultiItemQuickAdapter<MultipleItemBea
      */
     public IdCardFaceAdapter(List data) {
         super(data);
-        addItemType(1, R.layout.ticket_title_item);
-        addItemType(2, R.layout.id_card_face_item);
-        addItemType(3, R.layout.product_title_item);
+        addItemType(MultipleItemBean.TICKET_TITLE, R.layout.ticket_title_item);
+        addItemType(MultipleItemBean.ID_CARD_NUM, R.layout.id_card_face_item);
+        addItemType(MultipleItemBean.PRODUCT_TITLE, R.layout.product_title_item);
     }
 
     @Override
@@ -71,10 +71,10 @@ public class IdCardFaceAdapter extends BaseMultiItemQuickAdapter<MultipleItemBea
         baseViewHolder.setIsRecyclable(false);
 
         switch (baseViewHolder.getItemViewType()) {
-            case 3:
+            case MultipleItemBean.PRODUCT_TITLE:
                 baseViewHolder.setText(R.id.tvProductName, multipleItem.getProductName());
                 break;
-            case 1:
+            case MultipleItemBean.TICKET_TITLE:
 
                 if (multipleItem.getTicketInfo().isAdditionalTicket()) {
                     // Additional tickets are prefixed with their land title, e.g. "A" and "B" give
@@ -110,7 +110,7 @@ public class IdCardFaceAdapter extends BaseMultiItemQuickAdapter<MultipleItemBea
 
                 buildAgeLimitInfo(baseViewHolder, multipleItem.getTicketInfo());
                 break;
-            case 2:
+            case MultipleItemBean.ID_CARD_NUM:
                 baseViewHolder.addOnClickListener(R.id.ivDelete);
 
                 // The holder is never recycled, so the tag holds the one watcher this row
