@@ -1191,7 +1191,7 @@ public class CardPayActivity extends BaseEidActivity<CardPayPresenter, CardPayNe
         List<TicketInfo> list = getTicketInfo();
         for (TicketInfo ticketInfo : list) {
             if ("0".equals(ticketInfo.getTourist_info())) {
-                MultipleItemBean object = new MultipleItemBean((TicketInfo) ticketInfo.clone(), null, 1);
+                MultipleItemBean object = new MultipleItemBean((TicketInfo) ticketInfo.clone(), null, MultipleItemBean.TICKET_TITLE);
                 listData.add(object);
             } else if ("1".equals(ticketInfo.getTourist_info())) {//代领票
                 flag = true;
@@ -1236,16 +1236,16 @@ public class CardPayActivity extends BaseEidActivity<CardPayPresenter, CardPayNe
         List<MultipleItemBean> data = new ArrayList<>();
         boolean flag = false;
         for (int i = 0; i < idCardAdapterList.size(); i++) {
-            if (idCardAdapterList.get(i).getItemType() == 1 && tid.equals(idCardAdapterList.get(i).getTicketInfo().getTid())) {
+            if (idCardAdapterList.get(i).getItemType() == MultipleItemBean.TICKET_TITLE && tid.equals(idCardAdapterList.get(i).getTicketInfo().getTid())) {
                 idCardAdapterList.get(i).getTicketInfo().setNum(ticketInfo.getNum());
                 data.addAll(idCardAdapterList.subList(i, i + 2));
                 flag = true;
             }
         }
         if (!flag) {
-            MultipleItemBean object = new MultipleItemBean((TicketInfo) ticketInfo.clone(), null, 1);
+            MultipleItemBean object = new MultipleItemBean((TicketInfo) ticketInfo.clone(), null, MultipleItemBean.TICKET_TITLE);
             data.add(object);
-            data.add(new MultipleItemBean(null, new IDBean(tid, ticketInfo.getCalcAgeType()), 2));
+            data.add(new MultipleItemBean(null, new IDBean(tid, ticketInfo.getCalcAgeType()), MultipleItemBean.ID_CARD_NUM));
         }
         return data;
     }
@@ -1267,7 +1267,7 @@ public class CardPayActivity extends BaseEidActivity<CardPayPresenter, CardPayNe
         boolean flag = false;
         for (int i = 0; i < idCardAdapterList.size(); i++) {
             //如果门票ID存在
-            if (idCardAdapterList.get(i).getItemType() == 1 && tid.equals(idCardAdapterList.get(i).getTicketInfo().getTid())) {
+            if (idCardAdapterList.get(i).getItemType() == MultipleItemBean.TICKET_TITLE && tid.equals(idCardAdapterList.get(i).getTicketInfo().getTid())) {
                 int num = Utils.toInt(idCardAdapterList.get(i).getTicketInfo().getNum(), 1);
                 // Shrinking keeps the first maxLimit rows and recounts the read ones: 3 rows,
                 // quantity cut to 2, keeps rows 1 and 2, and readedCount counts the non-empty ids
@@ -1288,7 +1288,7 @@ public class CardPayActivity extends BaseEidActivity<CardPayPresenter, CardPayNe
                     idCardAdapterList.get(i).getTicketInfo().setNum(String.valueOf(maxLimit));
                     data.addAll(idCardAdapterList.subList(i, i + num + 1));
                     for (int j = 0; j < maxLimit - num; j++) {
-                        data.add(new MultipleItemBean(null, new IDBean(tid, ticketInfo.getCalcAgeType()), 2));
+                        data.add(new MultipleItemBean(null, new IDBean(tid, ticketInfo.getCalcAgeType()), MultipleItemBean.ID_CARD_NUM));
                     }
                 }
                 flag = true;
@@ -1296,10 +1296,10 @@ public class CardPayActivity extends BaseEidActivity<CardPayPresenter, CardPayNe
         }
         //如果门票ID不存在（就是新加门票信息的情况）
         if (!flag) {
-            MultipleItemBean object = new MultipleItemBean((TicketInfo) ticketInfo.clone(), null, 1);
+            MultipleItemBean object = new MultipleItemBean((TicketInfo) ticketInfo.clone(), null, MultipleItemBean.TICKET_TITLE);
             data.add(object);
             for (int j = 0; j < Utils.toInt(ticketInfo.getNum(), 1); j++) {
-                data.add(new MultipleItemBean(null, new IDBean(tid, ticketInfo.getCalcAgeType()), 2));
+                data.add(new MultipleItemBean(null, new IDBean(tid, ticketInfo.getCalcAgeType()), MultipleItemBean.ID_CARD_NUM));
             }
         }
         return data;
@@ -1313,11 +1313,11 @@ public class CardPayActivity extends BaseEidActivity<CardPayPresenter, CardPayNe
     private void listCopy(List<MultipleItemBean> data) {
         idCardAdapterList.clear();
         for (int i = 0; i < data.size(); i++) {
-            if (data.get(i).getItemType() == 1) {
+            if (data.get(i).getItemType() == MultipleItemBean.TICKET_TITLE) {
                 idCardAdapterList.add(data.get(i));
             } else {
                 idCardAdapterList.add(new MultipleItemBean(null, new IDBean(data.get(i).getIdBean().getName(), data.get(i).getIdBean().getAge(), data.get(i).getIdBean().getId(), data.get(i).getIdBean().getTicketId(),
-                        data.get(i).getIdBean().getCalcAgeType(), data.get(i).getIdBean().getVoucherType(), data.get(i).getIdBean().getVoucherTypeName()), 2));
+                        data.get(i).getIdBean().getCalcAgeType(), data.get(i).getIdBean().getVoucherType(), data.get(i).getIdBean().getVoucherTypeName()), MultipleItemBean.ID_CARD_NUM));
             }
         }
     }
@@ -1334,13 +1334,13 @@ public class CardPayActivity extends BaseEidActivity<CardPayPresenter, CardPayNe
             // Same copy as listCopy, so cancelling the popup leaves the stored rows unchanged.
             List<MultipleItemBean> list = new ArrayList<>();
             for (int i = 0; i < idCardAdapterList.size(); i++) {
-                if (idCardAdapterList.get(i).getItemType() == 1) {
+                if (idCardAdapterList.get(i).getItemType() == MultipleItemBean.TICKET_TITLE) {
                     list.add(idCardAdapterList.get(i));
                 } else {
                     list.add(new MultipleItemBean(null, new IDBean(idCardAdapterList.get(i).getIdBean().getName(),
                             idCardAdapterList.get(i).getIdBean().getAge(), idCardAdapterList.get(i).getIdBean().getId(),
                             idCardAdapterList.get(i).getIdBean().getTicketId(), idCardAdapterList.get(i).getIdBean().getCalcAgeType(),
-                            idCardAdapterList.get(i).getIdBean().getVoucherType(), idCardAdapterList.get(i).getIdBean().getVoucherTypeName()), 2));
+                            idCardAdapterList.get(i).getIdBean().getVoucherType(), idCardAdapterList.get(i).getIdBean().getVoucherTypeName()), MultipleItemBean.ID_CARD_NUM));
                 }
             }
             syncGetTicketInfo();

@@ -1302,7 +1302,7 @@ public class CardPayPerformActivity extends BaseEidActivity<CardPayPerformPresen
         boolean hasChecked = false;
         int startIndex;
         for (int index = 0; index < idCardAdapterList.size(); index++) {
-            if (idCardAdapterList.get(index).getItemType() != 1) {
+            if (idCardAdapterList.get(index).getItemType() != MultipleItemBean.TICKET_TITLE) {
                 continue;
             }
 
@@ -1319,8 +1319,8 @@ public class CardPayPerformActivity extends BaseEidActivity<CardPayPerformPresen
 
         //原列表未做修改
         if (!hasChecked) {
-            allInfos.add(new MultipleItemBean((TicketInfo) info.clone(), null, 1));
-            allInfos.add(new MultipleItemBean(null, new IDBean(tid, info.getCalcAgeType()), 2));
+            allInfos.add(new MultipleItemBean((TicketInfo) info.clone(), null, MultipleItemBean.TICKET_TITLE));
+            allInfos.add(new MultipleItemBean(null, new IDBean(tid, info.getCalcAgeType()), MultipleItemBean.ID_CARD_NUM));
         }
 
         return allInfos;
@@ -1332,7 +1332,7 @@ public class CardPayPerformActivity extends BaseEidActivity<CardPayPerformPresen
         boolean hasChecked = false;
         int startIndex;
         for (int index = 0; index < idCardAdapterList.size(); index++) {
-            if (idCardAdapterList.get(index).getItemType() != 1) {
+            if (idCardAdapterList.get(index).getItemType() != MultipleItemBean.TICKET_TITLE) {
                 continue;
             }
 
@@ -1363,7 +1363,7 @@ public class CardPayPerformActivity extends BaseEidActivity<CardPayPerformPresen
                 allInfos.addAll(idCardAdapterList.subList(startIndex, startIndex + oldNum + 1));
 
                 for (int i = 0; i < num - oldNum; i++) {
-                    allInfos.add(new MultipleItemBean(null, new IDBean(tid, info.getCalcAgeType()), 2));
+                    allInfos.add(new MultipleItemBean(null, new IDBean(tid, info.getCalcAgeType()), MultipleItemBean.ID_CARD_NUM));
                 }
             }
 
@@ -1372,9 +1372,9 @@ public class CardPayPerformActivity extends BaseEidActivity<CardPayPerformPresen
 
         //原列表未做修改
         if (!hasChecked) {
-            allInfos.add(new MultipleItemBean((TicketInfo) info.clone(), null, 1));
+            allInfos.add(new MultipleItemBean((TicketInfo) info.clone(), null, MultipleItemBean.TICKET_TITLE));
             for (int i = 0; i < Utils.toInt(info.getNum(), 1); i++) {
-                allInfos.add(new MultipleItemBean(null, new IDBean(tid, info.getCalcAgeType()), 2));
+                allInfos.add(new MultipleItemBean(null, new IDBean(tid, info.getCalcAgeType()), MultipleItemBean.ID_CARD_NUM));
             }
         }
 
@@ -1423,7 +1423,7 @@ public class CardPayPerformActivity extends BaseEidActivity<CardPayPerformPresen
         List<TicketInfo> infos = getTicketInfo();
         for (TicketInfo info : infos) {
             if ("0".equals(info.getTourist_info())) {
-                allInfos.add(new MultipleItemBean((TicketInfo) info.clone(), null, 1));
+                allInfos.add(new MultipleItemBean((TicketInfo) info.clone(), null, MultipleItemBean.TICKET_TITLE));
             } else if ("1".equals(info.getTourist_info())) {
                 takeTicketIdList.add(info.getTid());
                 hasChecked = true;
@@ -1460,13 +1460,13 @@ public class CardPayPerformActivity extends BaseEidActivity<CardPayPerformPresen
     private void listCopy(List<MultipleItemBean> list) {
         idCardAdapterList.clear();
         for (int i = 0; i < list.size(); i++) {
-            if (list.get(i).getItemType() == 1) {
+            if (list.get(i).getItemType() == MultipleItemBean.TICKET_TITLE) {
                 idCardAdapterList.add(list.get(i));
             } else {
                 idCardAdapterList.add(new MultipleItemBean(
                         null, new IDBean(list.get(i).getIdBean().getName(), list.get(i).getIdBean().getAge(), list.get(i).getIdBean().getId(),
                         list.get(i).getIdBean().getTicketId(), list.get(i).getIdBean().getCalcAgeType(), list.get(i).getIdBean().getVoucherType(),
-                        list.get(i).getIdBean().getVoucherTypeName()), 2));
+                        list.get(i).getIdBean().getVoucherTypeName()), MultipleItemBean.ID_CARD_NUM));
             }
         }
     }
@@ -1534,14 +1534,14 @@ public class CardPayPerformActivity extends BaseEidActivity<CardPayPerformPresen
             // untouched.
             List<MultipleItemBean> list = new ArrayList<>();
             for (int i = 0; i < idCardAdapterList.size(); i++) {
-                if (idCardAdapterList.get(i).getItemType() == 1) {
+                if (idCardAdapterList.get(i).getItemType() == MultipleItemBean.TICKET_TITLE) {
                     list.add(idCardAdapterList.get(i));
                 } else {
                     list.add(new MultipleItemBean(
                             null, new IDBean(idCardAdapterList.get(i).getIdBean().getName(),
                             idCardAdapterList.get(i).getIdBean().getAge(), idCardAdapterList.get(i).getIdBean().getId(),
                             idCardAdapterList.get(i).getIdBean().getTicketId(), idCardAdapterList.get(i).getIdBean().getCalcAgeType(),
-                            idCardAdapterList.get(i).getIdBean().getVoucherType(), idCardAdapterList.get(i).getIdBean().getVoucherTypeName()), 2));
+                            idCardAdapterList.get(i).getIdBean().getVoucherType(), idCardAdapterList.get(i).getIdBean().getVoucherTypeName()), MultipleItemBean.ID_CARD_NUM));
                 }
             }
             syncGetTicketInfo();

@@ -1063,7 +1063,7 @@ public class MCardPayActivity extends BaseEidActivity<MCardPayPresenter, CardPay
         List<TicketInfo> ticketInfos = getTicketInfo();
         for (TicketInfo ticketInfo : ticketInfos) {
             if ("0".equals(ticketInfo.getTourist_info())) {
-                multipleItemBeans.add(new MultipleItemBean((TicketInfo) ticketInfo.clone(), null, 1));
+                multipleItemBeans.add(new MultipleItemBean((TicketInfo) ticketInfo.clone(), null, MultipleItemBean.TICKET_TITLE));
             } else if ("1".equals(ticketInfo.getTourist_info())) {
                 isNeedSyncIDBean = true;
                 takeTicketIdList.add(ticketInfo.getTid());
@@ -1096,7 +1096,7 @@ public class MCardPayActivity extends BaseEidActivity<MCardPayPresenter, CardPay
         List<MultipleItemBean> multipleItemBeans = new ArrayList<>();
         boolean isHistoryData = false;
         for (int i = 0; i < idCardAdapterList.size(); i++) {
-            if (idCardAdapterList.get(i).getItemType() == 1) {
+            if (idCardAdapterList.get(i).getItemType() == MultipleItemBean.TICKET_TITLE) {
                 if (tid.equals(idCardAdapterList.get(i).getTicketInfo().getTid())) {
                     idCardAdapterList.get(i).getTicketInfo().setNum(ticketInfo.getNum());
                     multipleItemBeans.addAll(idCardAdapterList.subList(i, i + 2));
@@ -1105,8 +1105,8 @@ public class MCardPayActivity extends BaseEidActivity<MCardPayPresenter, CardPay
             }
         }
         if (!isHistoryData) {
-            multipleItemBeans.add(new MultipleItemBean((TicketInfo) ticketInfo.clone(), null, 1));
-            multipleItemBeans.add(new MultipleItemBean(null, new IDBean(tid, ticketInfo.getCalcAgeType()), 2));
+            multipleItemBeans.add(new MultipleItemBean((TicketInfo) ticketInfo.clone(), null, MultipleItemBean.TICKET_TITLE));
+            multipleItemBeans.add(new MultipleItemBean(null, new IDBean(tid, ticketInfo.getCalcAgeType()), MultipleItemBean.ID_CARD_NUM));
         }
         return multipleItemBeans;
     }
@@ -1122,7 +1122,7 @@ public class MCardPayActivity extends BaseEidActivity<MCardPayPresenter, CardPay
         List<MultipleItemBean> multipleItemBeans = new ArrayList<>();
         boolean isHistoryData = false;
         for (int i = 0; i < idCardAdapterList.size(); i++) {
-            if (idCardAdapterList.get(i).getItemType() == 1) {
+            if (idCardAdapterList.get(i).getItemType() == MultipleItemBean.TICKET_TITLE) {
                 if (tid.equals(idCardAdapterList.get(i).getTicketInfo().getTid())) {
                     int currentNum = Utils.toInt(idCardAdapterList.get(i).getTicketInfo().getNum(), 1);
 
@@ -1141,7 +1141,7 @@ public class MCardPayActivity extends BaseEidActivity<MCardPayPresenter, CardPay
                         multipleItemBeans.addAll(idCardAdapterList.subList(i, i + currentNum + 1));
                         int multi = num - currentNum;
                         for (int j = 0; j < multi; j++) {
-                            multipleItemBeans.add(new MultipleItemBean(null, new IDBean(tid, ticketInfo.getCalcAgeType()), 2));
+                            multipleItemBeans.add(new MultipleItemBean(null, new IDBean(tid, ticketInfo.getCalcAgeType()), MultipleItemBean.ID_CARD_NUM));
                         }
                     }
                     isHistoryData = true;
@@ -1149,9 +1149,9 @@ public class MCardPayActivity extends BaseEidActivity<MCardPayPresenter, CardPay
             }
         }
         if (!isHistoryData) {
-            multipleItemBeans.add(new MultipleItemBean((TicketInfo) ticketInfo.clone(), null, 1));
+            multipleItemBeans.add(new MultipleItemBean((TicketInfo) ticketInfo.clone(), null, MultipleItemBean.TICKET_TITLE));
             for (int i = 0; i < Utils.toInt(ticketInfo.getNum(), 1); i++) {
-                multipleItemBeans.add(new MultipleItemBean(null, new IDBean(tid, ticketInfo.getCalcAgeType()), 2));
+                multipleItemBeans.add(new MultipleItemBean(null, new IDBean(tid, ticketInfo.getCalcAgeType()), MultipleItemBean.ID_CARD_NUM));
             }
         }
         return multipleItemBeans;
@@ -1164,7 +1164,7 @@ public class MCardPayActivity extends BaseEidActivity<MCardPayPresenter, CardPay
     private void listCopy(List<MultipleItemBean> multipleItemBeans) {
         idCardAdapterList.clear();
         for (int i = 0; i < multipleItemBeans.size(); i++) {
-            if (multipleItemBeans.get(i).getItemType() == 1) {
+            if (multipleItemBeans.get(i).getItemType() == MultipleItemBean.TICKET_TITLE) {
                 idCardAdapterList.add(multipleItemBeans.get(i));
             } else {
                 idCardAdapterList.add(new MultipleItemBean(null,
@@ -1174,7 +1174,7 @@ public class MCardPayActivity extends BaseEidActivity<MCardPayPresenter, CardPay
                                 multipleItemBeans.get(i).getIdBean().getTicketId(),
                                 multipleItemBeans.get(i).getIdBean().getCalcAgeType(),
                                 multipleItemBeans.get(i).getIdBean().getVoucherType(),
-                                multipleItemBeans.get(i).getIdBean().getVoucherTypeName()), 2));
+                                multipleItemBeans.get(i).getIdBean().getVoucherTypeName()), MultipleItemBean.ID_CARD_NUM));
             }
         }
     }
@@ -1191,7 +1191,7 @@ public class MCardPayActivity extends BaseEidActivity<MCardPayPresenter, CardPay
         if (idCardPopView != null) {
             List<MultipleItemBean> multipleItemBeans = new ArrayList<>();
             for (int i = 0; i < idCardAdapterList.size(); i++) {
-                if (idCardAdapterList.get(i).getItemType() == 1) {
+                if (idCardAdapterList.get(i).getItemType() == MultipleItemBean.TICKET_TITLE) {
                     multipleItemBeans.add(idCardAdapterList.get(i));
                 } else {
                     multipleItemBeans.add(new MultipleItemBean(null, new IDBean(idCardAdapterList.get(i).getIdBean().getName(),
@@ -1200,7 +1200,7 @@ public class MCardPayActivity extends BaseEidActivity<MCardPayPresenter, CardPay
                             idCardAdapterList.get(i).getIdBean().getTicketId(),
                             idCardAdapterList.get(i).getIdBean().getCalcAgeType(),
                             idCardAdapterList.get(i).getIdBean().getVoucherType(),
-                            idCardAdapterList.get(i).getIdBean().getVoucherTypeName()), 2));
+                            idCardAdapterList.get(i).getIdBean().getVoucherTypeName()), MultipleItemBean.ID_CARD_NUM));
                 }
             }
             syncGetTicketInfo();
