@@ -588,7 +588,7 @@ public class TicketAdapter extends BaseQuickAdapter<TicketInfo, TicketAdapter.Ti
             }, mActivity);
             // Event 58 is posted before the request. initTicketinfo posts 59 first, before any of
             // its checks.
-            EventBus.getDefault().post(new AsyncEvent(58, ""));
+            EventBus.getDefault().post(new AsyncEvent(AsyncEvent.SHOW_LODING_DIALOG, ""));
             mService.getAdditionalTickets(mActivity, ticketInfo.getTid(), time, aid, "406", 1);
         } else {
             L.i("附加票类 loadAdditionalTickets>" + mActivity);
@@ -807,7 +807,7 @@ public class TicketAdapter extends BaseQuickAdapter<TicketInfo, TicketAdapter.Ti
 
             // Posted before any check, so it always pairs with the 58 from loadAdditionalTickets
             // once a response gets this far.
-            EventBus.getDefault().post(new AsyncEvent(59, ""));
+            EventBus.getDefault().post(new AsyncEvent(AsyncEvent.HIDE_LODING_DIALOG, ""));
             L.i("附加票类返回数据>" + result);
             if (mActivity == null || mActivity.isFinishing()) {
                 L.i("附加票类返回数据 context>" + mActivity);
@@ -816,7 +816,7 @@ public class TicketAdapter extends BaseQuickAdapter<TicketInfo, TicketAdapter.Ti
             // Every failure path posts event 60 with a message and leaves the ticket unloaded, so
             // the next tap fetches again.
             if (StringUtils.isNullOrEmpty(result)) {
-                EventBus.getDefault().post(new AsyncEvent(60, mContext.getString(R.string.no_get_additional_ticketinfo)));
+                EventBus.getDefault().post(new AsyncEvent(AsyncEvent.SHOW_MESSAGE, mContext.getString(R.string.no_get_additional_ticketinfo)));
                 return;
             }
             DataBean<TicketInformation> json;
@@ -825,21 +825,21 @@ public class TicketAdapter extends BaseQuickAdapter<TicketInfo, TicketAdapter.Ti
                         new TypeReference<DataBean<TicketInformation>>() {
                         });
                 if (json == null) {
-                    EventBus.getDefault().post(new AsyncEvent(60, mContext.getString(R.string.no_get_additional_ticketinfo) + " , " + result));
+                    EventBus.getDefault().post(new AsyncEvent(AsyncEvent.SHOW_MESSAGE, mContext.getString(R.string.no_get_additional_ticketinfo) + " , " + result));
                     return;
                 }
                 if (200 != json.getCode()) {
-                    EventBus.getDefault().post(new AsyncEvent(60, json.getMsg()));
+                    EventBus.getDefault().post(new AsyncEvent(AsyncEvent.SHOW_MESSAGE, json.getMsg()));
                     return;
                 }
             } catch (Exception e) {
                 String errorStr = e.getMessage();
-                EventBus.getDefault().post(new AsyncEvent(60, errorStr + " , " + result));
+                EventBus.getDefault().post(new AsyncEvent(AsyncEvent.SHOW_MESSAGE, errorStr + " , " + result));
                 return;
             }
 
             if (json.getData() == null || json.getData().getList() == null || json.getData().getList().isEmpty()) {
-                EventBus.getDefault().post(new AsyncEvent(60, mContext.getString(R.string.no_get_additional_ticketinfo)));
+                EventBus.getDefault().post(new AsyncEvent(AsyncEvent.SHOW_MESSAGE, mContext.getString(R.string.no_get_additional_ticketinfo)));
                 return;
             }
 
