@@ -429,9 +429,9 @@ public class OffVerifySumFragment extends MyBaseFragment<OffVerifySumPresenter, 
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AsyncEvent event) {
-        if (event.getType() == 23) {
+        if (event.getType() == AsyncEvent.REFRESH_PAGE) {
             searchData(searchBeginTime, searchEndTime, status);
-        } else if (event.getType() == 34) {
+        } else if (event.getType() == AsyncEvent.PRINT_OFF_SUMMER) {
             // After an empty or failed query nothing is printed, so the printer never gets an
             // empty list.
             if (mDatas.isEmpty()) {
@@ -442,7 +442,7 @@ public class OffVerifySumFragment extends MyBaseFragment<OffVerifySumPresenter, 
             // The range label is begin, the "to" string, then end. The last argument is "1" from
             // the basic summary and "2" from the details print.
             mIPrinter.printOffOrderSummer(mDatas, searchBeginTime + mActivity.getString(R.string.to) + searchEndTime, verifyNum, unVerifyNum, "1");
-        } else if (event.getType() == 45) {
+        } else if (event.getType() == AsyncEvent.PRINT_OFF_DETAIL_SUMMER) {
             if (mDatas.isEmpty()) {
                 ToastUtils.showToast(mActivity.getString(R.string.no_offline_summary_data));
                 return;
@@ -476,7 +476,7 @@ public class OffVerifySumFragment extends MyBaseFragment<OffVerifySumPresenter, 
             ToastUtils.showToast(App.getInstance().getString(R.string.click_repeatedly));
             return;
         }
-        EventBus.getDefault().post(new AsyncEvent(34));
+        EventBus.getDefault().post(new AsyncEvent(AsyncEvent.PRINT_OFF_SUMMER));
     }
 
     @OnClick(R.id.tv_offline_verify_summarization_details_button_big)
@@ -485,7 +485,7 @@ public class OffVerifySumFragment extends MyBaseFragment<OffVerifySumPresenter, 
             ToastUtils.showToast(App.getInstance().getString(R.string.click_repeatedly));
             return;
         }
-        EventBus.getDefault().post(new AsyncEvent(45));
+        EventBus.getDefault().post(new AsyncEvent(AsyncEvent.PRINT_OFF_DETAIL_SUMMER));
     }
 
     Handler reHandler = new Handler() {
