@@ -1209,7 +1209,7 @@ public class HomeActivity extends BaseActivity<HomePresenter, HomeActivityBindin
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageEvent event) {
-        if (event.getType() == 567) {
+        if (event.getType() == MessageEvent.NET_WORK_CHANGE) {
             updateNetStatus(true);
             binding.setTerminalSettingInfo(Global._SystemSetting);
             initGridData();
@@ -1217,7 +1217,7 @@ public class HomeActivity extends BaseActivity<HomePresenter, HomeActivityBindin
             binding.setTerminalSettingInfo(Global._SystemSetting);
             initGridData();
         }
-        else if (event.getType() == 568) {
+        else if (event.getType() == MessageEvent.RESIZE_FONT) {
             Intent intent2 = new Intent();
             intent2.setClass(this, UserLoginActivity.class);
             startActivity(intent2);
@@ -1226,7 +1226,7 @@ public class HomeActivity extends BaseActivity<HomePresenter, HomeActivityBindin
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AsyncEvent event) {
-        if (event.getType() == 61) { // 提示信息
+        if (event.getType() == AsyncEvent.SHOW_YZFUTURE_TOAST) { // 提示信息
             showErrorMsg(event.getMsg());
         }
     }
@@ -1248,7 +1248,7 @@ public class HomeActivity extends BaseActivity<HomePresenter, HomeActivityBindin
             return;
         }
         llEnterNetReminder.setVisibility(View.GONE);
-        EventBus.getDefault().post(new AsyncEvent(22));
+        EventBus.getDefault().post(new AsyncEvent(AsyncEvent.IOT_CHECK));
     }
 
     @Override
