@@ -86,6 +86,7 @@ import www.pft.cc.smartterminal.tools.Global;
 import www.pft.cc.smartterminal.tools.StringUtils;
 import www.pft.cc.smartterminal.tools.SunmiUtils;
 import www.pft.cc.smartterminal.tools.Utils;
+import www.pft.cc.smartterminal.utils.Constants;
 import www.pft.cc.smartterminal.utils.CustomTimeCount;
 import www.pft.cc.smartterminal.utils.ToastUtils;
 import www.pft.cc.smartterminal.utils.bus.SuperOneCardUitls;
@@ -1814,7 +1815,7 @@ public class AnnualCardCheckActivity extends BaseEidFragmentActivity<AnnualCardC
         intent.putExtra("orderFaceNum", "");
         intent.putExtra("orderFaceType", -1);
 
-        startActivityForResult(intent, 9);
+        startActivityForResult(intent, Constants.ORDER_FACE_REQUEST_CODE);
     }
 
     private void checkAnnualFace(String baseImages) {

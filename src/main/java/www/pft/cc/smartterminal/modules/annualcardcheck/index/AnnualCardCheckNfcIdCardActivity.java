@@ -84,6 +84,7 @@ import www.pft.cc.smartterminal.tools.Global;
 import www.pft.cc.smartterminal.tools.StringUtils;
 import www.pft.cc.smartterminal.tools.SunmiUtils;
 import www.pft.cc.smartterminal.tools.Utils;
+import www.pft.cc.smartterminal.utils.Constants;
 import www.pft.cc.smartterminal.utils.CustomTimeCount;
 import www.pft.cc.smartterminal.utils.ToastUtils;
 import www.pft.cc.smartterminal.utils.bus.SuperOneCardUitls;
@@ -1721,7 +1722,7 @@ public class AnnualCardCheckNfcIdCardActivity extends BaseEidFragmentActivity<An
         intent.putExtra("orderFaceIdx", "");
         intent.putExtra("orderFaceNum", "");
         intent.putExtra("orderFaceType", -1);
-        startActivityForResult(intent, 9);
+        startActivityForResult(intent, Constants.ORDER_FACE_REQUEST_CODE);
     }
 
     private void checkAnnualFace(String imgBase64) {
