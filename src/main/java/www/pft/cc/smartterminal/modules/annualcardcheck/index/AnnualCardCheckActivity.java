@@ -1336,12 +1336,12 @@ public class AnnualCardCheckActivity extends BaseEidFragmentActivity<AnnualCardC
     }
 
     @Override
-    public void annualConsumeFail(String vcode, String errid) {
+    public void annualConsumeFail(String message, String remain) {
 
         hideLoadingDialog();
 
         mDialog = new MDialog(this);
-        mDialog.setMessage(vcode, errid);
+        mDialog.setMessage(message, remain);
         mDialog.show();
         mDialog.setBtnOK(this.getString(R.string.afresh_buy), new View.OnClickListener() {
             @Override

@@ -121,26 +121,26 @@ public interface AnnualCardCheckContract {
         /**
          * 年卡消费成功
          *
-         * @param cardNum
+         * @param ordernum
          */
-        void annualConsumeSuccess(String cardNum, String cardNo, CardPayInfo cardPayInfo);
+        void annualConsumeSuccess(String ordernum, String salerid, CardPayInfo cardPayInfo);
 
         /**
          * 年卡消费失败
          *
-         * @param cardNum
+         * @param message
          */
-        void annualConsumeFail(String cardNum, String message);
+        void annualConsumeFail(String message, String remain);
 
         /**
          * 支付成功信息
          */
-        void getPrintVoiceByOrdernumSuccess(List<TicketRename> boyCheckDT, String cardNum, CardPayInfo cardPayInfo);
+        void getPrintVoiceByOrdernumSuccess(List<TicketRename> tickets, String ordernum, CardPayInfo cardPayInfo);
 
         /**
          * 查询失败信息
          */
-        void getPrintVoiceByOrdernumFail(String cardNum, CardPayInfo cardPayInfo);
+        void getPrintVoiceByOrdernumFail(String ordernum, CardPayInfo cardPayInfo);
 
         /**
          * 查询订单详情

@@ -1053,10 +1053,10 @@ public class AnnualCardCheckNfcIdCardActivity extends BaseEidFragmentActivity<An
     }
 
     @Override
-    public void annualConsumeFail(String errorMsg, String errorCode) {
+    public void annualConsumeFail(String message, String remain) {
         hideLoadingDialog();
         mDialog = new MDialog(this);
-        mDialog.setMessage(errorMsg, errorCode);
+        mDialog.setMessage(message, remain);
         mDialog.show();
         mDialog.setBtnOK(getString(R.string.afresh_buy), new View.OnClickListener() {
             @Override
