@@ -180,7 +180,7 @@ public abstract class OnlyFaceDetectActivity<T extends BasePresenter, V extends 
              */
 
             float surfaceLayoutWidth = mDisplayWidth * 0.75f * 0.9f;
-            float surfaceLayoutHeight = surfaceLayoutWidth * 640.0f / 480.0f;
+            float surfaceLayoutHeight = surfaceLayoutWidth * CAMERA_DATA_SOURCE_WIDTH / CAMERA_DATA_SOURCE_HEIGHT;
 
 
             FrameLayout.LayoutParams frameLayoutParams = new FrameLayout.LayoutParams(
@@ -308,8 +308,8 @@ public abstract class OnlyFaceDetectActivity<T extends BasePresenter, V extends 
 
 
         // 设置parameters的预览分辨率
-        Point cameraPreviewSize = CameraPreviewUtils.getBestPreview(mCameraParam, new Point(640,
-                480));
+        Point cameraPreviewSize = CameraPreviewUtils.getBestPreview(mCameraParam, new Point(CAMERA_DATA_SOURCE_WIDTH,
+                CAMERA_DATA_SOURCE_HEIGHT));
         mPreviewWidth = cameraPreviewSize.x;
         mPreviewHight = cameraPreviewSize.y;
         // Width and height are swapped for the portrait preview. For example, a 640 × 480 preview
