@@ -166,7 +166,7 @@ public class OrderQueryAdapter extends BaseQuickAdapter<TradeQuickSearch, OrderQ
         for (int i = 0; i < length; i++) {
             // Elements must be strings, or the cast throws. Lines are joined with "\n" and no
             // trailing newline, so ["09:00-12:00", "14:00-17:00"] becomes two lines.
-            stringBuilder.append((String) tradeQuickSearch.getUseTimePeriod().get(i));
+            stringBuilder.append(tradeQuickSearch.getUseTimePeriod().get(i));
             // 去除最后一行的换行标识
             if (length > 1 && i < length - 1) {
                 stringBuilder.append("\n");
@@ -727,7 +727,7 @@ public class OrderQueryAdapter extends BaseQuickAdapter<TradeQuickSearch, OrderQ
                     return;
                 }
                 if (item.getAllTicketCodeAndIdCard().size() == 0 || 1 == item.getAllTicketCodeAndIdCard().size()) {
-                    subTerminalPopupWindow = new SubTerminalPopupWindow(mContext, v, item.getOrdernum(), ((TicketCodeAndIdCard) item.getAllTicketCodeAndIdCard().get(0)).getIdx(), null);
+                    subTerminalPopupWindow = new SubTerminalPopupWindow(mContext, v, item.getOrdernum(), item.getAllTicketCodeAndIdCard().get(0).getIdx(), null);
                     try {
                         PopupWindowUtils.getInstance().push(subTerminalPopupWindow);//保存当前弹框到堆栈
                         subTerminalPopupWindow.showPopup();
