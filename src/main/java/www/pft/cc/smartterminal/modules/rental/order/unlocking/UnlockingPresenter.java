@@ -151,7 +151,7 @@ public class UnlockingPresenter extends RxPresenter<UnlockingContract.View> impl
                                     } else {
                                         // Only the first item is printed. The cast requires the
                                         // items to be TimingOrderInfo.
-                                        mView.getPrintDataSuccess((TimingOrderInfo) bean.getData().getItems().get(0));
+                                        mView.getPrintDataSuccess(bean.getData().getItems().get(0));
                                     }
 
                                 } else {

@@ -56,15 +56,15 @@ public class RentalReturnItemOperationPresenter extends RxPresenter<RentalReturn
                                 // A null body counts as a failure. The message is the revoke-error
                                 // prefix, a space, then the data-error text.
                                 if (data == null) {
-                                    ((RentalReturnItemOperationContract.View) mView).leaseRevokeItemFail(App.getInstance().getString(R.string.rental_goods_return_withdrawal_error) + " " + App.getInstance().getString(R.string.network_service_data_error));
+                                    mView.leaseRevokeItemFail(App.getInstance().getString(R.string.rental_goods_return_withdrawal_error) + " " + App.getInstance().getString(R.string.network_service_data_error));
                                     return;
                                 }
                                 // Only code 200 counts as success. Any other code fails with
                                 // "<revoke-error prefix> <server msg>".
                                 if (200 == data.getCode()) {
-                                    ((RentalReturnItemOperationContract.View) mView).leaseRevokeItemSuccess(data.getData(),data.getMsg());
+                                    mView.leaseRevokeItemSuccess(data.getData(),data.getMsg());
                                 } else {
-                                    ((RentalReturnItemOperationContract.View) mView).leaseRevokeItemFail(App.getInstance().getString(R.string.rental_goods_return_withdrawal_error) + " " + data.getMsg());
+                                    mView.leaseRevokeItemFail(App.getInstance().getString(R.string.rental_goods_return_withdrawal_error) + " " + data.getMsg());
                                 }
                             }
                         }, new Consumer<Throwable>() {
@@ -76,8 +76,8 @@ public class RentalReturnItemOperationPresenter extends RxPresenter<RentalReturn
                                 if (mView == null) {
                                     return;
                                 }
-                                ((RentalReturnItemOperationContract.View) mView).leaseRevokeItemFail(App.getInstance().getString(R.string.rental_goods_return_withdrawal_error));
-                                ((RentalReturnItemOperationContract.View) mView).handleHttpException(mView, throwable);
+                                mView.leaseRevokeItemFail(App.getInstance().getString(R.string.rental_goods_return_withdrawal_error));
+                                mView.handleHttpException(mView, throwable);
                             }
                         })
         );
@@ -100,15 +100,15 @@ public class RentalReturnItemOperationPresenter extends RxPresenter<RentalReturn
                                     return;
                                 }
                                 if (data == null) {
-                                    ((RentalReturnItemOperationContract.View) mView).leaseQueryForTakeFail( App.getInstance().getString(R.string.network_service_data_error));
+                                    mView.leaseQueryForTakeFail( App.getInstance().getString(R.string.network_service_data_error));
                                     return;
                                 }
                                 // Only code 200 counts as success. Otherwise the server message is
                                 // passed through unchanged.
                                 if (200 == data.getCode()) {
-                                    ((RentalReturnItemOperationContract.View) mView).leaseQueryForTakeSuccess(data.getData());
+                                    mView.leaseQueryForTakeSuccess(data.getData());
                                 } else {
-                                    ((RentalReturnItemOperationContract.View) mView).leaseQueryForTakeFail(data.getMsg());
+                                    mView.leaseQueryForTakeFail(data.getMsg());
                                 }
                             }
                         }, new Consumer<Throwable>() {
@@ -119,8 +119,8 @@ public class RentalReturnItemOperationPresenter extends RxPresenter<RentalReturn
                                 if (mView == null) {
                                     return;
                                 }
-                                ((RentalReturnItemOperationContract.View) mView).leaseQueryForTakeFail("");
-                                ((RentalReturnItemOperationContract.View) mView).handleHttpException(mView, throwable);
+                                mView.leaseQueryForTakeFail("");
+                                mView.handleHttpException(mView, throwable);
                             }
                         })
         );
@@ -142,15 +142,15 @@ public class RentalReturnItemOperationPresenter extends RxPresenter<RentalReturn
                                     return;
                                 }
                                 if (data == null) {
-                                    ((RentalReturnItemOperationContract.View) mView).leaseReturnItemFail(App.getInstance().getString(R.string.rental_goods_return_error) + " " + App.getInstance().getString(R.string.network_service_data_error));
+                                    mView.leaseReturnItemFail(App.getInstance().getString(R.string.rental_goods_return_error) + " " + App.getInstance().getString(R.string.network_service_data_error));
                                     return;
                                 }
                                 // Only code 200 counts as success. Any other code fails with
                                 // "<return-error prefix> <server msg>".
                                 if (200 == data.getCode()) {
-                                    ((RentalReturnItemOperationContract.View) mView).leaseReturnItemSuccess(data.getData(),data.getMsg());
+                                    mView.leaseReturnItemSuccess(data.getData(),data.getMsg());
                                 } else {
-                                    ((RentalReturnItemOperationContract.View) mView).leaseReturnItemFail(App.getInstance().getString(R.string.rental_goods_return_error) + " " + data.getMsg());
+                                    mView.leaseReturnItemFail(App.getInstance().getString(R.string.rental_goods_return_error) + " " + data.getMsg());
                                 }
                             }
                         }, new Consumer<Throwable>() {
@@ -161,8 +161,8 @@ public class RentalReturnItemOperationPresenter extends RxPresenter<RentalReturn
                                 if (mView == null) {
                                     return;
                                 }
-                                ((RentalReturnItemOperationContract.View) mView).leaseReturnItemFail( App.getInstance().getString(R.string.rental_goods_return_error));
-                                ((RentalReturnItemOperationContract.View) mView).handleHttpException(mView, throwable);
+                                mView.leaseReturnItemFail( App.getInstance().getString(R.string.rental_goods_return_error));
+                                mView.handleHttpException(mView, throwable);
                             }
                         })
         );
