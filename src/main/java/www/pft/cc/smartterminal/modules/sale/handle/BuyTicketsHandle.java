@@ -108,28 +108,28 @@ public class BuyTicketsHandle {
             String terminal = shoppingCardDataBean.getTerminal();
             if (shoppingCardDataBean.getList() != null && shoppingCardDataBean.getList().size() > 0) {
                 for (int j = shoppingCardDataBean.getList().size() - 1; j >= 0; j--) {
-                    if (!((TicketInfo) shoppingCardDataBean.getList().get(j)).getParentTid().isEmpty()) {
-                        tid = ((TicketInfo) shoppingCardDataBean.getList().get(j)).getParentTid();
+                    if (!shoppingCardDataBean.getList().get(j).getParentTid().isEmpty()) {
+                        tid = shoppingCardDataBean.getList().get(j).getParentTid();
                         // 储存附加票
 
                         if (temTicketInfos == null) {
                             temTicketInfos = new ArrayList<TicketInfo>();
                         }
-                        temTicketInfos.add((TicketInfo) shoppingCardDataBean.getList().get(j));
+                        temTicketInfos.add(shoppingCardDataBean.getList().get(j));
                         // Removing the additional ticket from the group's own list changes the
                         // cart itself.
                         shoppingCardDataBean.getList().remove(j);
-                    } else if (!tid.isEmpty() && tid.equals(((TicketInfo) shoppingCardDataBean.getList().get(j)).getTid())) {
+                    } else if (!tid.isEmpty() && tid.equals(shoppingCardDataBean.getList().get(j).getTid())) {
                         tid = "";
                         // 主票
-                        ((TicketInfo) shoppingCardDataBean.getList().get(j)).setAdditionalTickets(temTicketInfos);
+                        shoppingCardDataBean.getList().get(j).setAdditionalTickets(temTicketInfos);
                         temTicketInfos = new ArrayList<TicketInfo>();
-                        ((TicketInfo) shoppingCardDataBean.getList().get(j)).setTerminal(terminal);
-                        ticketInfos.add((TicketInfo) shoppingCardDataBean.getList().get(j));
+                        shoppingCardDataBean.getList().get(j).setTerminal(terminal);
+                        ticketInfos.add(shoppingCardDataBean.getList().get(j));
                         // 无附加票
                     } else {
-                        ((TicketInfo) shoppingCardDataBean.getList().get(j)).setTerminal(terminal);
-                        ticketInfos.add((TicketInfo) shoppingCardDataBean.getList().get(j));
+                        shoppingCardDataBean.getList().get(j).setTerminal(terminal);
+                        ticketInfos.add(shoppingCardDataBean.getList().get(j));
                     }
                 }
             }

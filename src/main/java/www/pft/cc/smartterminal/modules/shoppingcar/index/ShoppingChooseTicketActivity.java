@@ -281,7 +281,7 @@ public class ShoppingChooseTicketActivity extends BaseActivity<ShoppingChooseTic
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data)
     {
-        super.onActivityResult(requestCode, resultCode, (Intent) data);
+        super.onActivityResult(requestCode, resultCode, data);
         if (data != null)
         {
             if (requestCode == 2)
