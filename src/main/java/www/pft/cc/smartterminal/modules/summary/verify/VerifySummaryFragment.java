@@ -198,7 +198,7 @@ public class VerifySummaryFragment extends MyBaseFragment<VerifySummaryPresenter
                             new Runnable() {
                                 @Override
                                 public void run() {
-                                    ((VerifySummaryPresenter) mPresenter).getVerifySummary(verifySummaryDTO);
+                                    mPresenter.getVerifySummary(verifySummaryDTO);
                                 }
                             });
                 }

@@ -566,7 +566,7 @@ public class LogOrderQueryActivity extends
 
                             Global._SystemSetting.setTerminal(Global._SystemSetting.getTerminal());
                             if (Global._SystemSetting.getTerminal().containsKey(info.getId())) {
-                                ACacheKey.setCurrentProduct(this, info, (String) Global._SystemSetting.getTerminal().get(info.getId()));
+                                ACacheKey.setCurrentProduct(this, info, Global._SystemSetting.getTerminal().get(info.getId()));
                             } else {
                                 ACacheKey.setCurrentProduct(info);
                             }
