@@ -475,7 +475,7 @@ public class TravelVoucherVerifyFragment extends MyBaseFragment<TravelVoucherVer
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(TravelTicketEvent travelTicketEvent) {
-        TravelTicketOrderInfo verifyData = (TravelTicketOrderInfo) adapter.getData().get(travelTicketEvent.getSelectOutPosition());
+        TravelTicketOrderInfo verifyData = adapter.getData().get(travelTicketEvent.getSelectOutPosition());
         travelNewVerifyDTO.setOrderNum(verifyData.getOrderNum());
         verifyData.setServiceName(travelTicketEvent.getServiceName());
         verifyData.setSelectTotalServiceNum(travelTicketEvent.getTotalNum());

@@ -159,11 +159,11 @@ public class SortTerminalPopWindow extends PopupWindow {
                 // 5 checks. Entries that are not SortTerminalBean throw ClassCastException.
                 StringBuilder builder = new StringBuilder();
                 for(int i = 0; i < verInformation.getShareVerifyInfo().size(); i++){
-                    builder.append(((SortTerminalBean) verInformation.getShareVerifyInfo().get(i)).getScenic_name()
+                    builder.append(verInformation.getShareVerifyInfo().get(i).getScenic_name()
                             + ":"
-                            + ((SortTerminalBean) verInformation.getShareVerifyInfo().get(i)).getCheck_num()
+                            + verInformation.getShareVerifyInfo().get(i).getCheck_num()
                             + "/"
-                            + ((SortTerminalBean) verInformation.getShareVerifyInfo().get(i)).getTotal_num()
+                            + verInformation.getShareVerifyInfo().get(i).getTotal_num()
                             + "次"
                             + "\n");
                 }

@@ -180,7 +180,7 @@ public class HandVerifyFragment extends MyBaseFragment<HandVerifyPresenter, Hand
 		// getCard_info() must be non-null. Its visible_no is passed to every order row.
 		visible_no = info.getCard_info().getVisible_no();
 		for (int i = 0; i < info.getOrder_list().size(); i++) {
-			HandOrderList orderlist = (HandOrderList) info.getOrder_list().get(i);
+			HandOrderList orderlist = info.getOrder_list().get(i);
 			mVerList.add(orderlist);
 		}
 		InitItem();

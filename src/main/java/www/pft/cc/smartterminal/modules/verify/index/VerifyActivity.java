@@ -1313,7 +1313,7 @@ public class VerifyActivity extends BaseEidFragmentActivity<VerifyPresenter, Ver
                     if (Global._SystemSetting.getTerminal() != null) {
                         Global._SystemSetting.setTerminal(Global._SystemSetting.getTerminal());
                         if (Global._SystemSetting.getTerminal().containsKey(productInfo.getId())) {
-                            ACacheKey.setCurrentProduct(this, productInfo, (String) Global._SystemSetting.getTerminal().get(productInfo.getId()));
+                            ACacheKey.setCurrentProduct(this, productInfo, Global._SystemSetting.getTerminal().get(productInfo.getId()));
                         } else {
                             ACacheKey.setCurrentProduct(productInfo);
                         }
