@@ -32,6 +32,7 @@ import www.pft.cc.smartterminal.modules.queuing.dialog.QueuingHistoryDialog;
 import www.pft.cc.smartterminal.modules.queuing.search.QueuingSearchActivity;
 import www.pft.cc.smartterminal.tools.Global;
 import www.pft.cc.smartterminal.tools.Utils;
+import www.pft.cc.smartterminal.utils.Constants;
 
 /**
  * Shows a paged list of past queue numbers for one configId. Pull-to-refresh reloads page 1, and
@@ -255,17 +256,17 @@ public class QueuingHistoryActivity extends BaseActivity<QueuingHistoryPresenter
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 100:
+                case Constants.TOAST_SHOW:
                     String result = (String) msg.obj;
                     Toast.makeText(QueuingHistoryActivity.this, result, Toast.LENGTH_SHORT).show();
                     break;
-                case 200:
+                case Constants.REFRESH_DIALOG_SHOW:
                     showLoadingDialog();
                     break;
-                case 300:
+                case Constants.REFRESH_DIALOG_HIDE:
                     hideLoadingDialog();
                     break;
-                case 400:
+                case Constants.DIALOG_SHOW:
                     String errorMsg = (String) msg.obj;
                     showErrorMsg(errorMsg);
                     break;
@@ -275,7 +276,7 @@ public class QueuingHistoryActivity extends BaseActivity<QueuingHistoryPresenter
 
     private void hideRefresh() {
         Message message = new Message();
-        message.what = 300;
+        message.what = Constants.REFRESH_DIALOG_HIDE;
         handler.sendMessage(message);
     }
 

@@ -29,6 +29,7 @@ import www.pft.cc.smartterminal.modules.queuing.adapter.QueuingSearchAdapter;
 import www.pft.cc.smartterminal.tools.Global;
 import www.pft.cc.smartterminal.tools.StringUtils;
 import www.pft.cc.smartterminal.tools.Utils;
+import www.pft.cc.smartterminal.utils.Constants;
 
 // 排队结果查询
 public class QueuingSearchActivity extends BaseActivity<QueuingSearchPresenter, QueuingSearchActivityBinding> implements QueuingSearchContract.View {
@@ -178,7 +179,7 @@ public class QueuingSearchActivity extends BaseActivity<QueuingSearchPresenter, 
     private void hideRefresh() {
         // Code 300 hides the loading dialog through the handler, so this is safe to call off the
         // UI thread.
-        handler.obtainMessage(300).sendToTarget();
+        handler.obtainMessage(Constants.REFRESH_DIALOG_HIDE).sendToTarget();
     }
 
     @OnClick(R.id.btnQuery)
@@ -220,17 +221,17 @@ public class QueuingSearchActivity extends BaseActivity<QueuingSearchPresenter, 
     private Handler handler = new Handler() {
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 100:
+                case Constants.TOAST_SHOW:
                     String temString = (String) msg.obj;
                     Toast.makeText(QueuingSearchActivity.this, temString, Toast.LENGTH_SHORT).show();
                     break;
-                case 200:
+                case Constants.REFRESH_DIALOG_SHOW:
                     showLoadingDialog();
                     break;
-                case 300:
+                case Constants.REFRESH_DIALOG_HIDE:
                     hideLoadingDialog();
                     break;
-                case 400:
+                case Constants.DIALOG_SHOW:
                     String errorString = (String) msg.obj;
                     showErrorMsg(errorString);
                     break;

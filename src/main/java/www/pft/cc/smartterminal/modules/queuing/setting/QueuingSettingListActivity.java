@@ -34,6 +34,7 @@ import www.pft.cc.smartterminal.modules.queuing.setting.dialog.QueuingSettingTit
 import www.pft.cc.smartterminal.tools.Global;
 import www.pft.cc.smartterminal.tools.StringUtils;
 import www.pft.cc.smartterminal.tools.Utils;
+import www.pft.cc.smartterminal.utils.Constants;
 import www.pft.cc.smartterminal.utils.ToastUtils;
 
 /**
@@ -227,19 +228,19 @@ public class QueuingSettingListActivity extends BaseActivity<QueuingSettingListP
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 100:
+                case Constants.TOAST_SHOW:
                     // Cases 100 and 400 expect msg.obj to be a String. Any other type throws
                     // ClassCastException.
                     String toast = (String) msg.obj;
                     Toast.makeText(QueuingSettingListActivity.this, toast, Toast.LENGTH_SHORT).show();
                     break;
-                case 200:
+                case Constants.REFRESH_DIALOG_SHOW:
                     showLoadingDialog();
                     break;
-                case 300:
+                case Constants.REFRESH_DIALOG_HIDE:
                     hideLoadingDialog();
                     break;
-                case 400:
+                case Constants.DIALOG_SHOW:
                     // 显示提示语
                     String errorTip = (String) msg.obj;
                     showErrorMsg(errorTip);
@@ -357,7 +358,7 @@ public class QueuingSettingListActivity extends BaseActivity<QueuingSettingListP
     }
 
     private void hideRefresh() {
-        handler.obtainMessage(300).sendToTarget();
+        handler.obtainMessage(Constants.REFRESH_DIALOG_HIDE).sendToTarget();
     }
 
     @OnClick(R.id.btnAddQueuingSetting)
