@@ -55,6 +55,7 @@ import www.pft.cc.smartterminal.tools.Global;
 import www.pft.cc.smartterminal.tools.StringUtils;
 import www.pft.cc.smartterminal.tools.SystemUtils;
 import www.pft.cc.smartterminal.tools.Utils;
+import www.pft.cc.smartterminal.utils.Constants;
 import www.pft.cc.smartterminal.utils.ToastUtils;
 
 /**
@@ -300,7 +301,7 @@ public class ReadCardByNfcActivity extends BaseActivity<EmptyPresenter, ReadCard
     private Handler uiHandler = new Handler() {
         public void handleMessage(android.os.Message msg) {
             // Only what == 2 is handled, matching sendDailog. obj is cast to String.
-            if (msg.what == 2) {
+            if (msg.what == Constants.DIALOG_UPDATE) {
                 String str = (String) msg.obj;
                 if (!ReadCardByNfcActivity.this.isFinishing()
                         && dialog != null) {
@@ -551,7 +552,7 @@ public class ReadCardByNfcActivity extends BaseActivity<EmptyPresenter, ReadCard
      * a String, or the handler's cast throws.
      */
     public void sendDailog(Object obj) {
-        Message msg = uiHandler.obtainMessage(2);
+        Message msg = uiHandler.obtainMessage(Constants.DIALOG_UPDATE);
         msg.obj = obj;
         msg.sendToTarget();
     }

@@ -33,6 +33,7 @@ import www.pft.cc.smartterminal.modules.base.EmptyContract;
 import www.pft.cc.smartterminal.modules.base.EmptyPresenter;
 import www.pft.cc.smartterminal.tools.StringUtils;
 import www.pft.cc.smartterminal.tools.Utils;
+import www.pft.cc.smartterminal.utils.Constants;
 
 /**
  * Reads an ID card over NFC through the shared BaseObdeLor.readCard, hands the result
@@ -88,7 +89,7 @@ public class ReadCardByYzfutureNfcActivity extends BaseActivity<EmptyPresenter, 
     private Handler uiHandler = new Handler() {
         public void handleMessage(Message message) {
             switch (message.what) {
-                case 2:
+                case Constants.DIALOG_UPDATE:
                     Object obj = message.obj;
                     String str = (String) obj;
                     if (!isFinishing()) {
@@ -242,7 +243,7 @@ public class ReadCardByYzfutureNfcActivity extends BaseActivity<EmptyPresenter, 
      * Safe to call from any thread, because the text is posted to uiHandler as what == 2.
      */
     public void sendDailog(Object obj) {
-        Message message = uiHandler.obtainMessage(2);
+        Message message = uiHandler.obtainMessage(Constants.DIALOG_UPDATE);
         message.obj = obj;
         message.sendToTarget();
     }
