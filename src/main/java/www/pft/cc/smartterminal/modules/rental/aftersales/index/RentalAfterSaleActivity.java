@@ -62,6 +62,7 @@ import www.pft.cc.smartterminal.tools.Global;
 import www.pft.cc.smartterminal.tools.StringUtils;
 import www.pft.cc.smartterminal.tools.SunmiUtils;
 import www.pft.cc.smartterminal.tools.Utils;
+import www.pft.cc.smartterminal.utils.Constants;
 import www.pft.cc.smartterminal.utils.NumberUtils;
 import www.pft.cc.smartterminal.utils.ToastUtils;
 import www.pft.cc.smartterminal.utils.click.AntiShake;
@@ -610,7 +611,7 @@ public class RentalAfterSaleActivity extends BaseEidFragmentActivity<RentalAfter
     public void sendDialog(Object obj) {
         // what 2 is the code uiHandler checks. The dialog text is then set on the main thread,
         // whatever thread called sendDialog.
-        Message msg = uiHandler.obtainMessage(2);
+        Message msg = uiHandler.obtainMessage(Constants.DIALOG_UPDATE);
         msg.obj = obj;
         msg.sendToTarget();
     }
@@ -990,7 +991,7 @@ public class RentalAfterSaleActivity extends BaseEidFragmentActivity<RentalAfter
     private Handler uiHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 2) {
+            if (msg.what == Constants.DIALOG_UPDATE) {
                 String response = (String) msg.obj;
                 if (!isFinishing()) {
                     dialog.setMessage(response);

@@ -31,6 +31,7 @@ import www.pft.cc.smartterminal.modules.rental.aftersales.adapter.OvertimeRecord
 import www.pft.cc.smartterminal.tools.Global;
 import www.pft.cc.smartterminal.tools.StringUtils;
 import www.pft.cc.smartterminal.tools.Utils;
+import www.pft.cc.smartterminal.utils.Constants;
 
 /**
  * 补偿记录
@@ -185,7 +186,7 @@ public class OvertimeRecordActivity extends BaseActivity<OvertimeRecordPresenter
     }
 
     private void hideRefresh() {
-        mHandler.obtainMessage(300).sendToTarget();
+        mHandler.obtainMessage(Constants.REFRESH_DIALOG_HIDE).sendToTarget();
     }
 
     @OnClick(R.id.llSearch)
@@ -244,18 +245,18 @@ public class OvertimeRecordActivity extends BaseActivity<OvertimeRecordPresenter
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 100:
+                case Constants.TOAST_SHOW:
                     String toastInfo = (String) msg.obj;
 
                     Toast.makeText(OvertimeRecordActivity.this, toastInfo, Toast.LENGTH_SHORT).show();
                     break;
-                case 200:
+                case Constants.REFRESH_DIALOG_SHOW:
                     showLoadingDialog();
                     break;
-                case 300:
+                case Constants.REFRESH_DIALOG_HIDE:
                     hideLoadingDialog();
                     break;
-                case 400:
+                case Constants.DIALOG_SHOW:
                     String error = (String) msg.obj;
 
                     showErrorMsg(error);

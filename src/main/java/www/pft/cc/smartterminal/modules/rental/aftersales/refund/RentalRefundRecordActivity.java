@@ -31,6 +31,7 @@ import www.pft.cc.smartterminal.modules.rental.aftersales.adapter.RentalRefundRe
 import www.pft.cc.smartterminal.tools.Global;
 import www.pft.cc.smartterminal.tools.StringUtils;
 import www.pft.cc.smartterminal.tools.Utils;
+import www.pft.cc.smartterminal.utils.Constants;
 
 /**
  * Shows the refund records of one rental order, identified by the "orderId" intent extra. Paging
@@ -59,19 +60,19 @@ public class RentalRefundRecordActivity extends BaseActivity<RentalRefundRecordP
         @Override
         public void handleMessage(Message message) {
             switch (message.what) {
-                case 100:
+                case Constants.TOAST_SHOW:
                     // Codes 100 and 400 expect a String in message.obj. Any other type throws
                     // ClassCastException here.
                     String obj = (String) message.obj;
                     Toast.makeText(RentalRefundRecordActivity.this, obj, Toast.LENGTH_SHORT).show();
                     break;
-                case 200:
+                case Constants.REFRESH_DIALOG_SHOW:
                     showLoadingDialog();
                     break;
-                case 300:
+                case Constants.REFRESH_DIALOG_HIDE:
                     hideLoadingDialog();
                     break;
-                case 400:
+                case Constants.DIALOG_SHOW:
                     String errorMsg = (String) message.obj;
                     showErrorMsg(errorMsg);
                     break;
@@ -198,7 +199,7 @@ public class RentalRefundRecordActivity extends BaseActivity<RentalRefundRecordP
     }
 
     private void hideRefresh() {
-        handler.obtainMessage(300).sendToTarget();
+        handler.obtainMessage(Constants.REFRESH_DIALOG_HIDE).sendToTarget();
     }
 
     /**

@@ -47,6 +47,7 @@ import www.pft.cc.smartterminal.tools.Global;
 import www.pft.cc.smartterminal.tools.StringUtils;
 import www.pft.cc.smartterminal.tools.SunmiUtils;
 import www.pft.cc.smartterminal.tools.Utils;
+import www.pft.cc.smartterminal.utils.Constants;
 import www.pft.cc.smartterminal.utils.ToastUtils;
 import www.pft.cc.smartterminal.utils.click.AntiShake;
 
@@ -171,17 +172,17 @@ public class RentalPickingupDepositActivity extends
      * Posts to the UI handler: 400 shows an error, 200 shows loading and 300 hides it.
      */
     private void sendHandHint(String hint) {
-        Message msg = handler.obtainMessage(400);
+        Message msg = handler.obtainMessage(Constants.DIALOG_SHOW);
         msg.obj = hint;
         msg.sendToTarget();
     }
 
     private void showRefresh() {
-        handler.obtainMessage(200).sendToTarget();
+        handler.obtainMessage(Constants.REFRESH_DIALOG_SHOW).sendToTarget();
     }
 
     private void hideRefresh() {
-        handler.obtainMessage(300).sendToTarget();
+        handler.obtainMessage(Constants.REFRESH_DIALOG_HIDE).sendToTarget();
     }
 
     @Override
@@ -222,18 +223,18 @@ public class RentalPickingupDepositActivity extends
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 100:
+                case Constants.TOAST_SHOW:
                     ToastUtils.showLong((String) msg.obj);
                     break;
-                case 400: {
+                case Constants.DIALOG_SHOW: {
                     String errorMessage = (String) msg.obj;
                     showErrorMsg(errorMessage);
                 }
                 break;
-                case 200:
+                case Constants.REFRESH_DIALOG_SHOW:
                     showLoadingDialog();
                     break;
-                case 300:
+                case Constants.REFRESH_DIALOG_HIDE:
                     hideLoadingDialog();
                     break;
                 default:

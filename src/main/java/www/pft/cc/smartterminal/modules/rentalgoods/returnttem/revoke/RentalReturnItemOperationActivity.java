@@ -50,6 +50,7 @@ import www.pft.cc.smartterminal.modules.rentalgoods.returnttem.dialog.RentalRetu
 import www.pft.cc.smartterminal.modules.rentalgoods.utils.LeaseUtils;
 import www.pft.cc.smartterminal.tools.StringUtils;
 import www.pft.cc.smartterminal.tools.Utils;
+import www.pft.cc.smartterminal.utils.Constants;
 import www.pft.cc.smartterminal.utils.NumberUtils;
 import www.pft.cc.smartterminal.utils.ToastUtils;
 import www.pft.cc.smartterminal.utils.click.AntiShake;
@@ -129,13 +130,13 @@ public class RentalReturnItemOperationActivity extends BaseActivity<RentalReturn
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 100) {
+            if (msg.what == Constants.TOAST_SHOW) {
                 ToastUtils.showLong((String) msg.obj);
-            } else if (msg.what == 200) {
+            } else if (msg.what == Constants.REFRESH_DIALOG_SHOW) {
                 showLoadingDialog();
-            } else if (msg.what == 300) {
+            } else if (msg.what == Constants.REFRESH_DIALOG_HIDE) {
                 hideLoadingDialog();
-            } else if (msg.what == 400) {
+            } else if (msg.what == Constants.DIALOG_SHOW) {
                 String errMsg = (String) msg.obj;
                 showErrorMsg(errMsg);
             }
