@@ -130,6 +130,7 @@ import www.pft.cc.smartterminal.tools.NotNullUtils;
 import www.pft.cc.smartterminal.tools.StringUtils;
 import www.pft.cc.smartterminal.tools.SunmiUtils;
 import www.pft.cc.smartterminal.tools.Utils;
+import www.pft.cc.smartterminal.utils.Constants;
 import www.pft.cc.smartterminal.utils.NumberUtils;
 import www.pft.cc.smartterminal.utils.OrderDataUtils;
 import www.pft.cc.smartterminal.utils.PopupWindowUtils;
@@ -1221,7 +1222,7 @@ public class SaleTicketActivity extends BaseEidFragmentActivity<SaleTicketPresen
     public void sendDialog(Object msg) {
         // Routed through uiHandler with what 2, so this can be called from any thread. The handler
         // casts obj to String, so msg must be a String.
-        Message message = uiHandler.obtainMessage(2);
+        Message message = uiHandler.obtainMessage(Constants.DIALOG_UPDATE);
         message.obj = msg;
         message.sendToTarget();
     }
@@ -1610,7 +1611,7 @@ public class SaleTicketActivity extends BaseEidFragmentActivity<SaleTicketPresen
             return;
 
         // Shows the loading dialog through uiHandler, so this works from any thread.
-        uiHandler.obtainMessage(4).sendToTarget();
+        uiHandler.obtainMessage(Constants.LOADING_UPDATE).sendToTarget();
     }
 
     /**
@@ -2892,11 +2893,11 @@ public class SaleTicketActivity extends BaseEidFragmentActivity<SaleTicketPresen
         public void handleMessage(Message message) {
             // what 2 shows msg as a message, and what 4 shows the loading dialog.
             int what = message.what;
-            if (what == 2) {
+            if (what == Constants.DIALOG_UPDATE) {
                 String msg = (String) message.obj;
                 if (!isFinishing())
                     dialog.setMessage(msg);
-            } else if (what == 4 && !isFinishing()) {
+            } else if (what == Constants.LOADING_UPDATE && !isFinishing()) {
                 showLoadingDialog();
             }
         }
