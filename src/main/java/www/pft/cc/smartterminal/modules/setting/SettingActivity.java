@@ -76,6 +76,7 @@ import www.pft.cc.smartterminal.tools.RomUtil;
 import www.pft.cc.smartterminal.tools.StringUtils;
 import www.pft.cc.smartterminal.tools.Utils;
 import www.pft.cc.smartterminal.utils.ClearAppCacheManagerUtils;
+import www.pft.cc.smartterminal.utils.Constants;
 import www.pft.cc.smartterminal.utils.FastJsonUtils;
 import www.pft.cc.smartterminal.utils.rental.RentalUtils;
 
@@ -742,7 +743,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingActiv
                 // Names over 30 characters are rejected with a toast posted through the handler
                 // (what 100), and no request is sent.
                 if (clientName.length() > 30) {
-                    Message msg = handler.obtainMessage(100);
+                    Message msg = handler.obtainMessage(Constants.TOAST_SHOW);
                     msg.obj = getString(R.string.more_then);
                     msg.sendToTarget();
                     return;
@@ -762,11 +763,11 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingActiv
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 100:
+                case Constants.TOAST_SHOW:
                     String str = (String) msg.obj;
                     Toast.makeText(SettingActivity.this, str, Toast.LENGTH_SHORT).show();
                     break;
-                case 400:
+                case Constants.DIALOG_SHOW:
                     String str2 = (String) msg.obj;
                     PDialog dialog = new PDialog(SettingActivity.this);
                     dialog.setMessage(str2);

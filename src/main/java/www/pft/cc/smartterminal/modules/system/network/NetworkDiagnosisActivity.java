@@ -21,6 +21,7 @@ import www.pft.cc.smartterminal.databinding.NetworkDiagnosisActivityBinding;
 import www.pft.cc.smartterminal.modules.base.BaseActivity;
 import www.pft.cc.smartterminal.tools.SystemUtils;
 import www.pft.cc.smartterminal.tools.Utils;
+import www.pft.cc.smartterminal.utils.Constants;
 
 /**
  * 网络诊断
@@ -43,7 +44,7 @@ public class NetworkDiagnosisActivity extends BaseActivity<NetworkDiagnosisPrese
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 2:
+                case Constants.DIALOG_UPDATE:
                     final String messages = (String) msg.obj;
                     // Once the activity is finishing, the dialog is no longer updated.
                     if (isFinishing()) return;

@@ -20,6 +20,7 @@ import www.pft.cc.smartterminal.databinding.UpdateVersionListActivityBinding;
 import www.pft.cc.smartterminal.model.update.UpdateVersionInfo;
 import www.pft.cc.smartterminal.model.update.UpdateVersionResponse;
 import www.pft.cc.smartterminal.modules.base.BaseActivity;
+import www.pft.cc.smartterminal.utils.Constants;
 
 /**
  * Shows the version list passed in the starting intent. Every way out ends the screen with result
@@ -85,7 +86,7 @@ public class UpdateVersionListActivity extends BaseActivity<UpdateVersionListPre
             // the refund-success string, the dialog reports back to this activity so it can close;
             // any other text detaches the dialog.
             switch (msg.what) {
-                case 2:
+                case Constants.DIALOG_UPDATE:
                     strMessage = (String) msg.obj;
                     if (!isFinishing()) {
                         dialog.setMessage(strMessage);
