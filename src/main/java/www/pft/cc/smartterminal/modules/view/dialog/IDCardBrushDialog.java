@@ -49,6 +49,7 @@ import www.pft.cc.smartterminal.modules.adapter.IdCardParentAdapter;
 import www.pft.cc.smartterminal.tools.IDCardUtils;
 import www.pft.cc.smartterminal.tools.StringUtils;
 import www.pft.cc.smartterminal.tools.Utils;
+import www.pft.cc.smartterminal.utils.Constants;
 import www.pft.cc.smartterminal.utils.FastJsonUtils;
 import www.pft.cc.smartterminal.utils.HideControlUtils;
 import www.pft.cc.smartterminal.utils.ToastUtils;
@@ -554,7 +555,7 @@ public class IDCardBrushDialog {
     }
 
     private void sendDialog(Object value) {
-        final Message message = uiHandler.obtainMessage(2);
+        final Message message = uiHandler.obtainMessage(Constants.DIALOG_UPDATE);
         message.obj = value;
         message.sendToTarget();
     }
@@ -563,7 +564,7 @@ public class IDCardBrushDialog {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 2:
+                case Constants.DIALOG_UPDATE:
                     String message = (String) msg.obj;
                     pDialog.setMessage(message);
                     break;
