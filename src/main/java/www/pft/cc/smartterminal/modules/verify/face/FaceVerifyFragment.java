@@ -54,6 +54,7 @@ import www.pft.cc.smartterminal.modules.verify.index.VerifyActivity;
 import www.pft.cc.smartterminal.tools.Global;
 import www.pft.cc.smartterminal.tools.StringUtils;
 import www.pft.cc.smartterminal.tools.Utils;
+import www.pft.cc.smartterminal.utils.Constants;
 import www.pft.cc.smartterminal.utils.Md5Utils;
 import www.pft.cc.smartterminal.utils.PopupWindowUtils;
 import www.pft.cc.smartterminal.utils.click.AntiShake;
@@ -529,7 +530,7 @@ public class FaceVerifyFragment extends MyBaseFragment<FaceVerifyPresenter, Face
         intent.putExtra("orderFaceIdx", "");
         intent.putExtra("orderFaceNum", "");
         intent.putExtra("orderFaceType", -1);
-        mActivity.startActivityForResult(intent, 9);
+        mActivity.startActivityForResult(intent, Constants.ORDER_FACE_REQUEST_CODE);
     }
 
 

@@ -72,6 +72,7 @@ import www.pft.cc.smartterminal.tools.MyKeyboardView;
 import www.pft.cc.smartterminal.tools.StringUtils;
 import www.pft.cc.smartterminal.tools.SunmiUtils;
 import www.pft.cc.smartterminal.tools.Utils;
+import www.pft.cc.smartterminal.utils.Constants;
 import www.pft.cc.smartterminal.utils.PopupWindowUtils;
 import www.pft.cc.smartterminal.utils.ToastUtils;
 import www.pft.cc.smartterminal.utils.click.AntiShake;
@@ -1272,7 +1273,7 @@ public class VerifyActivity extends BaseEidFragmentActivity<VerifyPresenter, Ver
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode==9){
+        if (requestCode==Constants.ORDER_FACE_REQUEST_CODE){
 
             if (faceVerifyFragment != null) {
 
