@@ -856,7 +856,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingActiv
             intent.setClass(this, UserLoginActivity.class);
             // Result -1 is RESULT_OK with the production URL attached. The login screen is also
             // started directly. Any failure is only logged, without a message to the user.
-            this.setResult(-1, intent);
+            this.setResult(RESULT_OK, intent);
             this.startActivity(intent);
         } catch (Exception e) {
             L.e(e);

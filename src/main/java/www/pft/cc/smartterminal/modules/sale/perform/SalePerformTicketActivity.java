@@ -998,12 +998,12 @@ public class SalePerformTicketActivity extends BaseEidFragmentActivity<SalePerfo
             } else if (requestCode == 2) {
                 Message msg = new Message();
                 Bundle dataBundle = new Bundle();
-                if (resultCode == 0 || resultCode == -2) {
+                if (resultCode == RESULT_CANCELED || resultCode == -2) {
                     dataBundle.putString("value", iData.getExtras().getString("reason"));
                     msg.setData(dataBundle);
                     mhandler.sendMessage(msg);
                 }
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     String finalR = "";
                     try {
                         String resultData = iData.getExtras().getString("txndetail");

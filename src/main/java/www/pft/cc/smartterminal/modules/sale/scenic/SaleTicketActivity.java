@@ -1910,12 +1910,12 @@ public class SaleTicketActivity extends BaseEidFragmentActivity<SaleTicketPresen
             Message msg = new Message();
             Bundle b = new Bundle();
             // 0 is RESULT_CANCELED and -1 is RESULT_OK.
-            if (resultCode == 0 || resultCode == -2) { //收银助手支付失败或取消
+            if (resultCode == RESULT_CANCELED || resultCode == -2) { //收银助手支付失败或取消
                 b.putString("value", data.getExtras().getString("reason"));
                 msg.setData(b);
                 mhandler.sendMessage(msg);
             }
-            if (resultCode == -1) { //收银助手支付成功
+            if (resultCode == RESULT_OK) { //收银助手支付成功
                 String fileName = "";
                 try {
                     String infor = data.getExtras().getString("txndetail");//交易具体信息
