@@ -2085,8 +2085,7 @@ public class SaleTicketActivity extends BaseEidFragmentActivity<SaleTicketPresen
         // A string of exactly six characters returns "". For example, "ABCDEF123" returns "123".
         if (value.length() < 6)
             return null;
-        String a = value.substring(6, value.length());
-        return a;
+        return value.substring(6, value.length());
     }
 
     private void card_pay(String oder_id, int sum_charge, String order_info) {
