@@ -21,6 +21,7 @@ import www.pft.cc.smartterminal.entities.buy.dto.BuyTicketOrderSubmitInfoDTO;
 import www.pft.cc.smartterminal.entities.buy.dto.QueryOrderDTO;
 import www.pft.cc.smartterminal.entities.buy.dto.QuickPayOfflineDTO;
 import www.pft.cc.smartterminal.entities.buy.dto.YearCardDTO;
+import www.pft.cc.smartterminal.manager.constant.CommonConstants;
 import www.pft.cc.smartterminal.model.PerformTickets;
 import www.pft.cc.smartterminal.model.ShoppingCardDataBean;
 import www.pft.cc.smartterminal.model.TicketInfo;
@@ -295,7 +296,7 @@ public class BuyTicketsHandle {
             buyTicketOrderSubmitInfoDTO.setOrdername(App.getInstance().getString(R.string.intelligent_terminal));
             buyTicketOrderSubmitInfoDTO.setPids(pidsJson);
             /** 智能终端特有*/
-            buyTicketOrderSubmitInfoDTO.setChannel(5); //根据后台提供
+            buyTicketOrderSubmitInfoDTO.setChannel(CommonConstants.CHANNEL); //根据后台提供
             // Member payment type "9" switches both paymode and isMember.
             if ("9".equals(payType)){
                 buyTicketOrderSubmitInfoDTO.setPaymode(18); //根据后台提供
@@ -976,7 +977,7 @@ public class BuyTicketsHandle {
         buyTicketOrderSubmitInfoDTO.setSfz(sfz);
         buyTicketOrderSubmitInfoDTO.setOrdername(App.getInstance().getString(R.string.intelligent_terminal));
         buyTicketOrderSubmitInfoDTO.setPids(pidsJson);
-        buyTicketOrderSubmitInfoDTO.setChannel(5); //根据后台提供
+        buyTicketOrderSubmitInfoDTO.setChannel(CommonConstants.CHANNEL); //根据后台提供
         buyTicketOrderSubmitInfoDTO.setPaymode(1); //根据后台提供
 
         buyTicketOrderSubmitInfoDTO.setRoundID(roundId); //场次id
@@ -1125,7 +1126,7 @@ public class BuyTicketsHandle {
             buyTicketOrderSubmitInfoDTO.setOrdername(App.getInstance().getString(R.string.intelligent_terminal));
             buyTicketOrderSubmitInfoDTO.setPids(pidsJson);
             /** 智能终端特有*/
-            buyTicketOrderSubmitInfoDTO.setChannel(5); //根据后台提供
+            buyTicketOrderSubmitInfoDTO.setChannel(CommonConstants.CHANNEL); //根据后台提供
             if ("9".equals(payType)){
                 buyTicketOrderSubmitInfoDTO.setPaymode(18); //根据后台提供
                 buyTicketOrderSubmitInfoDTO.setIsMember(1); //根据后台提供
