@@ -271,7 +271,7 @@ public class RentalPickingupFragment extends MyBaseFragment<RentalPickingupPrese
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         switch (event.getType()) {
-            case 700:
+            case MessageEvent.REFRESH_PAGE:
                 try {
                     // Removing the sticky event stops it from being redelivered, and the search
                     // re-run, on every later register. Failures here are ignored.

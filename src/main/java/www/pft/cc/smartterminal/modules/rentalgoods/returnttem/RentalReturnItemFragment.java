@@ -247,7 +247,7 @@ public class RentalReturnItemFragment extends MyBaseFragment<RentalReturnItemPre
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
-        if (event.getType() == 701) {
+        if (event.getType() == MessageEvent.REFRESH_PAGE_OPERATION) {
             try {
                 // Removed so it is not delivered again on the next register. A failure to remove
                 // it is ignored.

@@ -891,7 +891,7 @@ public class RentalAfterSaleActivity extends BaseEidFragmentActivity<RentalAfter
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
-        if (event.getType() == 700) {
+        if (event.getType() == MessageEvent.REFRESH_PAGE) {
             try {
                 // The event is sticky, and this activity registers again on every onStart.
                 // Removing it stops the same event from triggering another reload.

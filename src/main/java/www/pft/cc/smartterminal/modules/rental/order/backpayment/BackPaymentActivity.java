@@ -249,7 +249,7 @@ public class BackPaymentActivity extends BaseEidFragmentActivity<BackPaymentPres
         mIPrinter.printRentalSettlement(result);
         BackPaymentActivity activity = this;
         new Handler().postDelayed(() -> {
-            EventBus.getDefault().postSticky(new MessageEvent(700));
+            EventBus.getDefault().postSticky(new MessageEvent(MessageEvent.REFRESH_PAGE));
             activity.finish();
         }, 2000);
     }

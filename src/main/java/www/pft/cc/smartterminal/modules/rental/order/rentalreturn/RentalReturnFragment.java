@@ -376,7 +376,7 @@ public class RentalReturnFragment extends MyBaseFragment<RentalReturnPresenter, 
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
-        if (event.getType() == 700) {
+        if (event.getType() == MessageEvent.REFRESH_PAGE) {
             try {
                 // The sticky event is removed so the next onStart registration does not reload
                 // again. Any exception from the removal is ignored.

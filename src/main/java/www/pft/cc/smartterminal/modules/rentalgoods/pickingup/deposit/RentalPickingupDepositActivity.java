@@ -109,7 +109,7 @@ public class RentalPickingupDepositActivity extends
             case KeyEvent.KEYCODE_BACK:  //点击返回键
                 // Back, the cancel button and the success dialog all post the same sticky
                 // MessageEvent(700) before finishing.
-                EventBus.getDefault().postSticky(new MessageEvent(700));
+                EventBus.getDefault().postSticky(new MessageEvent(MessageEvent.REFRESH_PAGE));
                 finish();
                 return true;
             default:
@@ -304,7 +304,7 @@ public class RentalPickingupDepositActivity extends
         new RentalPickingupSuccessDialog(RentalPickingupDepositActivity.this, tackItemInfo, new RentalPickingupSuccessDialog.ClickEvent() {
             @Override
             public void confirm() {
-                EventBus.getDefault().postSticky(new MessageEvent(700));
+                EventBus.getDefault().postSticky(new MessageEvent(MessageEvent.REFRESH_PAGE));
                 finish();
             }
         }).show();
@@ -563,7 +563,7 @@ public class RentalPickingupDepositActivity extends
             return;
         }
 
-        EventBus.getDefault().postSticky(new MessageEvent(700));
+        EventBus.getDefault().postSticky(new MessageEvent(MessageEvent.REFRESH_PAGE));
         finish();
     }
 

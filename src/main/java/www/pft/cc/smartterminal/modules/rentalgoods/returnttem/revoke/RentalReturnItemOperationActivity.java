@@ -310,7 +310,7 @@ public class RentalReturnItemOperationActivity extends BaseActivity<RentalReturn
             case KeyEvent.KEYCODE_BACK:
                 // Back posts sticky event 701 before finishing. Sticky delivery means a subscriber
                 // that registers later still receives it.
-                EventBus.getDefault().postSticky(new MessageEvent(701));
+                EventBus.getDefault().postSticky(new MessageEvent(MessageEvent.REFRESH_PAGE_OPERATION));
                 finish();
                 return true;
             case 0:
@@ -364,7 +364,7 @@ public class RentalReturnItemOperationActivity extends BaseActivity<RentalReturn
         }
         switch (view.getId()) {
             case R.id.llBack:
-                EventBus.getDefault().postSticky(new MessageEvent(701));
+                EventBus.getDefault().postSticky(new MessageEvent(MessageEvent.REFRESH_PAGE_OPERATION));
                 finish();
                 break;
             default:
@@ -697,7 +697,7 @@ public class RentalReturnItemOperationActivity extends BaseActivity<RentalReturn
             public void confirm() {
                 // Confirming success does the same as back, so the previous screen gets event 701
                 // either way.
-                EventBus.getDefault().postSticky(new MessageEvent(701));
+                EventBus.getDefault().postSticky(new MessageEvent(MessageEvent.REFRESH_PAGE_OPERATION));
                 finish();
             }
         }).show();
@@ -744,7 +744,7 @@ public class RentalReturnItemOperationActivity extends BaseActivity<RentalReturn
         new RentalReturnItemOperationSuccessDialog(this, msg,operationType,new RentalReturnItemOperationSuccessDialog.ClickEvent(){
             @Override
             public void confirm() {
-                EventBus.getDefault().postSticky(new MessageEvent(701));
+                EventBus.getDefault().postSticky(new MessageEvent(MessageEvent.REFRESH_PAGE_OPERATION));
                 finish();
             }
         }).show();
