@@ -129,7 +129,7 @@ public class AppLogInfoActivity extends BaseActivity<AppLogInfoPresenter, Fragme
     public void onMessageEvent(OssEvent event) {
         // Only type 0 events are handled. They close the loading dialog and show the event's
         // message.
-        if (event.getType() == 0) {
+        if (event.getType() == OssEvent.OSS_ERROR) {
             delayhideLoadingDialog();
             showErrorMsg(event.getMsg());
         }
