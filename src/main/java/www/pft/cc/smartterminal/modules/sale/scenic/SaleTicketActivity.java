@@ -3316,11 +3316,11 @@ public class SaleTicketActivity extends BaseEidFragmentActivity<SaleTicketPresen
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AsyncEvent event) {
-        if (event.getType() == 58) {
+        if (event.getType() == AsyncEvent.SHOW_LODING_DIALOG) {
             showLoadingDialog();
-        } else if (event.getType() == 59) {
+        } else if (event.getType() == AsyncEvent.HIDE_LODING_DIALOG) {
             hideLoadingDialog();
-        } else if (event.getType() == 60) {
+        } else if (event.getType() == AsyncEvent.SHOW_MESSAGE) {
             showErrorMsg(event.getMsg());
         }
     }

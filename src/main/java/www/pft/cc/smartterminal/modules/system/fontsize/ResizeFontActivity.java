@@ -115,7 +115,7 @@ public class ResizeFontActivity extends BaseActivity<ResizeFontPresenter, Resize
     private void refresh() {
         // Uses the same key that initEventAndData reads at start-up.
         ACache.getInstance().put("currentIndex_key", textSizeIndex);
-        EventBus.getDefault().post(new MessageEvent(568));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.RESIZE_FONT));
         // The message says the new size takes effect only after logging in to the app again.
         Toast.makeText(this, "设置成功，重新登录应用生效", Toast.LENGTH_LONG).show();
     }

@@ -991,7 +991,7 @@ public class ToolsActivity extends BaseEidFragmentActivity<ToolPresenter, ToolsA
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AsyncEvent result) {
         // Only type 80 is shown; other AsyncEvent types are ignored.
-        if (result.getType() == 80) {
+        if (result.getType() == AsyncEvent.APK_INSTALL_MSG) {
             ToastUtils.showLong(result.getMsg());
         }
     }
