@@ -526,10 +526,10 @@ public class RentalOnsiteFragment extends MyBaseFragment<RentalOnsitePresenter, 
     private void listCopy(List<MultipleItemBean> idCardList) {
         idCardAdapterList.clear();
         for (int i = 0; i < idCardList.size(); i++) {
-            if (idCardList.get(i).getItemType() == 1) {
+            if (idCardList.get(i).getItemType() == MultipleItemBean.TICKET_TITLE) {
                 idCardAdapterList.add(idCardList.get(i));
             } else {
-                idCardAdapterList.add(new MultipleItemBean(null, new IDBean(idCardList.get(i).getIdBean().getName(), idCardList.get(i).getIdBean().getAge(), idCardList.get(i).getIdBean().getId(), idCardList.get(i).getIdBean().getTicketId(), idCardList.get(i).getIdBean().getCalcAgeType(), idCardList.get(i).getIdBean().getVoucherType(), idCardList.get(i).getIdBean().getVoucherTypeName()), 2));
+                idCardAdapterList.add(new MultipleItemBean(null, new IDBean(idCardList.get(i).getIdBean().getName(), idCardList.get(i).getIdBean().getAge(), idCardList.get(i).getIdBean().getId(), idCardList.get(i).getIdBean().getTicketId(), idCardList.get(i).getIdBean().getCalcAgeType(), idCardList.get(i).getIdBean().getVoucherType(), idCardList.get(i).getIdBean().getVoucherTypeName()), MultipleItemBean.ID_CARD_NUM));
             }
         }
     }
@@ -693,10 +693,10 @@ public class RentalOnsiteFragment extends MyBaseFragment<RentalOnsitePresenter, 
             // onSubmit stores them.
             List<MultipleItemBean> idCardList = new ArrayList<>();
             for (int i = 0; i < idCardAdapterList.size(); i++) {
-                if (idCardAdapterList.get(i).getItemType() == 1) {
+                if (idCardAdapterList.get(i).getItemType() == MultipleItemBean.TICKET_TITLE) {
                     idCardList.add(idCardAdapterList.get(i));
                 } else {
-                    idCardList.add(new MultipleItemBean(null, new IDBean(idCardAdapterList.get(i).getIdBean().getName(), idCardAdapterList.get(i).getIdBean().getAge(), idCardAdapterList.get(i).getIdBean().getId(), idCardAdapterList.get(i).getIdBean().getTicketId(), idCardAdapterList.get(i).getIdBean().getCalcAgeType(), idCardAdapterList.get(i).getIdBean().getVoucherType(), idCardAdapterList.get(i).getIdBean().getVoucherTypeName()), 2));
+                    idCardList.add(new MultipleItemBean(null, new IDBean(idCardAdapterList.get(i).getIdBean().getName(), idCardAdapterList.get(i).getIdBean().getAge(), idCardAdapterList.get(i).getIdBean().getId(), idCardAdapterList.get(i).getIdBean().getTicketId(), idCardAdapterList.get(i).getIdBean().getCalcAgeType(), idCardAdapterList.get(i).getIdBean().getVoucherType(), idCardAdapterList.get(i).getIdBean().getVoucherTypeName()), MultipleItemBean.ID_CARD_NUM));
                 }
             }
             syncGetTicketInfo();
@@ -744,7 +744,7 @@ public class RentalOnsiteFragment extends MyBaseFragment<RentalOnsitePresenter, 
         List<MultipleItemBean> allMsg = new ArrayList<>();
         boolean flag = false;
         for (int i = 0; i < idCardAdapterList.size(); i++) {
-            if (idCardAdapterList.get(i).getItemType() == 1 && tid.equals(idCardAdapterList.get(i).getTicketInfo().getTid())) {
+            if (idCardAdapterList.get(i).getItemType() == MultipleItemBean.TICKET_TITLE && tid.equals(idCardAdapterList.get(i).getTicketInfo().getTid())) {
                 flag = true;
                 int count = Utils.toInt(idCardAdapterList.get(i).getTicketInfo().getNum(), 1);
                 if (num <= count) {
@@ -761,7 +761,7 @@ public class RentalOnsiteFragment extends MyBaseFragment<RentalOnsitePresenter, 
                     idCardAdapterList.get(i).getTicketInfo().setNum(String.valueOf(num));
                     allMsg.addAll(idCardAdapterList.subList(i, i + count + 1));
                     for (int j = 0; j < num - count; j++) {
-                        allMsg.add(new MultipleItemBean(null, new IDBean(tid, info.getCalcAgeType()), 2));
+                        allMsg.add(new MultipleItemBean(null, new IDBean(tid, info.getCalcAgeType()), MultipleItemBean.ID_CARD_NUM));
                     }
                 }
             }
@@ -770,14 +770,14 @@ public class RentalOnsiteFragment extends MyBaseFragment<RentalOnsitePresenter, 
         if (!flag) {
             // Cloned so setNum on the header row does not change the item's own num.
             TicketInfo model = (TicketInfo) info.clone();
-            allMsg.add(new MultipleItemBean(model, null, 1));
+            allMsg.add(new MultipleItemBean(model, null, MultipleItemBean.TICKET_TITLE));
             int count = Utils.toInt(info.getNum(), 1);
             if (isAdMode) {
                 model.setNum("" + num);
                 count = num;
             }
             for (int j = 0; j < count; j++) {
-                allMsg.add(new MultipleItemBean(null, new IDBean(tid, info.getCalcAgeType()), 2));
+                allMsg.add(new MultipleItemBean(null, new IDBean(tid, info.getCalcAgeType()), MultipleItemBean.ID_CARD_NUM));
             }
         }
         return allMsg;
