@@ -2911,7 +2911,7 @@ public class SaleTicketActivity extends BaseEidFragmentActivity<SaleTicketPresen
         // Reuses the existing rows for this tid, so IDs already entered survive a quantity change.
         // idCardAdapterList must hold each header followed by exactly its old number of rows.
         for (int i = 0; i < idCardAdapterList.size(); i++) {
-            if (idCardAdapterList.get(i).getItemType() == 1 && tid.equals(idCardAdapterList.get(i).getTicketInfo().getTid())) {
+            if (idCardAdapterList.get(i).getItemType() == MultipleItemBean.TICKET_TITLE && tid.equals(idCardAdapterList.get(i).getTicketInfo().getTid())) {
                 int oldNum = Utils.toInt(idCardAdapterList.get(i).getTicketInfo().getNum(), 1);
                 // When shrinking, the first num rows are kept. For example, 3 old rows and num 2
                 // give the header plus 2 rows.
@@ -2934,7 +2934,7 @@ public class SaleTicketActivity extends BaseEidFragmentActivity<SaleTicketPresen
                     idCardAdapterList.get(i).getTicketInfo().setNum(num + "");
                     list.addAll(idCardAdapterList.subList(i, i + oldNum + 1));
                     for (int j = 0; j < num - oldNum; j++) {
-                        list.add(new MultipleItemBean(null, new IDBean(tid, ticketInfo.getCalcAgeType()), 2));
+                        list.add(new MultipleItemBean(null, new IDBean(tid, ticketInfo.getCalcAgeType()), MultipleItemBean.ID_CARD_NUM));
                     }
                 }
                 isHave = true;
@@ -2944,7 +2944,7 @@ public class SaleTicketActivity extends BaseEidFragmentActivity<SaleTicketPresen
             // A clone is used so the header's quantity can change without touching the cart
             // ticket.
             TicketInfo clone = (TicketInfo) ticketInfo.clone();
-            list.add(new MultipleItemBean(clone, null, 1));
+            list.add(new MultipleItemBean(clone, null, MultipleItemBean.TICKET_TITLE));
 
             int oldNum = Utils.toInt(ticketInfo.getNum(), 1);
             // Only newly computed counts ("F" tickets) use num. Otherwise the ticket's own
@@ -2955,7 +2955,7 @@ public class SaleTicketActivity extends BaseEidFragmentActivity<SaleTicketPresen
                 num = oldNum;
             }
             for (int j = 0; j < num; j++)
-                list.add(new MultipleItemBean(null, new IDBean(tid, ticketInfo.getCalcAgeType()), 2));
+                list.add(new MultipleItemBean(null, new IDBean(tid, ticketInfo.getCalcAgeType()), MultipleItemBean.ID_CARD_NUM));
         }
         return list;
     }
@@ -3018,12 +3018,12 @@ public class SaleTicketActivity extends BaseEidFragmentActivity<SaleTicketPresen
         idCardAdapterList.clear();
         // Header rows are shared, while ID rows are copied field by field.
         for (int j = 0; j < list.size(); j++) {
-            if (list.get(j).getItemType() == 1) { // 订单信息
+            if (list.get(j).getItemType() == MultipleItemBean.TICKET_TITLE) { // 订单信息
                 idCardAdapterList.add(list.get(j));
             } else { // 需要录入的用户信息
                 idCardAdapterList.add(new MultipleItemBean(null, new IDBean(list.get(j).getIdBean().getName(),
                         list.get(j).getIdBean().getAge(), list.get(j).getIdBean().getId(), list.get(j).getIdBean().getTicketId()
-                        , list.get(j).getIdBean().getCalcAgeType(), list.get(j).getIdBean().getVoucherType(), list.get(j).getIdBean().getVoucherTypeName()), 2));
+                        , list.get(j).getIdBean().getCalcAgeType(), list.get(j).getIdBean().getVoucherType(), list.get(j).getIdBean().getVoucherTypeName()), MultipleItemBean.ID_CARD_NUM));
             }
         }
     }
@@ -3212,12 +3212,12 @@ public class SaleTicketActivity extends BaseEidFragmentActivity<SaleTicketPresen
             List<MultipleItemBean> list = new ArrayList<>();
             // The rows are copied so cancelling the popup leaves the saved data unchanged.
             for (int j = 0; j < idCardAdapterList.size(); j++) {
-                if (idCardAdapterList.get(j).getItemType() == 1) { // 订单信息
+                if (idCardAdapterList.get(j).getItemType() == MultipleItemBean.TICKET_TITLE) { // 订单信息
                     list.add(idCardAdapterList.get(j));
                 } else { // 需要录入的用户信息
                     list.add(new MultipleItemBean(null, new IDBean(idCardAdapterList.get(j).getIdBean().getName(),
                             idCardAdapterList.get(j).getIdBean().getAge(), idCardAdapterList.get(j).getIdBean().getId(), idCardAdapterList.get(j).getIdBean().getTicketId()
-                            , idCardAdapterList.get(j).getIdBean().getCalcAgeType(), idCardAdapterList.get(j).getIdBean().getVoucherType(), idCardAdapterList.get(j).getIdBean().getVoucherTypeName()), 2));
+                            , idCardAdapterList.get(j).getIdBean().getCalcAgeType(), idCardAdapterList.get(j).getIdBean().getVoucherType(), idCardAdapterList.get(j).getIdBean().getVoucherTypeName()), MultipleItemBean.ID_CARD_NUM));
                 }
             }
             syncGetTicketInfo();

@@ -984,7 +984,7 @@ public class ShoppingSettlementActivity extends BaseEidFragmentActivity<Shopping
             if (shoppingCardDataBean.getList() == null || shoppingCardDataBean.getList().size() == 0) {
                 continue;
             }
-            list.add(new MultipleItemBean(null, null, shoppingCardDataBean.getProductName(), 3));
+            list.add(new MultipleItemBean(null, null, shoppingCardDataBean.getProductName(), MultipleItemBean.PRODUCT_TITLE));
             boolean isHaveData = false;
             for (TicketInfo ticketInfo : shoppingCardDataBean.getList()) {
                 if ("F".equals(ticketInfo.getP_type())) {
@@ -1117,13 +1117,13 @@ public class ShoppingSettlementActivity extends BaseEidFragmentActivity<Shopping
     private void listCopy(List<MultipleItemBean> list1) {
         idCardAdapterList.clear();
         for (int i = 0; i < list1.size(); i++) {
-            if (list1.get(i).getItemType() == 1) {
+            if (list1.get(i).getItemType() == MultipleItemBean.TICKET_TITLE) {
                 idCardAdapterList.add(list1.get(i));
-            } else if (list1.get(i).getItemType() == 3) {
+            } else if (list1.get(i).getItemType() == MultipleItemBean.PRODUCT_TITLE) {
                 idCardAdapterList.add(list1.get(i));
             } else {
                 idCardAdapterList.add(new MultipleItemBean(null, new IDBean(list1.get(i).getIdBean().getName(), list1.get(i).getIdBean().getAge(), list1.get(i).getIdBean().getId(), list1.get(i).getIdBean().getTicketId(),
-                        list1.get(i).getIdBean().getCalcAgeType(), list1.get(i).getIdBean().getVoucherType(), list1.get(i).getIdBean().getVoucherTypeName()), 2));
+                        list1.get(i).getIdBean().getCalcAgeType(), list1.get(i).getIdBean().getVoucherType(), list1.get(i).getIdBean().getVoucherTypeName()), MultipleItemBean.ID_CARD_NUM));
             }
         }
     }
@@ -1140,13 +1140,13 @@ public class ShoppingSettlementActivity extends BaseEidFragmentActivity<Shopping
             // 对idCardAdapterList进行拷贝，得到新的列表，不直接把idCardAdapterList传给适配器
             List<MultipleItemBean> list2 = new ArrayList<>();
             for (int i = 0; i < idCardAdapterList.size(); i++) {
-                if (idCardAdapterList.get(i).getItemType() == 1) {
+                if (idCardAdapterList.get(i).getItemType() == MultipleItemBean.TICKET_TITLE) {
                     list2.add(idCardAdapterList.get(i));
-                } else if (idCardAdapterList.get(i).getItemType() == 3) {
+                } else if (idCardAdapterList.get(i).getItemType() == MultipleItemBean.PRODUCT_TITLE) {
                     list2.add(idCardAdapterList.get(i));
                 } else {
                     list2.add(new MultipleItemBean(null, new IDBean(idCardAdapterList.get(i).getIdBean().getName(), idCardAdapterList.get(i).getIdBean().getAge(), idCardAdapterList.get(i).getIdBean().getId(), idCardAdapterList.get(i).getIdBean().getTicketId(),
-                            idCardAdapterList.get(i).getIdBean().getCalcAgeType(), idCardAdapterList.get(i).getIdBean().getVoucherType(), idCardAdapterList.get(i).getIdBean().getVoucherTypeName()), 2));
+                            idCardAdapterList.get(i).getIdBean().getCalcAgeType(), idCardAdapterList.get(i).getIdBean().getVoucherType(), idCardAdapterList.get(i).getIdBean().getVoucherTypeName()), MultipleItemBean.ID_CARD_NUM));
                 }
             }
             syncGetTicketInfo();
@@ -1167,7 +1167,7 @@ public class ShoppingSettlementActivity extends BaseEidFragmentActivity<Shopping
         boolean flag = false;
         int tickNum = 0;
         for (int i = 0; i < idCardAdapterList.size(); i++) {
-            if (idCardAdapterList.get(i).getItemType() == 1 && tid.equals(idCardAdapterList.get(i).getTicketInfo().getTid())) {
+            if (idCardAdapterList.get(i).getItemType() == MultipleItemBean.TICKET_TITLE && tid.equals(idCardAdapterList.get(i).getTicketInfo().getTid())) {
                 int tickNumOriginal = Utils.toInt(idCardAdapterList.get(i).getTicketInfo().getNum(), 1);
                 // Count went down or stayed the same: keep the ticket row plus the first num
                 // persons and record how many already hold an ID. For example, from 3 to 2 this
@@ -1190,7 +1190,7 @@ public class ShoppingSettlementActivity extends BaseEidFragmentActivity<Shopping
                     List<MultipleItemBean> list1 = idCardAdapterList.subList(i, i + tickNumOriginal + 1);
                     list.addAll(list1);
                     for (int j = 0; j < num - tickNumOriginal; j++) {
-                        list.add(new MultipleItemBean(null, new IDBean(tid, ticketInfo.getCalcAgeType()), 2));
+                        list.add(new MultipleItemBean(null, new IDBean(tid, ticketInfo.getCalcAgeType()), MultipleItemBean.ID_CARD_NUM));
                     }
                 }
                 flag = true;
@@ -1201,7 +1201,7 @@ public class ShoppingSettlementActivity extends BaseEidFragmentActivity<Shopping
         // overridden there.
         if (!flag) {
             TicketInfo ticketInfo1 = (TicketInfo) ticketInfo.clone();
-            list.add(new MultipleItemBean(ticketInfo1, null, 1));
+            list.add(new MultipleItemBean(ticketInfo1, null, MultipleItemBean.TICKET_TITLE));
             int realNum = Utils.toInt(ticketInfo.getNum(), 1);
             if (isPackage) {
                 ticketInfo1.setNum("" + num);
@@ -1209,7 +1209,7 @@ public class ShoppingSettlementActivity extends BaseEidFragmentActivity<Shopping
                 num = realNum;
             }
             for (int i = 0; i < num; i++) {
-                list.add(new MultipleItemBean(null, new IDBean(tid, ticketInfo.getCalcAgeType()), 2));
+                list.add(new MultipleItemBean(null, new IDBean(tid, ticketInfo.getCalcAgeType()), MultipleItemBean.ID_CARD_NUM));
             }
         }
         return list;
