@@ -24,14 +24,14 @@ import www.pft.cc.smartterminal.model.travel.TravelTicketOrderInfo;
 public class TravelServiceAdapter extends BaseMultiItemQuickAdapter<TravelTicketOrderInfo, BaseViewHolder> {
     public TravelServiceAdapter(List<TravelTicketOrderInfo> data) {
         super(data);
-        addItemType(1, R.layout.travel_verify_item);
-        addItemType(2, R.layout.travel_verify_service_item);
+        addItemType(TravelTicketOrderInfo.ORDER_VERIFY, R.layout.travel_verify_item);
+        addItemType(TravelTicketOrderInfo.SERVICE_VERIFY, R.layout.travel_verify_service_item);
     }
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, TravelTicketOrderInfo travelTicketOrderInfo) {
         switch (helper.getItemViewType()) {
-            case 1: {
+            case TravelTicketOrderInfo.ORDER_VERIFY: {
                 helper.setText(R.id.tvTicketName, travelTicketOrderInfo.getTravelTicketName());
                 helper.setText(R.id.tvTicketNum, travelTicketOrderInfo.getTotalCount() + "张");
                 helper.setText(R.id.tvContact, travelTicketOrderInfo.getUserName() + " " + travelTicketOrderInfo.getUserMobile());
@@ -130,7 +130,7 @@ public class TravelServiceAdapter extends BaseMultiItemQuickAdapter<TravelTicket
                 break;
             }
 
-            case 2: {
+            case TravelTicketOrderInfo.SERVICE_VERIFY: {
                 // Clicks on the record link also go to the adapter's child click listener.
                 helper.addOnClickListener(R.id.tvTravelVerifyRecord);
                 // A new layout manager and child adapter are built on every bind, so the nested
