@@ -226,7 +226,7 @@ public class IdCardAndFacePopView extends PopupWindow {
         List<MultipleItemBean> data = idCardAdapter.getData();
         List<IDBean> idBeans = new ArrayList<>();
         for (int i = 0;i < data.size();i ++){
-            if (data.get(i).getItemType() != 2) continue;
+            if (data.get(i).getItemType() != MultipleItemBean.ID_CARD_NUM) continue;
             if(data.get(i).getIdBean().getId() == null || data.get(i).getIdBean().getId().isEmpty()) continue;
             IDBean idBean = data.get(i).getIdBean();
             idBeans.add(new IDBean(idBean.getName(), IDCardUtils.getAgeById(idBean.getId()),idBean.getId(),idBean.getTicketId()));
@@ -290,7 +290,7 @@ public class IdCardAndFacePopView extends PopupWindow {
             // The group array is only created at a type 1 header, so every type 2 row must follow
             // a header.
             for (int i = 0;i < itemBeans.size();i ++){
-                if (itemBeans.get(i).getItemType() == 2){
+                if (itemBeans.get(i).getItemType() == MultipleItemBean.ID_CARD_NUM){
                     if (!itemBeans.get(i).getIdBean().getId().isEmpty()){
                         JSONObject obj = new JSONObject();
                         obj.put("name",itemBeans.get(i).getIdBean().getName());
@@ -303,7 +303,7 @@ public class IdCardAndFacePopView extends PopupWindow {
                     if (i == itemBeans.size() -1 ){
                         jsonObj.put(ticketId,jsonArrayTemp);
                     }
-                }else if (itemBeans.get(i).getItemType() == 1){
+                }else if (itemBeans.get(i).getItemType() == MultipleItemBean.TICKET_TITLE){
                     if (jsonArrayTemp != null){
                         // Earlier groups with no filled rows are omitted from the result.
                         if (jsonArrayTemp.size() > 0) jsonObj.put(ticketId,jsonArrayTemp);
@@ -375,7 +375,7 @@ public class IdCardAndFacePopView extends PopupWindow {
         // for its group. Each group's count is written back to its header's TicketInfo through
         // setReadedCount.
         for (int i = 0;i < data.size();i ++){
-            if (data.get(i).getItemType() == 2){
+            if (data.get(i).getItemType() == MultipleItemBean.ID_CARD_NUM){
                 data.get(i).getIdBean().setShowIdError(false);
                 data.get(i).getIdBean().setShowNameError(false);
                 String name = data.get(i).getIdBean().getName();
@@ -427,7 +427,7 @@ public class IdCardAndFacePopView extends PopupWindow {
                     ticketInfo = data.get(index).getTicketInfo();
                     ticketInfo.setReadedCount(readCount);
                 }
-            }else if (data.get(i).getItemType() == 1){
+            }else if (data.get(i).getItemType() == MultipleItemBean.TICKET_TITLE){
                 // When a new header starts, the previous group's count is stored on the header at
                 // index. Headers at positions 0 and 1 skip this write.
                 if (i != 0 && i != 1){
@@ -516,7 +516,7 @@ public class IdCardAndFacePopView extends PopupWindow {
     private boolean hasExist(IDBean idBean, List<MultipleItemBean> arr){
         int acc = 0;
         for (int i = 0;i < arr.size();i ++){
-            if (arr.get(i).getItemType() == 2){
+            if (arr.get(i).getItemType() == MultipleItemBean.ID_CARD_NUM){
                 if (arr.get(i).getIdBean().getTicketId().equals(idBean.getTicketId()) && arr.get(i).getIdBean().getId().equals(idBean.getId())){
                     acc ++;
                     if (acc == 2 ){
@@ -650,7 +650,7 @@ public class IdCardAndFacePopView extends PopupWindow {
 
         List<MultipleItemBean> data = idCardAdapter.getData();
         for (int i=0;i < data.size();i ++){
-            if (data.get(i).getItemType() != 2) continue;
+            if (data.get(i).getItemType() != MultipleItemBean.ID_CARD_NUM) continue;
             if(data.get(i).getIdBean().getName().isEmpty() && data.get(i).getIdBean().getId().isEmpty() ||
                     !data.get(i).getIdBean().getName().isEmpty() && data.get(i).getIdBean().getId().isEmpty()){
                 if (!StringUtils.isNullOrEmpty(idBean.getName())) data.get(i).getIdBean().setName(idBean.getName());

@@ -153,7 +153,7 @@ public class IdCardPopView extends PopupWindow {
             datas.get(position).getIdBean().setAge(0);
             datas.get(position).getIdBean().setName("");
             datas.get(position).getIdBean().setId("");
-            datas.get(position).getIdBean().setVoucherType(1);
+            datas.get(position).getIdBean().setVoucherType(IDCardUtils.VOUCHER_ID_CARD);
             datas.get(position).getIdBean().setVoucherTypeName("身份证");
             idCardAdapter.setFocusIndex(position);
             idCardAdapter.notifyDataSetChanged();
@@ -209,7 +209,7 @@ public class IdCardPopView extends PopupWindow {
         List<MultipleItemBean> data = idCardAdapter.getData();
         List<IDBean> idCardList = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
-            if (data.get(i).getItemType() == 2 && data.get(i).getIdBean().getId() != null && !data.get(i).getIdBean().getId().isEmpty()) {
+            if (data.get(i).getItemType() == MultipleItemBean.ID_CARD_NUM && data.get(i).getIdBean().getId() != null && !data.get(i).getIdBean().getId().isEmpty()) {
                 IDBean idBean = data.get(i).getIdBean();
                 idCardList.add(new IDBean(idBean.getName(), idBean.getAge(), idBean.getId(), idBean.getTicketId(), idBean.getCalcAgeType(), idBean.getVoucherType(), idBean.getVoucherTypeName()));
             }
@@ -275,7 +275,7 @@ public class IdCardPopView extends PopupWindow {
         JSONArray idCardArray = null;
         try {
             for (int i = 0; i < data.size(); i++) {
-                if (data.get(i).getItemType() == 2) {
+                if (data.get(i).getItemType() == MultipleItemBean.ID_CARD_NUM) {
                     if (!data.get(i).getIdBean().getId().isEmpty()) {
                         JSONObject idCardInfo = new JSONObject();
                         if (Global.isEnableSellTicketRealName() && StringUtils.isNullOrEmpty(data.get(i).getIdBean().getName())) {
@@ -291,7 +291,7 @@ public class IdCardPopView extends PopupWindow {
                     if (i == data.size() - 1) {//组合票号+身份证字符串
                         infos.put(ticketId, idCardArray);
                     }
-                } else if (data.get(i).getItemType() == 1) {
+                } else if (data.get(i).getItemType() == MultipleItemBean.TICKET_TITLE) {
                     if (idCardArray != null && idCardArray.size() > 0) {
                         infos.put(ticketId, idCardArray);
                     }
@@ -361,7 +361,7 @@ public class IdCardPopView extends PopupWindow {
         int lastTitleIndex = 0;
         TicketInfo ticketInfo = null;
         for (int i = 0; i < multipleItemBeans.size(); i++) {
-            if (multipleItemBeans.get(i).getItemType() == 2) {
+            if (multipleItemBeans.get(i).getItemType() == MultipleItemBean.ID_CARD_NUM) {
                 multipleItemBeans.get(i).getIdBean().setShowIdError(false);
                 multipleItemBeans.get(i).getIdBean().setShowNameError(false);
                 String idName = multipleItemBeans.get(i).getIdBean().getName();
@@ -440,7 +440,7 @@ public class IdCardPopView extends PopupWindow {
                 if (i == multipleItemBeans.size() - 1) {
                     multipleItemBeans.get(lastTitleIndex).getTicketInfo().setReadedCount(idcardTotalNum);
                 }
-            } else if (multipleItemBeans.get(i).getItemType() == 1) {
+            } else if (multipleItemBeans.get(i).getItemType() == MultipleItemBean.TICKET_TITLE) {
                 if (i != 0 && i != 1) {
                     multipleItemBeans.get(lastTitleIndex).getTicketInfo().setReadedCount(idcardTotalNum);
                 }
@@ -511,7 +511,7 @@ public class IdCardPopView extends PopupWindow {
     private boolean hasExist(IDBean idinfo, List<MultipleItemBean> multipleItemBeans) {
         int num = 0;
         for (int k = 0; k < multipleItemBeans.size(); k++) {
-            if (multipleItemBeans.get(k).getItemType() == 2) {
+            if (multipleItemBeans.get(k).getItemType() == MultipleItemBean.ID_CARD_NUM) {
                 if (multipleItemBeans.get(k).getIdBean().getTicketId().equals(idinfo.getTicketId())) {
                     if (multipleItemBeans.get(k).getIdBean().getId().equals(idinfo.getId())) {
                         num++;
@@ -611,7 +611,7 @@ public class IdCardPopView extends PopupWindow {
         //如果取票信息填写完整 则进行身份证信息的判断
         List<MultipleItemBean> data = idCardAdapter.getData();
         for (int i = 0; i < data.size(); i++) {
-            if (data.get(i).getItemType() == 2) {
+            if (data.get(i).getItemType() == MultipleItemBean.ID_CARD_NUM) {
                 if ((data.get(i).getIdBean().getName().isEmpty() && data.get(i).getIdBean().getId().isEmpty()) || (!data.get(i).getIdBean().getName().isEmpty() && data.get(i).getIdBean().getId().isEmpty())) {
                     if (!StringUtils.isNullOrEmpty(idBean.getName())) {
                         data.get(i).getIdBean().setName(idBean.getName());
