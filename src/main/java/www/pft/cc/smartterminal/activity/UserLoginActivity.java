@@ -812,11 +812,11 @@ public class UserLoginActivity extends BaseActivity<UserLoginPresenter, LoginAct
         if (isFinishing()) {
             return;
         }
-        if (messageEvent.getType() == MessageEvent.CLOSE_DIALOG) {
+        if (messageEvent.getType() == 234) {
             hideLoadingDialog();
-        } else if (messageEvent.getType() == MessageEvent.GOTO_NVIGATE) {
+        } else if (messageEvent.getType() == 345) {
             initProduct();
-        } else if(messageEvent.getType() == MessageEvent.SET_LOGIN_CLICKABLE){//激活登录按钮
+        } else if(messageEvent.getType() == 456){//激活登录按钮
             setLoginClickable();
         }else if (messageEvent.getType() == MessageEvent.NET_WORK_CHANGE) {
             updateNetStatus(true);
