@@ -820,7 +820,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingActiv
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(MessageEvent event) {
-        if (event.getType() == MessageEvent.CLOSE) {
+        if (event.getType() == 123) {
             finish();
         }
     }

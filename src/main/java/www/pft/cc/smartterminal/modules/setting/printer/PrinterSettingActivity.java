@@ -217,7 +217,7 @@ public class PrinterSettingActivity extends BaseActivity<PrinterSettingPresenter
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(MessageEvent event) {
         // Only events of type 123 close this screen. All other events are ignored.
-        if(event.getType() == MessageEvent.CLOSE)
+        if(event.getType() == 123)
         {
 
             finish();

@@ -108,7 +108,7 @@ public class TerminalSecondSettingActivity extends BaseFragmentActivity<Terminal
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(MessageEvent event) {
-        if (event.getType() == MessageEvent.CLOSE) {
+        if (event.getType() == 123) {
             finish();
         }
     }

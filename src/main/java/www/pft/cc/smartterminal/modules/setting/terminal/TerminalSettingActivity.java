@@ -118,7 +118,7 @@ public class TerminalSettingActivity extends BaseActivity<TerminalSettingPresent
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(MessageEvent event) {
         // Type 123 closes this screen, the same as on the second-level page.
-        if (event.getType() == MessageEvent.CLOSE) {
+        if (event.getType() == 123) {
             finish();
         }
     }
