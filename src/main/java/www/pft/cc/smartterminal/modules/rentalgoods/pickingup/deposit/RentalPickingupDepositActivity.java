@@ -108,7 +108,7 @@ public class RentalPickingupDepositActivity extends
                 return false;
             case KeyEvent.KEYCODE_BACK:  //点击返回键
                 // Back, the cancel button and the success dialog all post the same sticky
-                // MessageEvent(700) before finishing.
+                // MessageEvent(REFRESH_PAGE) before finishing.
                 EventBus.getDefault().postSticky(new MessageEvent(MessageEvent.REFRESH_PAGE));
                 finish();
                 return true;
