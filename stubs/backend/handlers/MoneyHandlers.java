@@ -1,4 +1,4 @@
-// Stand-in for the back-end server: money (JOBS.md 19-21): sale, refund, terminal and check
+// Stand-in for the back-end server: money: sale, refund, terminal and check
 // summaries computed from the stored orders, staff lists, and collections (money taken at the
 // terminal in cash, by scanned payment code or from a one-card), their day sums, refunds and
 // details.
@@ -143,13 +143,13 @@ public final class MoneyHandlers {
         JSONObject total = new JSONObject(true);
         total.put("ticketall", String.valueOf(tickets - revokeNum));
         total.put("moneyall", Money.yuan(money - revokeMoney));
-        total.put("xjall", Money.yuan(pay(byPay, "9")));
+        total.put("xjall", Money.yuan(pay(byPay, SaleHandlers.PAY_CASH)));
         total.put("sxzfall", Money.yuan(pay(byPay, "2")));
         total.put("wxall", Money.yuan(pay(byPay, "5") + pay(byPay, "14")));
         total.put("zfball", Money.yuan(pay(byPay, "1") + pay(byPay, "16")));
-        total.put("ylall", Money.yuan(pay(byPay, "7") + pay(byPay, "27") + pay(byPay, "36")));
-        total.put("nkall", Money.yuan(pay(byPay, "13")));
-        total.put("yktall", Money.yuan(pay(byPay, "37") + pay(byPay, "17")));
+        total.put("ylall", Money.yuan(pay(byPay, "7") + pay(byPay, "27") + pay(byPay, SaleHandlers.PAY_POS)));
+        total.put("nkall", Money.yuan(pay(byPay, CardHandlers.PAY_ANNUAL_CARD)));
+        total.put("yktall", Money.yuan(pay(byPay, CardHandlers.PAY_ONE_CARD) + pay(byPay, CardHandlers.PAY_PARK_CARD)));
         long coupons = 0;
         for (JSONObject cp : st.all("coupons")) {
             JSONObject o = Orders.find(st, cp.getString("orderNum"));

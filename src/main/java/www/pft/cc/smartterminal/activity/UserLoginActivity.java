@@ -818,7 +818,7 @@ public class UserLoginActivity extends BaseActivity<UserLoginPresenter, LoginAct
             initProduct();
         } else if(messageEvent.getType() == 456){//激活登录按钮
             setLoginClickable();
-        }else if (messageEvent.getType() == 567) {
+        }else if (messageEvent.getType() == MessageEvent.NET_WORK_CHANGE) {
             updateNetStatus(true);
             binding.setTerminalSettingInfo(Global._SystemSetting);
         }

@@ -74,6 +74,7 @@ import www.pft.cc.smartterminal.tools.ContextProviderHelper;
 import www.pft.cc.smartterminal.tools.Global;
 import www.pft.cc.smartterminal.tools.StringUtils;
 import www.pft.cc.smartterminal.tools.Utils;
+import www.pft.cc.smartterminal.utils.Constants;
 import www.pft.cc.smartterminal.utils.HttpUtils;
 import www.pft.cc.smartterminal.utils.ToastUtils;
 import www.pft.cc.smartterminal.view.EmptyLayout;
@@ -180,7 +181,7 @@ public abstract class BaseEidFragmentActivity<T extends BasePresenter, V extends
         dialog = new PDialog(this);
         // Lifts every thread-policy check for this thread, so disk or network calls on the main
         // thread are not flagged.
-        if (android.os.Build.VERSION.SDK_INT > 9) { //线程访问策略
+        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.GINGERBREAD) { //线程访问策略
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll()
                     .build();
 
@@ -776,7 +777,7 @@ public abstract class BaseEidFragmentActivity<T extends BasePresenter, V extends
      * 发送提示到UI线程
      */
     public void sendDialog(Object msg) {
-        Message message = uiHandler.obtainMessage( 2 );
+        Message message = uiHandler.obtainMessage( Constants.DIALOG_UPDATE );
         message.obj = msg;
         message.sendToTarget();
     }
@@ -788,7 +789,7 @@ public abstract class BaseEidFragmentActivity<T extends BasePresenter, V extends
     private Handler uiHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 2) {
+            if (msg.what == Constants.DIALOG_UPDATE) {
                 String msgStr = (String) msg.obj;
                 if (!isFinishing()) {
                     dialog.setMessage( msgStr );
@@ -1116,7 +1117,7 @@ public abstract class BaseEidFragmentActivity<T extends BasePresenter, V extends
         if (et == null) {
             return;
         }
-        if (Build.VERSION.SDK_INT <= 10) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
             et.setInputType( InputType.TYPE_NULL );
         } else {
             try {

@@ -1,6 +1,7 @@
 package www.pft.cc.smartterminal.modules.base;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -24,6 +25,7 @@ import www.pft.cc.smartterminal.di.component.FragmentComponent;
 import www.pft.cc.smartterminal.di.module.FragmentModule;
 import www.pft.cc.smartterminal.tools.Global;
 import www.pft.cc.smartterminal.tools.StringUtils;
+import www.pft.cc.smartterminal.utils.Constants;
 import www.pft.cc.smartterminal.utils.HttpUtils;
 import www.pft.cc.smartterminal.utils.ToastUtils;
 import www.pft.cc.smartterminal.view.EmptyLayout;
@@ -202,7 +204,7 @@ public abstract class MyBaseFragment<T extends BasePresenter,V extends ViewDataB
             switch (msg.what) {
                 // Only what == 2 is handled, matching the code sent by showMessage. Any other code
                 // is ignored.
-                case 2:
+                case Constants.DIALOG_UPDATE:
                     try {
                         String message = (String) msg.obj;
                         MyBaseFragment.this.setShowMessage(message);
@@ -225,7 +227,7 @@ public abstract class MyBaseFragment<T extends BasePresenter,V extends ViewDataB
     public void showMessage(String message)
     {
         // showMessage can be called from any thread. The dialog update is posted to uiHandler.
-        Message msg = uiHandler.obtainMessage(2);
+        Message msg = uiHandler.obtainMessage(Constants.DIALOG_UPDATE);
         msg.obj = message;
         msg.sendToTarget();
     }
@@ -364,7 +366,7 @@ public abstract class MyBaseFragment<T extends BasePresenter,V extends ViewDataB
             if ((mActivity != null) && (!mActivity.isFinishing()) && (this.mActivity != null))
             {
                 InputMethodManager localInputMethodManager =
-                        (InputMethodManager)this.mActivity.getSystemService("input_method");
+                        (InputMethodManager)this.mActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (localInputMethodManager != null) {
                    localInputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 }

@@ -58,7 +58,6 @@ import www.pft.cc.smartterminal.hardwareadapter.scancode.IReadcar;
 import www.pft.cc.smartterminal.hardwareadapter.scancode.ReadcardFactory;
 import www.pft.cc.smartterminal.model.CardPayInfo;
 import www.pft.cc.smartterminal.model.Carddatainfo;
-import www.pft.cc.smartterminal.model.CardsurpluInfo;
 import www.pft.cc.smartterminal.model.Enums;
 import www.pft.cc.smartterminal.model.IDVerInformation;
 import www.pft.cc.smartterminal.model.IdCardInfoBean;
@@ -87,6 +86,7 @@ import www.pft.cc.smartterminal.tools.Global;
 import www.pft.cc.smartterminal.tools.StringUtils;
 import www.pft.cc.smartterminal.tools.SunmiUtils;
 import www.pft.cc.smartterminal.tools.Utils;
+import www.pft.cc.smartterminal.utils.Constants;
 import www.pft.cc.smartterminal.utils.CustomTimeCount;
 import www.pft.cc.smartterminal.utils.ToastUtils;
 import www.pft.cc.smartterminal.utils.bus.SuperOneCardUitls;
@@ -1327,21 +1327,21 @@ public class AnnualCardCheckActivity extends BaseEidFragmentActivity<AnnualCardC
                 cardPayInfo != null && cardPayInfo.getData() != null &&
                 cardPayInfo.getData().getPri() != null &&
                 cardPayInfo.getData().getPri().size() > 0 &&
-                ((CardsurpluInfo) cardPayInfo.getData().getPri().get(0)).getTitle() != null) {
+                cardPayInfo.getData().getPri().get(0).getTitle() != null) {
 
-            textToSpeech(((CardsurpluInfo) cardPayInfo.getData().getPri().get(0)).getTitle());
+            textToSpeech(cardPayInfo.getData().getPri().get(0).getTitle());
         }
 
         printCardPay(ordernum, cardPayInfo);
     }
 
     @Override
-    public void annualConsumeFail(String vcode, String errid) {
+    public void annualConsumeFail(String message, String remain) {
 
         hideLoadingDialog();
 
         mDialog = new MDialog(this);
-        mDialog.setMessage(vcode, errid);
+        mDialog.setMessage(message, remain);
         mDialog.show();
         mDialog.setBtnOK(this.getString(R.string.afresh_buy), new View.OnClickListener() {
             @Override
@@ -1815,7 +1815,7 @@ public class AnnualCardCheckActivity extends BaseEidFragmentActivity<AnnualCardC
         intent.putExtra("orderFaceNum", "");
         intent.putExtra("orderFaceType", -1);
 
-        startActivityForResult(intent, 9);
+        startActivityForResult(intent, Constants.ORDER_FACE_REQUEST_CODE);
     }
 
     private void checkAnnualFace(String baseImages) {

@@ -58,7 +58,6 @@ import www.pft.cc.smartterminal.hardwareadapter.scancode.IReadcar;
 import www.pft.cc.smartterminal.hardwareadapter.scancode.ReadcardFactory;
 import www.pft.cc.smartterminal.model.CardPayInfo;
 import www.pft.cc.smartterminal.model.Carddatainfo;
-import www.pft.cc.smartterminal.model.CardsurpluInfo;
 import www.pft.cc.smartterminal.model.Enums;
 import www.pft.cc.smartterminal.model.IDVerInformation;
 import www.pft.cc.smartterminal.model.IdCardInfoBean;
@@ -85,6 +84,7 @@ import www.pft.cc.smartterminal.tools.Global;
 import www.pft.cc.smartterminal.tools.StringUtils;
 import www.pft.cc.smartterminal.tools.SunmiUtils;
 import www.pft.cc.smartterminal.tools.Utils;
+import www.pft.cc.smartterminal.utils.Constants;
 import www.pft.cc.smartterminal.utils.CustomTimeCount;
 import www.pft.cc.smartterminal.utils.ToastUtils;
 import www.pft.cc.smartterminal.utils.bus.SuperOneCardUitls;
@@ -1045,18 +1045,18 @@ public class AnnualCardCheckNfcIdCardActivity extends BaseEidFragmentActivity<An
         if (Global._SystemSetting != null && Global._SystemSetting.isEnableToSpeech()
                 && cardPayInfo != null && cardPayInfo.getData() != null
                 && cardPayInfo.getData().getPri() != null && cardPayInfo.getData().getPri().size() > 0
-                && ((CardsurpluInfo) cardPayInfo.getData().getPri().get(0)).getTitle() != null) {
+                && cardPayInfo.getData().getPri().get(0).getTitle() != null) {
 
-            textToSpeech(((CardsurpluInfo) cardPayInfo.getData().getPri().get(0)).getTitle());
+            textToSpeech(cardPayInfo.getData().getPri().get(0).getTitle());
         }
         printCardPay(ordernum, cardPayInfo);
     }
 
     @Override
-    public void annualConsumeFail(String errorMsg, String errorCode) {
+    public void annualConsumeFail(String message, String remain) {
         hideLoadingDialog();
         mDialog = new MDialog(this);
-        mDialog.setMessage(errorMsg, errorCode);
+        mDialog.setMessage(message, remain);
         mDialog.show();
         mDialog.setBtnOK(getString(R.string.afresh_buy), new View.OnClickListener() {
             @Override
@@ -1722,7 +1722,7 @@ public class AnnualCardCheckNfcIdCardActivity extends BaseEidFragmentActivity<An
         intent.putExtra("orderFaceIdx", "");
         intent.putExtra("orderFaceNum", "");
         intent.putExtra("orderFaceType", -1);
-        startActivityForResult(intent, 9);
+        startActivityForResult(intent, Constants.ORDER_FACE_REQUEST_CODE);
     }
 
     private void checkAnnualFace(String imgBase64) {

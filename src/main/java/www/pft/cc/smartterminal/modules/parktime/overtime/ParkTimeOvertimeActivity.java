@@ -64,6 +64,7 @@ import www.pft.cc.smartterminal.tools.Global;
 import www.pft.cc.smartterminal.tools.StringUtils;
 import www.pft.cc.smartterminal.tools.SunmiUtils;
 import www.pft.cc.smartterminal.tools.Utils;
+import www.pft.cc.smartterminal.utils.Constants;
 import www.pft.cc.smartterminal.utils.NumberUtils;
 import www.pft.cc.smartterminal.utils.ToastUtils;
 import www.pft.cc.smartterminal.utils.click.AntiShake;
@@ -181,17 +182,17 @@ public class ParkTimeOvertimeActivity extends BaseActivity<ParkTimeOvertimePrese
             // 100 shows a toast, 200 shows loading, 300 hides loading and 400 shows an error. Any
             // other code is ignored.
             switch (msg.what) {
-                case 100:
+                case Constants.TOAST_SHOW:
                     message = (String) msg.obj;
                     Toast.makeText(ParkTimeOvertimeActivity.this, message, Toast.LENGTH_SHORT).show();
                     break;
-                case 200:
+                case Constants.REFRESH_DIALOG_SHOW:
                     showLoadingDialog();
                     break;
-                case 300:
+                case Constants.REFRESH_DIALOG_HIDE:
                     hideLoadingDialog();
                     break;
-                case 400:
+                case Constants.DIALOG_SHOW:
                     message = (String) msg.obj;
                     showErrorMsg(message);
                     break;
@@ -379,7 +380,7 @@ public class ParkTimeOvertimeActivity extends BaseActivity<ParkTimeOvertimePrese
                 handlerReductionAmount();
 
                 //键盘enter
-                if (keyCode == 4 || keyCode == 66 || keyCode == 0 || keyCode == 1) {
+                if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_ENTER || keyCode == 0 || keyCode == 1) {
                     checkReductionAmountData();
                 }
 
@@ -516,9 +517,9 @@ public class ParkTimeOvertimeActivity extends BaseActivity<ParkTimeOvertimePrese
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // super is skipped for these keys, so no default handling runs for them. Back returns a
         // cancel result through payResult instead.
-        if (keyCode == 66 || keyCode == 0 || keyCode == 1) {//实体键盘发现是0 1 软键盘是66
+        if (keyCode == KeyEvent.KEYCODE_ENTER || keyCode == 0 || keyCode == 1) {//实体键盘发现是0 1 软键盘是66
 
-        } else if (keyCode == 4) {// 在手持机上屏蔽掉实体返回键
+        } else if (keyCode == KeyEvent.KEYCODE_BACK) {// 在手持机上屏蔽掉实体返回键
             payResult(0, "", -1, "", "", "");
             return false;
         } else {
@@ -578,18 +579,18 @@ public class ParkTimeOvertimeActivity extends BaseActivity<ParkTimeOvertimePrese
     }
 
     private void sendHandHint(String msg) {
-        Message hint = handler.obtainMessage(400);
+        Message hint = handler.obtainMessage(Constants.DIALOG_SHOW);
         hint.obj = msg;
         hint.sendToTarget();
     }
 
     private void showRefresh() {
-        Message show = handler.obtainMessage(200);
+        Message show = handler.obtainMessage(Constants.REFRESH_DIALOG_SHOW);
         show.sendToTarget();
     }
 
     private void hideRefresh() {
-        Message hide = handler.obtainMessage(300);
+        Message hide = handler.obtainMessage(Constants.REFRESH_DIALOG_HIDE);
         hide.sendToTarget();
     }
 
@@ -881,7 +882,7 @@ public class ParkTimeOvertimeActivity extends BaseActivity<ParkTimeOvertimePrese
     public void hintKeyBoard() {
         // API 10 and lower turn input off. Newer APIs hide the soft keyboard on focus by calling
         // setShowSoftInputOnFocus through reflection. If that call fails, the keyboard stays.
-        if (Build.VERSION.SDK_INT <= 10) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
             etReductionAmount.setInputType(InputType.TYPE_NULL);
         } else {
             try {

@@ -21,6 +21,7 @@ import www.pft.cc.smartterminal.entities.buy.dto.BuyTicketOrderSubmitInfoDTO;
 import www.pft.cc.smartterminal.entities.buy.dto.QueryOrderDTO;
 import www.pft.cc.smartterminal.entities.buy.dto.QuickPayOfflineDTO;
 import www.pft.cc.smartterminal.entities.buy.dto.YearCardDTO;
+import www.pft.cc.smartterminal.manager.constant.CommonConstants;
 import www.pft.cc.smartterminal.model.PerformTickets;
 import www.pft.cc.smartterminal.model.ShoppingCardDataBean;
 import www.pft.cc.smartterminal.model.TicketInfo;
@@ -108,28 +109,28 @@ public class BuyTicketsHandle {
             String terminal = shoppingCardDataBean.getTerminal();
             if (shoppingCardDataBean.getList() != null && shoppingCardDataBean.getList().size() > 0) {
                 for (int j = shoppingCardDataBean.getList().size() - 1; j >= 0; j--) {
-                    if (!((TicketInfo) shoppingCardDataBean.getList().get(j)).getParentTid().isEmpty()) {
-                        tid = ((TicketInfo) shoppingCardDataBean.getList().get(j)).getParentTid();
+                    if (!shoppingCardDataBean.getList().get(j).getParentTid().isEmpty()) {
+                        tid = shoppingCardDataBean.getList().get(j).getParentTid();
                         // 储存附加票
 
                         if (temTicketInfos == null) {
                             temTicketInfos = new ArrayList<TicketInfo>();
                         }
-                        temTicketInfos.add((TicketInfo) shoppingCardDataBean.getList().get(j));
+                        temTicketInfos.add(shoppingCardDataBean.getList().get(j));
                         // Removing the additional ticket from the group's own list changes the
                         // cart itself.
                         shoppingCardDataBean.getList().remove(j);
-                    } else if (!tid.isEmpty() && tid.equals(((TicketInfo) shoppingCardDataBean.getList().get(j)).getTid())) {
+                    } else if (!tid.isEmpty() && tid.equals(shoppingCardDataBean.getList().get(j).getTid())) {
                         tid = "";
                         // 主票
-                        ((TicketInfo) shoppingCardDataBean.getList().get(j)).setAdditionalTickets(temTicketInfos);
+                        shoppingCardDataBean.getList().get(j).setAdditionalTickets(temTicketInfos);
                         temTicketInfos = new ArrayList<TicketInfo>();
-                        ((TicketInfo) shoppingCardDataBean.getList().get(j)).setTerminal(terminal);
-                        ticketInfos.add((TicketInfo) shoppingCardDataBean.getList().get(j));
+                        shoppingCardDataBean.getList().get(j).setTerminal(terminal);
+                        ticketInfos.add(shoppingCardDataBean.getList().get(j));
                         // 无附加票
                     } else {
-                        ((TicketInfo) shoppingCardDataBean.getList().get(j)).setTerminal(terminal);
-                        ticketInfos.add((TicketInfo) shoppingCardDataBean.getList().get(j));
+                        shoppingCardDataBean.getList().get(j).setTerminal(terminal);
+                        ticketInfos.add(shoppingCardDataBean.getList().get(j));
                     }
                 }
             }
@@ -295,7 +296,7 @@ public class BuyTicketsHandle {
             buyTicketOrderSubmitInfoDTO.setOrdername(App.getInstance().getString(R.string.intelligent_terminal));
             buyTicketOrderSubmitInfoDTO.setPids(pidsJson);
             /** 智能终端特有*/
-            buyTicketOrderSubmitInfoDTO.setChannel(5); //根据后台提供
+            buyTicketOrderSubmitInfoDTO.setChannel(CommonConstants.CHANNEL); //根据后台提供
             // Member payment type "9" switches both paymode and isMember.
             if ("9".equals(payType)){
                 buyTicketOrderSubmitInfoDTO.setPaymode(18); //根据后台提供
@@ -976,7 +977,7 @@ public class BuyTicketsHandle {
         buyTicketOrderSubmitInfoDTO.setSfz(sfz);
         buyTicketOrderSubmitInfoDTO.setOrdername(App.getInstance().getString(R.string.intelligent_terminal));
         buyTicketOrderSubmitInfoDTO.setPids(pidsJson);
-        buyTicketOrderSubmitInfoDTO.setChannel(5); //根据后台提供
+        buyTicketOrderSubmitInfoDTO.setChannel(CommonConstants.CHANNEL); //根据后台提供
         buyTicketOrderSubmitInfoDTO.setPaymode(1); //根据后台提供
 
         buyTicketOrderSubmitInfoDTO.setRoundID(roundId); //场次id
@@ -1125,7 +1126,7 @@ public class BuyTicketsHandle {
             buyTicketOrderSubmitInfoDTO.setOrdername(App.getInstance().getString(R.string.intelligent_terminal));
             buyTicketOrderSubmitInfoDTO.setPids(pidsJson);
             /** 智能终端特有*/
-            buyTicketOrderSubmitInfoDTO.setChannel(5); //根据后台提供
+            buyTicketOrderSubmitInfoDTO.setChannel(CommonConstants.CHANNEL); //根据后台提供
             if ("9".equals(payType)){
                 buyTicketOrderSubmitInfoDTO.setPaymode(18); //根据后台提供
                 buyTicketOrderSubmitInfoDTO.setIsMember(1); //根据后台提供

@@ -50,6 +50,7 @@ import www.pft.cc.smartterminal.modules.rentalgoods.returnttem.dialog.RentalRetu
 import www.pft.cc.smartterminal.modules.rentalgoods.utils.LeaseUtils;
 import www.pft.cc.smartterminal.tools.StringUtils;
 import www.pft.cc.smartterminal.tools.Utils;
+import www.pft.cc.smartterminal.utils.Constants;
 import www.pft.cc.smartterminal.utils.NumberUtils;
 import www.pft.cc.smartterminal.utils.ToastUtils;
 import www.pft.cc.smartterminal.utils.click.AntiShake;
@@ -129,13 +130,13 @@ public class RentalReturnItemOperationActivity extends BaseActivity<RentalReturn
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 100) {
+            if (msg.what == Constants.TOAST_SHOW) {
                 ToastUtils.showLong((String) msg.obj);
-            } else if (msg.what == 200) {
+            } else if (msg.what == Constants.REFRESH_DIALOG_SHOW) {
                 showLoadingDialog();
-            } else if (msg.what == 300) {
+            } else if (msg.what == Constants.REFRESH_DIALOG_HIDE) {
                 hideLoadingDialog();
-            } else if (msg.what == 400) {
+            } else if (msg.what == Constants.DIALOG_SHOW) {
                 String errMsg = (String) msg.obj;
                 showErrorMsg(errMsg);
             }
@@ -309,7 +310,7 @@ public class RentalReturnItemOperationActivity extends BaseActivity<RentalReturn
             case KeyEvent.KEYCODE_BACK:
                 // Back posts sticky event 701 before finishing. Sticky delivery means a subscriber
                 // that registers later still receives it.
-                EventBus.getDefault().postSticky(new MessageEvent(701));
+                EventBus.getDefault().postSticky(new MessageEvent(MessageEvent.REFRESH_PAGE_OPERATION));
                 finish();
                 return true;
             case 0:
@@ -363,7 +364,7 @@ public class RentalReturnItemOperationActivity extends BaseActivity<RentalReturn
         }
         switch (view.getId()) {
             case R.id.llBack:
-                EventBus.getDefault().postSticky(new MessageEvent(701));
+                EventBus.getDefault().postSticky(new MessageEvent(MessageEvent.REFRESH_PAGE_OPERATION));
                 finish();
                 break;
             default:
@@ -696,7 +697,7 @@ public class RentalReturnItemOperationActivity extends BaseActivity<RentalReturn
             public void confirm() {
                 // Confirming success does the same as back, so the previous screen gets event 701
                 // either way.
-                EventBus.getDefault().postSticky(new MessageEvent(701));
+                EventBus.getDefault().postSticky(new MessageEvent(MessageEvent.REFRESH_PAGE_OPERATION));
                 finish();
             }
         }).show();
@@ -743,7 +744,7 @@ public class RentalReturnItemOperationActivity extends BaseActivity<RentalReturn
         new RentalReturnItemOperationSuccessDialog(this, msg,operationType,new RentalReturnItemOperationSuccessDialog.ClickEvent(){
             @Override
             public void confirm() {
-                EventBus.getDefault().postSticky(new MessageEvent(701));
+                EventBus.getDefault().postSticky(new MessageEvent(MessageEvent.REFRESH_PAGE_OPERATION));
                 finish();
             }
         }).show();
