@@ -125,7 +125,7 @@ public class App extends Application {
 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.lorvolia.system.update");
-        registerReceiver(new AppPushUpdateBroadcastReceiver(), intentFilter);
+        registerReceiver(new AppPushUpdateBroadcastReceiver(), intentFilter, getPackageName() + ".permission.UPDATE", null);
 
         if (Global.isSupportBluetoothPrinter()){
             if (Global._SystemSetting != null && Global._SystemSetting.isEnableBluetoothPrinter())
