@@ -2,6 +2,8 @@ package www.pft.cc.smartterminal.service;
 
 import android.content.Context;
 
+import com.alibaba.fastjson.JSON;
+
 import org.greenrobot.eventbus.EventBus;
 
 import www.pft.cc.smartterminal.R;
@@ -37,7 +39,7 @@ public class PFTService {
 
             @Override
             public void onPostFailure(String errorInfo) {
-                mHandleResult.onresult(HandleResultType.PFTService,flag,"{\"code\":101,\"data\":[],\"msg\":\""+errorInfo+"\"}");
+                mHandleResult.onresult(HandleResultType.PFTService,flag,"{\"code\":101,\"data\":[],\"msg\":"+JSON.toJSONString(errorInfo)+"}");
             }
         });
     }

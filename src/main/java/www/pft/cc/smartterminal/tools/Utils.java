@@ -745,7 +745,7 @@ public class Utils {
             }
         } catch (Exception e) {
             L.e(e);
-            result = "{\"code\":101,\"data\":[],\"msg\":\"" + e.getMessage() + "\"}";
+            result = "{\"code\":101,\"data\":[],\"msg\":" + JSON.toJSONString(String.valueOf(e.getMessage())) + "}";
         }
         if (handleResult != null) {
             handleResult.onresult(HandleResult.HandleResultType.PFTService, flag, result);
