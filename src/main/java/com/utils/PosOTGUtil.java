@@ -5,6 +5,8 @@ import android.device.ScanManager;
 import android.os.Build;
 import android.util.Log;
 
+import com.ivsign.android.IDCReader.prop;
+
 import java.io.File;
 import java.io.FileWriter;
 
@@ -68,6 +70,7 @@ public class PosOTGUtil {
     private static void powerOther(boolean isEnable){
         byte[] b = new byte[6];
         try {
+            prop.getpropCharTojstringa(b);
             String mDevice =   new String(b,"GB2312");
             Log.i(TAG, "PRODUCT:"+mDevice);
             // The scanner debug switch is written opposite to the power state: "0" when enabling,
