@@ -6,6 +6,7 @@ import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
 import android.hardware.Camera;
+import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
@@ -42,6 +43,8 @@ import www.pft.cc.smartterminal.activity.service.TP550ReadIDCardServer;
 import www.pft.cc.smartterminal.core.ACache;
 import www.pft.cc.smartterminal.core.AppManager;
 import www.pft.cc.smartterminal.core.HandleResult;
+import www.pft.cc.smartterminal.hardwareadapter.broadcast.BroadcastFactory;
+import www.pft.cc.smartterminal.hardwareadapter.broadcast.IBroadcast;
 import www.pft.cc.smartterminal.hardwareadapter.printer.IPrinter;
 import www.pft.cc.smartterminal.hardwareadapter.printer.PrinterFactory;
 import www.pft.cc.smartterminal.hardwareadapter.scancode.ReadcardFactory;
@@ -243,6 +246,36 @@ public class HardwareJobsTest {
         }
         service.destroy();
         assertEquals("0305419896", cardRead[0]);
+    }
+
+    @Test
+    public void tps550CardSearchKeepsTheScreenFreeUntilACardComes() throws Exception {
+        // TPS550 contactless reader: no card at first, so reads fail and are tried again; a card
+        // put on later is read. The screen's thread is never held up meanwhile.
+        Global._PhoneModelType = PhoneModelType.TPS550;
+        IBroadcast reader = BroadcastFactory.getBroadcastInstance(RuntimeEnvironment.getApplication(), new HandleResult() {
+            @Override
+            public void onresult(HandleResultType type, String code, String msg) {
+                results.add(code + ":" + msg);
+            }
+        });
+        long longest = 0;
+        for (int i = 0; i < 60 && results.isEmpty(); i++) {
+            if (i == 25) {
+                System.setProperty("stub.feed.card", "0a1b2c3d");
+            }
+            long start = System.nanoTime();
+            if (i == 0) {
+                reader.searchCard();
+            } else {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            longest = Math.max(longest, (System.nanoTime() - start) / 1000000);
+            Thread.sleep(100);
+        }
+        reader.stopSearch();
+        assertTrue("main thread held " + longest + " ms", longest < 500);
+        assertEquals("[200:0A1B2C3D]", results.toString());
     }
 
     @Test

@@ -30,13 +30,6 @@ public abstract class BroadcastTPSAdapter implements IBroadcast {
             mRCCardErrorLock.lock();
             if (!mOpenSearchCard) {
                 mOpenSearchCard = true;
-                try {
-                    // Sleeps on the calling thread while the lock is held. AsyncTask.execute must
-                    // run on the main thread, so this delays that thread by 800 ms.
-                    Thread.sleep(800);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
                 mSNTask = new GetSNTask(BroadcastTPSAdapter.this);
                 mSNTask.execute();
             }
@@ -59,11 +52,24 @@ public abstract class BroadcastTPSAdapter implements IBroadcast {
         @Override
         protected TelpoException doInBackground(Void... arg0) {
             try {
+                // Each attempt waits 800 ms first, here on the task's thread, so the main thread
+                // that calls searchCard is not held up.
+                Thread.sleep(800);
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+            try {
                 Picc.openReader();
                 // selectCard fills sn and returns the count of valid bytes. Only that many are
                 // turned into hex.
                 length = Picc.selectCard(sn);
             } catch (TelpoException e) {
+                try {
+                    // A failed read waits 100 ms more before the retry, also off the main thread.
+                    Thread.sleep(100);
+                } catch (InterruptedException ie) {
+                    ie.printStackTrace();
+                }
                 return e;
             } finally {
                 // Closed after every attempt, whether it succeeded or failed.
@@ -83,11 +89,6 @@ public abstract class BroadcastTPSAdapter implements IBroadcast {
                 String cardID =  Utils.byteToHexString(sn, length);
                 displayBroadcastInfo(200, cardID);
             }else{
-                try {
-                    Thread.sleep(100);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
                 // Must be cleared first, or searchCard would see a search running and return.
                 mOpenSearchCard=false;
                 mBroadcastTPSAdapter.searchCard();
