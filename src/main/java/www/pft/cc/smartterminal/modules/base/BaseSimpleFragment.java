@@ -74,15 +74,16 @@ public abstract class BaseSimpleFragment<T extends BasePresenter, V extends View
         // ButterKnife and data binding both bind the same inflated root.
         unbinder = ButterKnife.bind(this, mContentView);
         binding = DataBindingUtil.bind(mContentView);
+        // initInject sets mPresenter, so it runs before the attach check and initData/initEvent.
+        initInject();
         // attachView runs only if mPresenter is already set at this point.
         if (mPresenter != null) mPresenter.attachView(this);
         // Both are created with the application context rather than mActivity.
         mRefresh = new PRefresh(App.getInstance());
         dialog = new PDialog(App.getInstance());
-        // The order is initData, then initEvent, with initInject last.
+        // The order is initData, then initEvent.
         initData();
         initEvent();
-        initInject();
         return mContentView;
     }
 
