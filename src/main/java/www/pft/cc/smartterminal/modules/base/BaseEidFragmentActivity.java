@@ -870,9 +870,9 @@ public abstract class BaseEidFragmentActivity<T extends BasePresenter, V extends
         if (isReadCard.get()) {
             return;
         }
-        // Rejects a second tag intent while this one is being handed off. startReadCard returns as
-        // soon as its thread starts, so the flag is cleared below right away, and the worker
-        // thread clears it again in its own finally.
+        // Rejects a second tag intent while this one is being read. The worker thread that
+        // startReadCard starts clears the flag in its own finally; it is cleared here only if
+        // startReadCard fails.
         isReadCard.set( true );
         if (yzfutureIdCardPopView != null) {
             yzfutureIdCardPopView.setProgress( 0 );
@@ -881,12 +881,11 @@ public abstract class BaseEidFragmentActivity<T extends BasePresenter, V extends
         try {
             startReadCard( intent );
         } catch (Exception e) {
+            isReadCard.set( false );
             L.e( e );
             if(e.getMessage()!=null){
                 Utils.writeEidLog( "读卡异常onNewIntent:"+e.getMessage() );
             }
-        } finally {
-            isReadCard.set( false );
         }
 
     }
