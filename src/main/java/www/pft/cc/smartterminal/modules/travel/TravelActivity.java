@@ -287,7 +287,7 @@ public class TravelActivity extends BaseEidFragmentActivity<TravelPresenter, Tra
         binding.setCode("");
     }
 
-    @OnClick(R.id.traveltitle)
+    @OnClick(R.id.llBack)
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.llBack:
