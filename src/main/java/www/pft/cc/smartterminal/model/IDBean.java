@@ -10,6 +10,7 @@ public class IDBean {
     private String voucherTypeName;
     private boolean showNameError;
     private boolean showIdError;
+    private String face;
 
     public IDBean() {
     }
@@ -115,5 +116,13 @@ public class IDBean {
 
     public void setShowIdError(boolean showIdError) {
         this.showIdError = showIdError;
+    }
+
+    public String getFace() {
+        return face;
+    }
+
+    public void setFace(String face) {
+        this.face = face;
     }
 }

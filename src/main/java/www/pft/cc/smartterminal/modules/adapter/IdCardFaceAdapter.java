@@ -251,8 +251,8 @@ public class IdCardFaceAdapter extends BaseMultiItemQuickAdapter<MultipleItemBea
             @Override
             public void onEditFace(String filePath) {
                 L.i("setPhotoShootEvent>>>>>>>>>>" + filePath);
-                multipleItem.getIdBean().setId(filePath);
-                // Rebinds every row so the changed bean is shown.
+                multipleItem.getIdBean().setFace(filePath);
+                // Rebinds every row; the ID number and name the row shows are left as typed.
                 notifyDataSetChanged();
             }
         });
