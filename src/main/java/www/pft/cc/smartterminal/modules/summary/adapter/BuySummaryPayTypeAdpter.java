@@ -44,6 +44,8 @@ public class BuySummaryPayTypeAdpter extends RecyclerView.Adapter<BuySummaryPayT
         // mData is non-null here, because getItemCount returns 0 for a null list and so no row is
         // ever bound.
         tvTicketName.setText(mData.get(position).getTitle());
+        tvTotal.setText(mData.get(position).getNumber());
+        tvTotalAmount.setText(mData.get(position).getMoney());
     }
 
     @Override
