@@ -743,7 +743,6 @@ public class BusLogManager {
         content.append(App.getInstance().getString(R.string.Number) + code + "; ");
         content.append(App.getInstance().getString(R.string.val_tel) + memberSaleOrderInfo.getOrderTel() + "; ");
 
-        String logs = content.toString();
         // size counts the order-ticket entries and is passed as the num field. It stays 0 when
         // there are none.
         int size = 0;
@@ -758,6 +757,7 @@ public class BusLogManager {
             }
         }
 
+        String logs = content.toString();
         add(operationModle.toString(), logs, memberSaleOrderInfo.getTitle(),
                 String.valueOf(size), memberSaleOrderInfo.getOrderNum(), memberSaleOrderInfo.getCode(), memberSaleOrderInfo.getOrderTel());
         OperationLog log = new OperationLog();
