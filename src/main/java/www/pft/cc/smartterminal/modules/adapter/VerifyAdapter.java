@@ -186,6 +186,9 @@ public class VerifyAdapter extends RecyclerView.Adapter<VerifyAdapter.ViewHolder
         holder.ivLess.setBackgroundResource(R.mipmap.bt_cut_normal);
         holder.ivAdd.setEnabled(true);
         holder.ivAdd.setBackgroundResource(R.mipmap.bt_plus_disabled);
+        holder.tvVerifyTip.setVisibility(View.GONE);
+        holder.btnVerify.setEnabled(true);
+        holder.btnVerify.setBackgroundResource(R.drawable.shape_verify);
 
         //医疗模式 隐藏核销和操作区域
         if (isShowMedical) {
