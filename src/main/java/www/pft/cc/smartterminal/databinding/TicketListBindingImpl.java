@@ -286,8 +286,8 @@ public class TicketListBindingImpl extends TicketListBinding {
         flag 1 (0x2L): show
         flag 2 (0x4L): stock
         flag 3 (0x8L): tip
-        flag 4 (0x10L): ticket.num
-        flag 5 (0x20L): ticket.tprice
+        flag 4 (0x10L): ticket.tprice
+        flag 5 (0x20L): ticket.num
         flag 6 (0x40L): null
         flag 7 (0x80L): !show ? View.GONE : View.VISIBLE == false
         flag 8 (0x100L): !show ? View.GONE : View.VISIBLE == true
