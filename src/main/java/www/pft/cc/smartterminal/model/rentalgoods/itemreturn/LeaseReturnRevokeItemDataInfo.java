@@ -24,7 +24,7 @@ public class LeaseReturnRevokeItemDataInfo implements Serializable {
      * Per-field status entries, each carrying code, field and message.
      */
     @JSONField(name="metaMsg")
-    private List<LeaseReturnItemMetaMsgInfo> metaMsg;
+    private List<LeaseReturnRevokeItemMetaMsgInfo> metaMsg;
 
     /**
      * Values reuse this same class, so each order entry can itself hold accept, metaMsg and
@@ -42,11 +42,11 @@ public class LeaseReturnRevokeItemDataInfo implements Serializable {
         this.accept = accept;
     }
 
-    public List<LeaseReturnItemMetaMsgInfo> getMetaMsg() {
+    public List<LeaseReturnRevokeItemMetaMsgInfo> getMetaMsg() {
         return metaMsg;
     }
 
-    public void setMetaMsg(List<LeaseReturnItemMetaMsgInfo> metaMsg) {
+    public void setMetaMsg(List<LeaseReturnRevokeItemMetaMsgInfo> metaMsg) {
         this.metaMsg = metaMsg;
     }
 
