@@ -8,7 +8,7 @@ public class DepositInfo implements Serializable {
     @JSONField(name = "deposit_money")
     private float depositMoney;
     @JSONField(name = "ordernum")
-    private float ordernum;
+    private String ordernum;
     @JSONField(name = "sum_deposit_money")
     private float sumDepositMoney;
     @JSONField(name = "balance_money")
@@ -23,11 +23,11 @@ public class DepositInfo implements Serializable {
         this.depositMoney = depositMoney;
     }
 
-    public float getOrdernum() {
+    public String getOrdernum() {
         return ordernum;
     }
 
-    public void setOrdernum(float ordernum) {
+    public void setOrdernum(String ordernum) {
         this.ordernum = ordernum;
     }
 
