@@ -1,6 +1,7 @@
 package www.pft.cc.smartterminal.jobs;
 
 import android.app.Activity;
+import android.widget.Spinner;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -40,5 +41,21 @@ public class ShoppingCarJobsTest extends SellingJobs {
             assertEquals(1, o.getIntValue("pay_status"));
         }
         assertPrinted("成人票", "演出A区票", orders.get(0).getString("code"), orders.get(1).getString("code"));
+    }
+
+    @Test
+    public void aPerformanceLeftWithoutRoundsOffersNoStaleRoundToPick() throws Exception {
+        Activity cart = open("shoppingCar");
+        Session.tap(row(cart, "示例大剧院"));
+        session.server.store().find("lands", "title", "示例大剧院").remove("rounds");
+        Session.tap(row(cart, "示例景区"));
+        Session.tap(row(cart, "示例大剧院"));
+        Spinner rounds = cart.findViewById(R.id.spTime);
+        for (int i = rounds.getCount() - 1; i >= 0; i--) {
+            rounds.setSelection(i);
+        }
+        Session.idle();
+
+        assertEquals(0, rounds.getCount());
     }
 }

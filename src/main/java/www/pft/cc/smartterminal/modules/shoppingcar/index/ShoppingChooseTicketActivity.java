@@ -503,6 +503,7 @@ public class ShoppingChooseTicketActivity extends BaseActivity<ShoppingChooseTic
         if (performInfoParameter == null || performInfoParameter.getRounds() == null || performInfoParameter.getRounds().isEmpty())
         {
             performInfo = null;
+            clearData();
             showErrorMsg(getString(R.string.no_get_perforeinfo));
         } else
         {
