@@ -116,7 +116,7 @@ public class ShoppingChooseTicketActivity extends BaseActivity<ShoppingChooseTic
             @Override
             public void onUpdateAllTicket(String lid,String tid)
             {
-                reverseUpdateOuterLayerData(lid,tid,"-1");
+                reverseUpdateOuterLayerData(lid,tid,"0");
             }
         });
          findViewById(R.id.llBack).setOnClickListener(v -> finish());
@@ -923,7 +923,7 @@ public class ShoppingChooseTicketActivity extends BaseActivity<ShoppingChooseTic
     {
         // Runs after the detail list changed the cart. Totals are recomputed first, and shown
         // tickets are touched only when lid is the product on screen. onUpdateAllTicket passes
-        // "-1" as num, which is written unchanged into the matching ticket.
+        // "0" as num, which zeroes the matching ticket.
         calculateMoneyAndNum(lid);
         if (this.lid.equals(lid))
         {
