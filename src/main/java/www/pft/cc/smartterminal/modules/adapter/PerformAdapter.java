@@ -44,8 +44,8 @@ public class PerformAdapter extends RecyclerView.Adapter<PerformAdapter.ViewHold
 
 
     /**
-     * Leaves mContext and onItemClickListener null, so the title tap skips its toast through the
-     * null check there.
+     * Leaves mContext and onItemClickListener null, so the title tap skips its toast and the
+     * detail tap does nothing, through the null checks there.
      */
     public PerformAdapter(List<PerformTickets> mlist, ShowMoney mShow_money, boolean mShow) {
         this.mlist = mlist;
@@ -196,7 +196,9 @@ public class PerformAdapter extends RecyclerView.Adapter<PerformAdapter.ViewHold
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                onItemClickListener.onSureClick(mlist.get(position).getTid());
+                if (onItemClickListener != null) {
+                    onItemClickListener.onSureClick(mlist.get(position).getTid());
+                }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
