@@ -70,6 +70,9 @@ public class MembershipCardJobsTest extends SellingJobs {
     Activity swipe(String serial) throws Exception {
         Activity cardSale = open("newCardShop");
         System.setProperty("stub.feed.card", serial);
+        for (int i = 0; i < 10 && System.getProperty("stub.feed.card") != null; i++) {
+            Session.idle();
+        }
         Session.idle();
         return cardSale;
     }

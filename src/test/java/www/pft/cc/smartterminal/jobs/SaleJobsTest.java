@@ -161,6 +161,9 @@ public class SaleJobsTest extends SellingJobs {
         Session.tap(sale.findViewById(R.id.llHandCard));
         ShadowActivity.IntentForResult started = shadowOf(sale).getNextStartedActivityForResult();
         ActivityController<HandCardPayActivity> reader = Robolectric.buildActivity(HandCardPayActivity.class, started.intent).setup();
+        for (int i = 0; i < 10 && System.getProperty("stub.feed.card") != null; i++) {
+            Session.idle();
+        }
         Session.idle();
         reader.pause().stop().destroy();
         shadowOf(sale).receiveResult(started.intent, shadowOf(reader.get()).getResultCode(), shadowOf(reader.get()).getResultIntent());
