@@ -118,10 +118,6 @@ public class IDBean {
         this.showIdError = showIdError;
     }
 
-    public String getFace() {
-        return face;
-    }
-
     public void setFace(String face) {
         this.face = face;
     }
