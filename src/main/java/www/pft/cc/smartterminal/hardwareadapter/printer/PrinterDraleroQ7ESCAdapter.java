@@ -49,41 +49,37 @@ public abstract  class PrinterDraleroQ7ESCAdapter extends PrinterBaseAdapter {
         singleThreadPool.execute(new contentPrintThread(list, qrlist, footlist, toplist, code));
     }
 
-    public void sendRAWData(byte[] data){
-        try {
-            // Results from the printer service arrive through this callback and are only written
-            // to the log. Only exceptions thrown by the call itself reach the user, with code 102.
-            aidlInnerPrinter.sendRAWData(data, new InnerResultCallback() {
-                @Override
-                public void onRunResult(boolean b) throws RemoteException {
-                    writePrintLog("sendRAWData onRunResult："+b);
-                }
+    public void sendRAWData(byte[] data) throws RemoteException {
+        // Results from the printer service arrive through this callback and are only written
+        // to the log. Exceptions thrown by the call itself go to the print job, which keeps the
+        // job for reprinting and shows code 102.
+        aidlInnerPrinter.sendRAWData(data, new InnerResultCallback() {
+            @Override
+            public void onRunResult(boolean b) throws RemoteException {
+                writePrintLog("sendRAWData onRunResult："+b);
+            }
 
-                @Override
-                public void onReturnString(String s) throws RemoteException {
-                    writePrintLog("sendRAWData onReturnString："+s);
-                }
+            @Override
+            public void onReturnString(String s) throws RemoteException {
+                writePrintLog("sendRAWData onReturnString："+s);
+            }
 
-                @Override
-                public void onRaiseExecption(int i, String s) throws RemoteException {
-                    writePrintLog("sendRAWData onRaiseExecption："+i+"<s>"+s);
-                }
+            @Override
+            public void onRaiseExecption(int i, String s) throws RemoteException {
+                writePrintLog("sendRAWData onRaiseExecption："+i+"<s>"+s);
+            }
 
-                @Override
-                public void onPrinterResult(int i, String s) throws RemoteException {
-                    writePrintLog("sendRAWData onPrinterResult："+i+"<s>"+s);
-                }
+            @Override
+            public void onPrinterResult(int i, String s) throws RemoteException {
+                writePrintLog("sendRAWData onPrinterResult："+i+"<s>"+s);
+            }
 
-                @Override
-                public IBinder asBinder() {
-                    writePrintLog("sendRAWData asBinder");
-                    return null;
-                }
-            });
-        } catch (Exception e) {
-            writeErrorLog("打印异常102," + e.getMessage());
-            displayPrinterInfo(102, mContext.getString(R.string.printer_error) + ":" + e.getMessage());
-        }
+            @Override
+            public IBinder asBinder() {
+                writePrintLog("sendRAWData asBinder");
+                return null;
+            }
+        });
     }
 
     public boolean queryPrintSatus(){
