@@ -6,10 +6,14 @@ import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
 import android.hardware.Camera;
+import android.os.DeadObjectException;
 import android.os.Looper;
+import android.os.RemoteException;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
+import com.dralero.nt.printer.AidlInnerPrinter;
+import com.dralero.nt.printer.InnerResultCallback;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -35,6 +39,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import www.pft.cc.smartterminal.R;
 import www.pft.cc.smartterminal.activity.interfaces.HideFragment;
+import www.pft.cc.smartterminal.activity.service.DraleroQ7PrinterService;
 import www.pft.cc.smartterminal.activity.service.LKLPrinterService;
 import www.pft.cc.smartterminal.activity.service.SDReadIDCardService;
 import www.pft.cc.smartterminal.activity.service.SDService;
@@ -162,6 +167,39 @@ public class HardwareJobsTest {
         awaitResult();
         assertEquals("[400]", results.toString());
         assertEquals("", Session.printed());
+    }
+
+    @Test
+    public void deadQ7PrinterServiceKeepsTheJobForReprint() throws Exception {
+        // The printer service dies during the job: it fails with 102 only, and once the service is
+        // back, reprint prints the kept job.
+        Global._PhoneModelType = PhoneModelType.CTAQ7;
+        AidlInnerPrinter before = DraleroQ7PrinterService.aidlInnerPrinter;
+        final boolean[] dead = {true};
+        DraleroQ7PrinterService.aidlInnerPrinter = new AidlInnerPrinter.Local() {
+            @Override
+            public void sendRAWData(byte[] data, InnerResultCallback callback) throws RemoteException {
+                if (dead[0]) {
+                    throw new DeadObjectException();
+                }
+                super.sendRAWData(data, callback);
+            }
+        };
+        try {
+            IPrinter printer = printer();
+            printer.printQueuing(queueTicket());
+            awaitResult();
+            assertEquals("[102]", results.toString());
+            dead[0] = false;
+            results.clear();
+            printer.rePrint();
+            awaitResult();
+            assertEquals("[200]", results.toString());
+            String text = Session.printed("您的号码：A007");
+            assertTrue(text, text.contains("您的号码：A007"));
+        } finally {
+            DraleroQ7PrinterService.aidlInnerPrinter = before;
+        }
     }
 
     @Test
