@@ -74,8 +74,8 @@ public class TicketAdapter extends RecyclerView.Adapter<TicketAdapter.ViewHolder
         holder.binding.executePendingBindings();
         String stroage = mlist.get(position).getStroage();
         String p_type = mlist.get(position).getP_type();
-        // Becomes true if any time-share item has useTimeShare "1". For such tickets initStock is
-        // skipped, so stock text and button state are not touched.
+        // Becomes true if any time-share item has useTimeShare "1". For such tickets initStock
+        // shows no stock and leaves both buttons usable.
         Boolean isTime = false;
         if(Utils.notNull(mlist.get(position).getTimeShareItem())){
             for (TimeShareItem timeShareItem : mlist.get(position).getTimeShareItem()) {
@@ -287,11 +287,15 @@ public class TicketAdapter extends RecyclerView.Adapter<TicketAdapter.ViewHolder
 
     /**
      * Stock codes: "-1" shows as unlimited, "-2" as stop-buy, and with the stock feature on, "0"
-     * or "-2" disables both buttons. The stock text is set whether or not the feature is on.
+     * or "-2" disables both buttons. The stock text is set whether or not the feature is on. A
+     * time-share ticket shows no stock text and both buttons usable, whatever the row showed before.
      */
     private void initStock(TicketAdapter.ViewHolder holder,String stroage,Boolean isTime){
-        if(isTime)
+        if(isTime){
+            holder.binding.setStock(null);
+            setView(holder, true);
             return;
+        }
         //判断是否需要展示库存功能
         if(Global._SystemSetting.isEnableOpenStock()){
             holder.itemView.findViewById(R.id.tv_stock).setVisibility(View.VISIBLE);
