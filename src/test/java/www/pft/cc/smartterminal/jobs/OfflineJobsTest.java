@@ -5,8 +5,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.nfc.NfcAdapter;
+import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -19,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
@@ -27,6 +31,7 @@ import backend.BackendServer;
 import backend.OfflineServer;
 import backend.Orders;
 import www.pft.cc.smartterminal.R;
+import www.pft.cc.smartterminal.activity.adapter.TicketAdapter;
 import www.pft.cc.smartterminal.activity.UserLoginActivity;
 import www.pft.cc.smartterminal.activity.offline.OffCardHomeActivity;
 import www.pft.cc.smartterminal.activity.offline.OffCardPayActivity;
@@ -34,6 +39,8 @@ import www.pft.cc.smartterminal.activity.offline.OffCardSellTicketActivity;
 import www.pft.cc.smartterminal.activity.offline.OffLineHomeActivity;
 import www.pft.cc.smartterminal.activity.offline.UpOrderInfosActivity;
 import www.pft.cc.smartterminal.core.ACache;
+import www.pft.cc.smartterminal.model.TicketInfo;
+import www.pft.cc.smartterminal.model.TimeShareItem;
 import www.pft.cc.smartterminal.model.event.MessageEvent;
 import www.pft.cc.smartterminal.modules.emergencyverify.index.EmergencyVerifyActivity;
 import www.pft.cc.smartterminal.modules.index.HomeActivity;
@@ -300,6 +307,35 @@ public class OfflineJobsTest {
 
         assertTrue(Session.dialogText(), Session.dialogText().contains(Session.string(R.string.check_id)));
         assertTrue(db(d -> d.ordersInfoDao().queryAll()).isEmpty());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aRowReusedForATimeShareTicketDropsTheStockedOutState() throws Exception {
+        UserLoginActivity login = session.login("100019", "123456");
+        Global._SystemSetting.setEnableToOfflineShopping(true);
+        OffCardPayActivity pay = twoChildTicketsForCard(Session.launch(pastCheck(login)));
+        TicketInfo soldOut = new TicketInfo();
+        soldOut.setStroage("0");
+        TicketInfo timed = new TicketInfo();
+        TimeShareItem item = new TimeShareItem();
+        item.setUseTimeShare("1");
+        timed.setTimeShareItem(Arrays.asList(item));
+        RecyclerView.Adapter adapter = new TicketAdapter(pay, Arrays.asList(soldOut, timed), pay, false);
+        Global._SystemSetting.setEnableOpenStock(true);
+        try {
+            // One row, bound to the sold-out ticket and then reused for the time-share one.
+            RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(pay), 0);
+            adapter.bindViewHolder(row, 0);
+            Session.idle();
+            adapter.bindViewHolder(row, 1);
+            Session.idle();
+
+            assertTrue(row.itemView.findViewById(R.id.jia).isEnabled());
+            assertEquals("", ((TextView) row.itemView.findViewById(R.id.tvStock)).getText().toString());
+        } finally {
+            Global._SystemSetting.setEnableOpenStock(false);
+        }
     }
 
     @Test
