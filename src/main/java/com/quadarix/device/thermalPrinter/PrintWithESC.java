@@ -99,8 +99,8 @@ public class PrintWithESC extends BaseInterface {
 
     /**
      * Starts a worker only if none is running, then blocks in getESCPrintResult with a 20-second
-     * budget. Queue data with ESCTransform first: the worker sets lastError only after it has sent
-     * at least one entry, and the wait ends only once lastError is set.
+     * budget. Queue data with ESCTransform first: with nothing queued the worker sets lastError to
+     * 0 at once, otherwise after its pass over the queue, and the wait ends only once it is set.
      */
     public int StartPrinting() throws RemoteException {
         if (!printing) {
@@ -1222,8 +1222,10 @@ public class PrintWithESC extends BaseInterface {
         @Override
         public void run() {
             while (printing) {
-                // An empty queue ends the run without setting lastError.
+                // An empty queue (e.g. text with no line terminator queues nothing) ends the run
+                // with result 0, so getESCPrintResult stops waiting.
                 if (printQueue.size() == 0) {
+                    lastError = 0;
                     printing = false;
                     continue;
                 }
